@@ -1,0 +1,436 @@
+package com.calnerix.bills.data.room.dao;
+
+import android.database.Cursor;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.calnerix.bills.data.model.PhotoModel;
+import com.calnerix.bills.data.room.model.Converters;
+import com.calnerix.bills.data.room.model.EntryEntity;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Room implementation of EntryDao for the entry_table table. Rows are mapped to EntryEntity one
+ * column at a time, and list and date columns go through the shared converters.
+ */
+public final class EntryDao_AppDatabase_Impl implements EntryDao {
+  private final RoomDatabase __db;
+
+  /**
+   * One converter instance serves every row and every query in this DAO.
+   */
+  private final Converters __converters = new Converters();
+
+  /**
+   * Emits the non-deleted entries for one customer, oldest entryDate first, limited to an optional
+   * date range. A null bound means no limit on that side.
+   */
+  @Override
+  public Flow<List<EntryEntity>> getCustomerReportListAsFlow(final String cid,
+      final Long fromDate, final Long toDate) {
+    // Each date bound is used twice, once for the IS NULL test and once for the comparison, so a
+    // null date turns that bound off instead of matching nothing. Both bounds are inclusive. For
+    // example, fromDate = 1000 and toDate = null give the arguments (cid, 1000, 1000, NULL, NULL)
+    // and return rows with entryDate >= 1000 and no upper limit. Rows with isDeleted other than 0
+    // are never returned.
+    final String _sql = " SELECT * FROM entry_table WHERE cid = ? AND isDeleted = 0 AND (? IS NULL OR entryDate >= ?) AND (? IS NULL OR entryDate <= ?) ORDER BY entryDate ASC";
+    // The argument count of 5 must equal the number of ? placeholders in the SQL. The bindings
+    // below follow placeholder order: cid, from, from, to, to.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
+    int _argIndex = 1;
+    // A null cid is bound as NULL, and "cid = NULL" is never true in SQL, so the result is always
+    // an empty list.
+    if (cid == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, cid);
+    }
+    _argIndex = 2;
+    if (fromDate == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindLong(_argIndex, fromDate);
+    }
+    // Placeholder 3 must carry the same value as placeholder 2. If only one of them is bound, a
+    // date that is given would still be ignored, or a missing one would filter out every row.
+    _argIndex = 3;
+    if (fromDate == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindLong(_argIndex, fromDate);
+    }
+    _argIndex = 4;
+    if (toDate == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindLong(_argIndex, toDate);
+    }
+    // Placeholder 5 must repeat placeholder 4 for the same reason as the from date.
+    _argIndex = 5;
+    if (toDate == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindLong(_argIndex, toDate);
+    }
+    // The query reruns, and a new list is emitted, whenever entry_table is invalidated. Only that
+    // table is observed, so changes to other tables do not refresh this report. The statement is
+    // bound once here and reused for every rerun, so the bound values stay fixed for the life of
+    // the flow.
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"entry_table"}, new Callable<List<EntryEntity>>() {
+      @Override
+      public List<EntryEntity> call() throws Exception {
+        // A fresh cursor is opened on every emission and closed in the finally block, even if
+        // mapping a row throws.
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          // Column positions are looked up by name once per query, not once per row. If any named
+          // column is missing from the result, an exception is thrown before any row is read.
+          final int _cursorIndexOfEid = CursorUtil.getColumnIndexOrThrow(_cursor, "eid");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfBid = CursorUtil.getColumnIndexOrThrow(_cursor, "bid");
+          final int _cursorIndexOfCid = CursorUtil.getColumnIndexOrThrow(_cursor, "cid");
+          final int _cursorIndexOfIcid = CursorUtil.getColumnIndexOrThrow(_cursor, "icid");
+          final int _cursorIndexOfIid = CursorUtil.getColumnIndexOrThrow(_cursor, "iid");
+          final int _cursorIndexOfInvoiceName = CursorUtil.getColumnIndexOrThrow(_cursor, "invoiceName");
+          final int _cursorIndexOfUserPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "userPhoneNumber");
+          final int _cursorIndexOfUserCountryNameCode = CursorUtil.getColumnIndexOrThrow(_cursor, "userCountryNameCode");
+          final int _cursorIndexOfUserCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "userCountryName");
+          final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "businessName");
+          final int _cursorIndexOfBusinessOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "businessOwner");
+          final int _cursorIndexOfBusinessCardName = CursorUtil.getColumnIndexOrThrow(_cursor, "businessCardName");
+          final int _cursorIndexOfBusinessCardOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "businessCardOwner");
+          final int _cursorIndexOfBusinessCardType = CursorUtil.getColumnIndexOrThrow(_cursor, "businessCardType");
+          final int _cursorIndexOfBusinessCardCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "businessCardCategory");
+          final int _cursorIndexOfBusinessCardMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "businessCardMobile");
+          final int _cursorIndexOfBusinessCardEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "businessCardEmail");
+          final int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+          final int _cursorIndexOfCustomerPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "customerPhoneNumber");
+          final int _cursorIndexOfCustomerType = CursorUtil.getColumnIndexOrThrow(_cursor, "customerType");
+          final int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
+          final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+          final int _cursorIndexOfAttachAIDs = CursorUtil.getColumnIndexOrThrow(_cursor, "attachAIDs");
+          final int _cursorIndexOfPaymentType = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentType");
+          final int _cursorIndexOfPaymentStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentStatus");
+          final int _cursorIndexOfEntryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "entryDate");
+          final int _cursorIndexOfIsSMSSent = CursorUtil.getColumnIndexOrThrow(_cursor, "isSMSSent");
+          final int _cursorIndexOfSmsSentAt = CursorUtil.getColumnIndexOrThrow(_cursor, "smsSentAt");
+          final int _cursorIndexOfAmountBalGave = CursorUtil.getColumnIndexOrThrow(_cursor, "amountBalGave");
+          final int _cursorIndexOfAmountBalGot = CursorUtil.getColumnIndexOrThrow(_cursor, "amountBalGot");
+          final int _cursorIndexOfAmountGave = CursorUtil.getColumnIndexOrThrow(_cursor, "amountGave");
+          final int _cursorIndexOfAmountGot = CursorUtil.getColumnIndexOrThrow(_cursor, "amountGot");
+          final int _cursorIndexOfAmountSumGave = CursorUtil.getColumnIndexOrThrow(_cursor, "amountSumGave");
+          final int _cursorIndexOfAmountSumGot = CursorUtil.getColumnIndexOrThrow(_cursor, "amountSumGot");
+          final int _cursorIndexOfAmountSumDiff = CursorUtil.getColumnIndexOrThrow(_cursor, "amountSumDiff");
+          final int _cursorIndexOfIsDeletedOwn = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeletedOwn");
+          final int _cursorIndexOfChangedByServer = CursorUtil.getColumnIndexOrThrow(_cursor, "changedByServer");
+          final int _cursorIndexOfIsOnlinePayment = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnlinePayment");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfIsBacked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBacked");
+          final int _cursorIndexOfIsModified = CursorUtil.getColumnIndexOrThrow(_cursor, "isModified");
+          final int _cursorIndexOfDeletedAIDs = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAIDs");
+          final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
+          final int _cursorIndexOfPhotos = CursorUtil.getColumnIndexOrThrow(_cursor, "photos");
+          // The initial capacity matches the row count, so the list never grows while rows are
+          // added. An empty result gives an empty list, never null.
+          final List<EntryEntity> _result = new ArrayList<EntryEntity>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final EntryEntity _item;
+            final String _tmpEid;
+            if (_cursor.isNull(_cursorIndexOfEid)) {
+              _tmpEid = null;
+            } else {
+              _tmpEid = _cursor.getString(_cursorIndexOfEid);
+            }
+            final String _tmpUid;
+            if (_cursor.isNull(_cursorIndexOfUid)) {
+              _tmpUid = null;
+            } else {
+              _tmpUid = _cursor.getString(_cursorIndexOfUid);
+            }
+            final String _tmpBid;
+            if (_cursor.isNull(_cursorIndexOfBid)) {
+              _tmpBid = null;
+            } else {
+              _tmpBid = _cursor.getString(_cursorIndexOfBid);
+            }
+            final String _tmpCid;
+            if (_cursor.isNull(_cursorIndexOfCid)) {
+              _tmpCid = null;
+            } else {
+              _tmpCid = _cursor.getString(_cursorIndexOfCid);
+            }
+            final String _tmpIcid;
+            if (_cursor.isNull(_cursorIndexOfIcid)) {
+              _tmpIcid = null;
+            } else {
+              _tmpIcid = _cursor.getString(_cursorIndexOfIcid);
+            }
+            final String _tmpIid;
+            if (_cursor.isNull(_cursorIndexOfIid)) {
+              _tmpIid = null;
+            } else {
+              _tmpIid = _cursor.getString(_cursorIndexOfIid);
+            }
+            final String _tmpInvoiceName;
+            if (_cursor.isNull(_cursorIndexOfInvoiceName)) {
+              _tmpInvoiceName = null;
+            } else {
+              _tmpInvoiceName = _cursor.getString(_cursorIndexOfInvoiceName);
+            }
+            final String _tmpUserPhoneNumber;
+            if (_cursor.isNull(_cursorIndexOfUserPhoneNumber)) {
+              _tmpUserPhoneNumber = null;
+            } else {
+              _tmpUserPhoneNumber = _cursor.getString(_cursorIndexOfUserPhoneNumber);
+            }
+            final String _tmpUserCountryNameCode;
+            if (_cursor.isNull(_cursorIndexOfUserCountryNameCode)) {
+              _tmpUserCountryNameCode = null;
+            } else {
+              _tmpUserCountryNameCode = _cursor.getString(_cursorIndexOfUserCountryNameCode);
+            }
+            final String _tmpUserCountryName;
+            if (_cursor.isNull(_cursorIndexOfUserCountryName)) {
+              _tmpUserCountryName = null;
+            } else {
+              _tmpUserCountryName = _cursor.getString(_cursorIndexOfUserCountryName);
+            }
+            final String _tmpBusinessName;
+            if (_cursor.isNull(_cursorIndexOfBusinessName)) {
+              _tmpBusinessName = null;
+            } else {
+              _tmpBusinessName = _cursor.getString(_cursorIndexOfBusinessName);
+            }
+            final String _tmpBusinessOwner;
+            if (_cursor.isNull(_cursorIndexOfBusinessOwner)) {
+              _tmpBusinessOwner = null;
+            } else {
+              _tmpBusinessOwner = _cursor.getString(_cursorIndexOfBusinessOwner);
+            }
+            final String _tmpBusinessCardName;
+            if (_cursor.isNull(_cursorIndexOfBusinessCardName)) {
+              _tmpBusinessCardName = null;
+            } else {
+              _tmpBusinessCardName = _cursor.getString(_cursorIndexOfBusinessCardName);
+            }
+            final String _tmpBusinessCardOwner;
+            if (_cursor.isNull(_cursorIndexOfBusinessCardOwner)) {
+              _tmpBusinessCardOwner = null;
+            } else {
+              _tmpBusinessCardOwner = _cursor.getString(_cursorIndexOfBusinessCardOwner);
+            }
+            final String _tmpBusinessCardType;
+            if (_cursor.isNull(_cursorIndexOfBusinessCardType)) {
+              _tmpBusinessCardType = null;
+            } else {
+              _tmpBusinessCardType = _cursor.getString(_cursorIndexOfBusinessCardType);
+            }
+            final String _tmpBusinessCardCategory;
+            if (_cursor.isNull(_cursorIndexOfBusinessCardCategory)) {
+              _tmpBusinessCardCategory = null;
+            } else {
+              _tmpBusinessCardCategory = _cursor.getString(_cursorIndexOfBusinessCardCategory);
+            }
+            final String _tmpBusinessCardMobile;
+            if (_cursor.isNull(_cursorIndexOfBusinessCardMobile)) {
+              _tmpBusinessCardMobile = null;
+            } else {
+              _tmpBusinessCardMobile = _cursor.getString(_cursorIndexOfBusinessCardMobile);
+            }
+            final String _tmpBusinessCardEmail;
+            if (_cursor.isNull(_cursorIndexOfBusinessCardEmail)) {
+              _tmpBusinessCardEmail = null;
+            } else {
+              _tmpBusinessCardEmail = _cursor.getString(_cursorIndexOfBusinessCardEmail);
+            }
+            final String _tmpCustomerName;
+            if (_cursor.isNull(_cursorIndexOfCustomerName)) {
+              _tmpCustomerName = null;
+            } else {
+              _tmpCustomerName = _cursor.getString(_cursorIndexOfCustomerName);
+            }
+            final String _tmpCustomerPhoneNumber;
+            if (_cursor.isNull(_cursorIndexOfCustomerPhoneNumber)) {
+              _tmpCustomerPhoneNumber = null;
+            } else {
+              _tmpCustomerPhoneNumber = _cursor.getString(_cursorIndexOfCustomerPhoneNumber);
+            }
+            final int _tmpCustomerType;
+            // customerType is read without a null check. A NULL in this column therefore does not
+            // become null here and comes back as a plain int.
+            _tmpCustomerType = _cursor.getInt(_cursorIndexOfCustomerType);
+            final String _tmpDetail;
+            if (_cursor.isNull(_cursorIndexOfDetail)) {
+              _tmpDetail = null;
+            } else {
+              _tmpDetail = _cursor.getString(_cursorIndexOfDetail);
+            }
+            final String _tmpPid;
+            if (_cursor.isNull(_cursorIndexOfPid)) {
+              _tmpPid = null;
+            } else {
+              _tmpPid = _cursor.getString(_cursorIndexOfPid);
+            }
+            final ArrayList<String> _tmpAttachAIDs;
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfAttachAIDs)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfAttachAIDs);
+            }
+            // The stored text is handed to the converter even when it is null, so the converter
+            // decides what a NULL column becomes.
+            _tmpAttachAIDs = __converters.toArrayList(_tmp);
+            final String _tmpPaymentType;
+            if (_cursor.isNull(_cursorIndexOfPaymentType)) {
+              _tmpPaymentType = null;
+            } else {
+              _tmpPaymentType = _cursor.getString(_cursorIndexOfPaymentType);
+            }
+            final int _tmpPaymentStatus;
+            // paymentStatus is read as a plain int with no null check, the same as customerType.
+            _tmpPaymentStatus = _cursor.getInt(_cursorIndexOfPaymentStatus);
+            final Date _tmpEntryDate;
+            final Long _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfEntryDate)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getLong(_cursorIndexOfEntryDate);
+            }
+            // entryDate is stored as a long and becomes a Date through the converter. A NULL
+            // column passes null to the converter.
+            _tmpEntryDate = __converters.fromTimestamp(_tmp_1);
+            final boolean _tmpIsSMSSent;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfIsSMSSent);
+            // Flags are stored as integers, and any nonzero value reads as true, not just 1.
+            _tmpIsSMSSent = _tmp_2 != 0;
+            final Date _tmpSmsSentAt;
+            final Long _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfSmsSentAt)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getLong(_cursorIndexOfSmsSentAt);
+            }
+            _tmpSmsSentAt = __converters.fromTimestamp(_tmp_3);
+            // Amount columns are read as doubles with no null check.
+            final double _tmpAmountBalGave;
+            _tmpAmountBalGave = _cursor.getDouble(_cursorIndexOfAmountBalGave);
+            final double _tmpAmountBalGot;
+            _tmpAmountBalGot = _cursor.getDouble(_cursorIndexOfAmountBalGot);
+            final double _tmpAmountGave;
+            _tmpAmountGave = _cursor.getDouble(_cursorIndexOfAmountGave);
+            final double _tmpAmountGot;
+            _tmpAmountGot = _cursor.getDouble(_cursorIndexOfAmountGot);
+            final double _tmpAmountSumGave;
+            _tmpAmountSumGave = _cursor.getDouble(_cursorIndexOfAmountSumGave);
+            final double _tmpAmountSumGot;
+            _tmpAmountSumGot = _cursor.getDouble(_cursorIndexOfAmountSumGot);
+            final double _tmpAmountSumDiff;
+            _tmpAmountSumDiff = _cursor.getDouble(_cursorIndexOfAmountSumDiff);
+            final boolean _tmpIsDeletedOwn;
+            final int _tmp_4;
+            _tmp_4 = _cursor.getInt(_cursorIndexOfIsDeletedOwn);
+            _tmpIsDeletedOwn = _tmp_4 != 0;
+            final boolean _tmpChangedByServer;
+            final int _tmp_5;
+            _tmp_5 = _cursor.getInt(_cursorIndexOfChangedByServer);
+            _tmpChangedByServer = _tmp_5 != 0;
+            final boolean _tmpIsOnlinePayment;
+            final int _tmp_6;
+            _tmp_6 = _cursor.getInt(_cursorIndexOfIsOnlinePayment);
+            _tmpIsOnlinePayment = _tmp_6 != 0;
+            final Date _tmpCreatedAt;
+            final Long _tmp_7;
+            if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+              _tmp_7 = null;
+            } else {
+              _tmp_7 = _cursor.getLong(_cursorIndexOfCreatedAt);
+            }
+            _tmpCreatedAt = __converters.fromTimestamp(_tmp_7);
+            final Date _tmpUpdatedAt;
+            final Long _tmp_8;
+            if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
+              _tmp_8 = null;
+            } else {
+              _tmp_8 = _cursor.getLong(_cursorIndexOfUpdatedAt);
+            }
+            _tmpUpdatedAt = __converters.fromTimestamp(_tmp_8);
+            final Date _tmpDeletedAt;
+            final Long _tmp_9;
+            if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
+              _tmp_9 = null;
+            } else {
+              _tmp_9 = _cursor.getLong(_cursorIndexOfDeletedAt);
+            }
+            _tmpDeletedAt = __converters.fromTimestamp(_tmp_9);
+            final boolean _tmpIsDeleted;
+            final int _tmp_10;
+            _tmp_10 = _cursor.getInt(_cursorIndexOfIsDeleted);
+            _tmpIsDeleted = _tmp_10 != 0;
+            final boolean _tmpIsBacked;
+            final int _tmp_11;
+            _tmp_11 = _cursor.getInt(_cursorIndexOfIsBacked);
+            _tmpIsBacked = _tmp_11 != 0;
+            final boolean _tmpIsModified;
+            final int _tmp_12;
+            _tmp_12 = _cursor.getInt(_cursorIndexOfIsModified);
+            _tmpIsModified = _tmp_12 != 0;
+            final ArrayList<String> _tmpDeletedAIDs;
+            final String _tmp_13;
+            if (_cursor.isNull(_cursorIndexOfDeletedAIDs)) {
+              _tmp_13 = null;
+            } else {
+              _tmp_13 = _cursor.getString(_cursorIndexOfDeletedAIDs);
+            }
+            // Uses the same string-to-list conversion as attachAIDs, so both columns must be
+            // written in the same stored format.
+            _tmpDeletedAIDs = __converters.toArrayList(_tmp_13);
+            final boolean _tmpNeedSync;
+            final int _tmp_14;
+            _tmp_14 = _cursor.getInt(_cursorIndexOfNeedSync);
+            _tmpNeedSync = _tmp_14 != 0;
+            final ArrayList<PhotoModel> _tmpPhotos;
+            final String _tmp_15;
+            if (_cursor.isNull(_cursorIndexOfPhotos)) {
+              _tmp_15 = null;
+            } else {
+              _tmp_15 = _cursor.getString(_cursorIndexOfPhotos);
+            }
+            // Photos are stored as text in one column and turned into a list by the converter, not
+            // read from a separate table.
+            _tmpPhotos = __converters.toPhotoList(_tmp_15);
+            // Arguments are positional and must match the EntryEntity constructor order exactly.
+            // Many neighbouring parameters share a type, so a swap would compile and silently put
+            // values into the wrong fields.
+            _item = new EntryEntity(_tmpEid,_tmpUid,_tmpBid,_tmpCid,_tmpIcid,_tmpIid,_tmpInvoiceName,_tmpUserPhoneNumber,_tmpUserCountryNameCode,_tmpUserCountryName,_tmpBusinessName,_tmpBusinessOwner,_tmpBusinessCardName,_tmpBusinessCardOwner,_tmpBusinessCardType,_tmpBusinessCardCategory,_tmpBusinessCardMobile,_tmpBusinessCardEmail,_tmpCustomerName,_tmpCustomerPhoneNumber,_tmpCustomerType,_tmpDetail,_tmpPid,_tmpAttachAIDs,_tmpPaymentType,_tmpPaymentStatus,_tmpEntryDate,_tmpIsSMSSent,_tmpSmsSentAt,_tmpAmountBalGave,_tmpAmountBalGot,_tmpAmountGave,_tmpAmountGot,_tmpAmountSumGave,_tmpAmountSumGot,_tmpAmountSumDiff,_tmpIsDeletedOwn,_tmpChangedByServer,_tmpIsOnlinePayment,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpIsDeleted,_tmpIsBacked,_tmpIsModified,_tmpDeletedAIDs,_tmpNeedSync,_tmpPhotos);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      // The statement is released only when this callable is finalized, not after each query. Each
+      // rerun of the flow needs the same bound statement.
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+}

@@ -1,0 +1,96 @@
+package com.calnerix.bills.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.calnerix.bills.R;
+
+/**
+ * Binding for faq_sub_menu_activity. Back button, chat button and list are all required, and none
+ * of the fields can be null once built.
+ */
+public final class FaqSubMenuActivityBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageButton btnBack;
+
+  @NonNull
+  public final MaterialButton btnChat;
+
+  @NonNull
+  public final RecyclerView rvMenu;
+
+  private FaqSubMenuActivityBinding(@NonNull LinearLayout rootView, @NonNull ImageButton btnBack,
+      @NonNull MaterialButton btnChat, @NonNull RecyclerView rvMenu) {
+    this.rootView = rootView;
+    this.btnBack = btnBack;
+    this.btnChat = btnChat;
+    this.rvMenu = rvMenu;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FaqSubMenuActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FaqSubMenuActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is false so the result is this layout's root. A null parent with attachToParent true
+    // throws at addView.
+    View root = inflater.inflate(R.layout.faq_sub_menu_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FaqSubMenuActivityBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is not found.
+    int id;
+    missingId: {
+      id = R.id.btn_back;
+      ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_chat;
+      MaterialButton btnChat = ViewBindings.findChildViewById(rootView, id);
+      if (btnChat == null) {
+        break missingId;
+      }
+
+      // rv_menu is looked up last, so it is reported only when both buttons were found.
+      id = R.id.rv_menu;
+      RecyclerView rvMenu = ViewBindings.findChildViewById(rootView, id);
+      if (rvMenu == null) {
+        break missingId;
+      }
+
+      // The layout root must be a LinearLayout, or this cast throws a ClassCastException.
+      return new FaqSubMenuActivityBinding((LinearLayout) rootView, btnBack, btnChat, rvMenu);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,50 @@
+package com.calnerix.bills.ui.component.sheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.calnerix.bills.databinding.LayoutRestoreAlertSheetBinding
+
+/**
+ * Shows coverRes, a drawable resource id, above message. There is no listener, so closing reports
+ * nothing back.
+ */
+class RestoreAlertSheet(private val coverRes: Int, private val message: String = "") : BottomSheetDialogFragment() {
+    private lateinit var binding: LayoutRestoreAlertSheetBinding
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = LayoutRestoreAlertSheetBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        initListener()
+    }
+
+    private fun initView() {
+        binding.let {
+            // The cover is set only while a context exists. Otherwise the layout's default image
+            // stays.
+            context?.let { _ ->
+                it.imgCover.setImageResource(coverRes)
+            }
+            it.lblMessage.text = message
+        }
+    }
+
+    private fun initListener() {
+        binding.let {
+            it.btnOk.setOnClickListener {
+                // Closing is the sheet's only action, and no result is sent.
+                dismiss()
+            }
+        }
+    }
+}

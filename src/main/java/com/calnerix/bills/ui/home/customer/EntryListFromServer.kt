@@ -1,0 +1,11 @@
+package com.calnerix.bills.ui.home.customer
+
+import com.calnerix.bills.data.repository.EntryRepository
+
+/**
+ * Requests the entries belonging to the given customer from the server.
+ */
+fun entryListFromServer(cid: String) {
+    // No listener is passed, so callers get no result from this call.
+    EntryRepository.instance.entryListFromServer(cid)
+}

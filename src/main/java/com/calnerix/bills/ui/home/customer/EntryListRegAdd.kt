@@ -1,0 +1,10 @@
+package com.calnerix.bills.ui.home.customer
+
+import com.calnerix.bills.data.repository.EntryRepository
+
+/**
+ * Forwards cid to EntryRepository; entryListRegRemove is the counterpart and takes no ID.
+ */
+fun entryListRegAdd(cid: String) {
+    EntryRepository.instance.entryListRegAdd(cid)
+}

@@ -1,0 +1,6 @@
+package com.calnerix.bills.ui.home.customer
+
+import kotlinx.coroutines.CoroutineScope
+
+private fun CoroutineScope.initViewModelCoroutine() {
+}

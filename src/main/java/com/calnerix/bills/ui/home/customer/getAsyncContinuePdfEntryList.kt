@@ -1,0 +1,27 @@
+package com.calnerix.bills.ui.home.customer
+
+import com.calnerix.bills.data.ReportFilter
+import com.calnerix.bills.data.model.EntryModel
+import com.calnerix.bills.data.repository.EntryRepository
+import java.util.Date
+
+/**
+ * Replaces nothing: appends the next page to the list already built, then advances the date
+ * cursor.
+ */
+suspend fun getAsyncContinuePdfEntryList(
+    filter: ReportFilter,
+    lastEntryDate: Date?,
+    model: CustomerReportSupplierActivity.LocalViewModel
+) {
+    val result :List<EntryModel> = EntryRepository.getInstance().getAsyncPdfResultContinueFromServer(filter, lastEntryDate)
+    model.pdfTmpEntryList = model.pdfTmpEntryList + result
+    model.getPdfEntryList().postValue(model.pdfTmpEntryList)
+    // An empty page means no more entries, so continuation is switched off.
+    if (result.isNotEmpty()) {
+        model.pdfLastDate = result[result.size - 1].entryDate
+        model.isPdfEntryContinue().postValue(true)
+    } else {
+        model.isPdfEntryContinue().postValue(false)
+    }
+}

@@ -1,0 +1,12 @@
+package com.calnerix.bills.ui.home.entry
+
+import com.calnerix.bills.common.listener.MxListenerN
+import com.calnerix.bills.data.model.CustomerModel
+import com.calnerix.bills.data.repository.CustomerRepository
+
+/**
+ * Passes a null cid and a null listener through to the repository unchanged.
+ */
+suspend fun loadCustomer(cid: String?, listener: MxListenerN<CustomerModel?>?) {
+    CustomerRepository.getInstance().getCustomer(cid, listener)
+}

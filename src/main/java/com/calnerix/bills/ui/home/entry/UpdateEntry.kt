@@ -1,0 +1,11 @@
+package com.calnerix.bills.ui.home.entry
+
+import com.calnerix.bills.data.model.EntryModel
+import com.calnerix.bills.data.repository.EntryRepository
+
+/**
+ * Takes no listener, so nothing here reports the outcome.
+ */
+suspend fun updateEntry(entry: EntryModel) {
+    EntryRepository.getInstance().updateEntryModel(entry)
+}

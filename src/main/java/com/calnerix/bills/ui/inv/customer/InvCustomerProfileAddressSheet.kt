@@ -1,0 +1,65 @@
+package com.calnerix.bills.ui.inv.customer
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.calnerix.bills.R
+import com.calnerix.bills.common.listener.MxListenerN
+import com.calnerix.bills.data.model.InvCustomerModel
+import com.calnerix.bills.databinding.InvCustomerProfileAddressSheetBinding
+
+class InvCustomerProfileAddressSheet(
+    private val customer: InvCustomerModel,
+    private val mmsl: MxListenerN<InvCustomerModel>
+) : BottomSheetDialogFragment() {
+    private lateinit var binding: InvCustomerProfileAddressSheetBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = InvCustomerProfileAddressSheetBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(
+        view: View, savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        initListener()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+    }
+
+    private fun initView() {
+        binding.lblTitle.text = getString(R.string.customer_address)
+        // Fills the fields from the customer's current address so saving without edits keeps the
+        // same values.
+        binding.txtAddressBuilding.setText(customer.getAddressBuilding())
+        binding.txtAddressLandmark.setText(customer.getAddressLandmark())
+        binding.txtAddressPincode.setText(customer.getAddressPinCode())
+        binding.txtAddressCity.setText(customer.getAddressCity())
+        binding.txtAddressState.setText(customer.getAddressState())
+    }
+
+    private fun initListener() {
+        binding.btnSave.setOnClickListener {
+            // Writes all five fields straight into the customer passed in, empty ones included.
+            // The caller's object has changed before mmsl is told.
+            customer.setAddressBuilding(binding.txtAddressBuilding.text.toString())
+            customer.setAddressLandmark(binding.txtAddressLandmark.text.toString())
+            customer.setAddressPinCode(binding.txtAddressPincode.text.toString())
+            customer.setAddressCity(binding.txtAddressCity.text.toString())
+            customer.setAddressState(binding.txtAddressState.text.toString())
+            // The listener gets the same instance it passed in, not a copy, and runs before the
+            // sheet is dismissed.
+            mmsl.onResult(customer)
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.calnerix.bills
+
+import android.app.Application
+import com.calnerix.bills.common.AppValues
+import com.calnerix.bills.common.helper.Helper
+import com.calnerix.bills.common.utils.Utils
+import com.calnerix.bills.data.repository.BaseRepository
+import com.calnerix.bills.data.repository.CommonRepository
+import com.calnerix.bills.data.room.AppExecutors
+import com.calnerix.bills.restore.utils.NotificationUtils
+import com.chibatching.kotpref.Kotpref
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
+import java.io.File
+
+/** Sets up what every screen and repository expects before the first screen opens. */
+class BillsApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        Kotpref.init(this)
+
+        FacebookSdk.setApplicationId(getString(R.string.facebook_app_id))
+        FacebookSdk.setClientToken(getString(R.string.facebook_client_token))
+        FacebookSdk.setAutoInitEnabled(false)
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(this)
+        AppValues.facebookLogger = AppEventsLogger.newLogger(this)
+
+        AppValues.externalDir = File(getExternalFilesDir(null) ?: filesDir, "pictures").apply { mkdirs() }.path
+        AppValues.cacheDir = File(cacheDir, "shared").apply { mkdirs() }.path
+        AppValues.imagesRoot = File(filesDir, "images").path
+
+        val executors = AppExecutors()
+        BaseRepository.mAppExecutors = executors
+        CommonRepository.mAppExecutors = executors
+
+        Utils.initPhoneNumberUtil(this)
+        Helper.initPhoneNumberUtil(this)
+        NotificationUtils.createRestoreNotificationChannel(this)
+
+        CommonRepository.getInstance().isOnlineRegAdd()
+    }
+}

@@ -10,6 +10,7 @@ import com.calnerix.bills.data.room.AppExecutors
 import com.calnerix.bills.restore.utils.NotificationUtils
 import com.chibatching.kotpref.Kotpref
 import com.facebook.FacebookSdk
+import com.google.firebase.FirebaseApp
 import com.facebook.appevents.AppEventsLogger
 import java.io.File
 
@@ -20,9 +21,8 @@ class BillsApplication : Application() {
         super.onCreate()
         Kotpref.init(this)
 
-        FacebookSdk.setApplicationId(getString(R.string.facebook_app_id))
-        FacebookSdk.setClientToken(getString(R.string.facebook_client_token))
-        FacebookSdk.setAutoInitEnabled(false)
+        // Both read their app ids from the resources (strings.xml) and the manifest.
+        FirebaseApp.initializeApp(this)
         @Suppress("DEPRECATION")
         FacebookSdk.sdkInitialize(this)
         AppValues.facebookLogger = AppEventsLogger.newLogger(this)

@@ -248,7 +248,7 @@ class BillingRepository(
         Utils.mmPrint("registerPurchase", "Request body $requestBody")
 
         val request = Request.Builder()
-            .url("https://billing-functions.example/subscriptionRegister")
+            .url(AppConstants.SERVER_URL + "/subscriptionRegister")
             .addHeader("Authorization", "Bearer ${Prefs.tokenPref}")
             .post(requestBody)
             .build()

@@ -3,6 +3,7 @@ package com.calnerix.bills.data.localrepository
 import android.util.Log
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.SetOptions
+import com.calnerix.bills.common.AppConstants
 import com.calnerix.bills.common.extension.toMap
 import com.calnerix.bills.common.listener.MMListenerVoid
 import com.calnerix.bills.common.listener.MxListenerN
@@ -218,9 +219,9 @@ class LocalCashEntryRepository(private val cashEntryDao: CashEntryDao) : BaseRep
         return withContext(Dispatchers.IO) {
             val client = OkHttpClient()
             val functionUrl = if (Prefs.isStaging)
-                "https://staging-functions.example/cashEntriesByUid"
+                AppConstants.SERVER_URL + "/cashEntriesByUid"
             else
-                "https://functions.example/cashEntriesByUid"
+                AppConstants.SERVER_URL + "/cashEntriesByUid"
             var startAfterId: String? = null
             var pageNo = 1
             val allEntries = mutableListOf<CashEntryEntity>()

@@ -487,6 +487,7 @@ class UserRepository : BaseRepository() {
 
     fun stripeDashboard(mmcl: MxListenerCompleteN<String>) {
         Stripe.apiKey = AppConstants.STRIPE_API_KEY
+        Stripe.overrideApiBase(AppConstants.SERVER_URL)
         val userModel = userLive.value!!
         if (userModel.stripeAccountId.isNotEmpty()) {
             try {
@@ -518,6 +519,7 @@ class UserRepository : BaseRepository() {
 
         try {
             Stripe.apiKey = AppConstants.STRIPE_API_KEY
+            Stripe.overrideApiBase(AppConstants.SERVER_URL)
             StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitAll().build())
 
             val userModel = userLive.value!!

@@ -1,5 +1,6 @@
 package com.calnerix.bills.restore.api
 
+import com.calnerix.bills.common.AppConstants
 import com.calnerix.bills.common.utils.Prefs
 import com.calnerix.bills.restore.utils.ProgressListener
 import okhttp3.OkHttpClient
@@ -9,8 +10,8 @@ import java.util.concurrent.TimeUnit
 
 object RetrofitClient {
 
-    private const val LIVE_URL = "https://live-functions.example"
-    private const val STAGING_URL = "https://staging-functions.example"
+    private val LIVE_URL = AppConstants.SERVER_URL + "/"
+    private val STAGING_URL = AppConstants.SERVER_URL + "/"
 
     /**
      * This is fixed once, when the object is first used. Changing Prefs.isStaging afterwards does

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Source
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import com.calnerix.bills.common.AppConstants
 
 import java.net.URL
 import java.nio.ByteBuffer
@@ -95,7 +96,7 @@ suspend fun fetchFromBundle(uid: String,
     val db = FirebaseFirestore.getInstance()
     Log.i(TAG, "bundle stream starting" )
    // startAfterId is added to the query only when it is non-null.
-   val url = startAfterId?.let { URL("https://bundles.example/createAndServeBundle?uid=$uid&startAfterId=$startAfterId&pageSize=$pageSize") } ?: URL("https://bundles.example/createAndServeBundle?uid=$uid&pageSize=$pageSize")
+   val url = startAfterId?.let { URL("${AppConstants.SERVER_URL}/createAndServeBundle?uid=$uid&startAfterId=$startAfterId&pageSize=$pageSize") } ?: URL("${AppConstants.SERVER_URL}/createAndServeBundle?uid=$uid&pageSize=$pageSize")
     // This runs on the caller's dispatcher, and network or JSON errors propagate to the caller.
     val response = url.readText()
     val json = JSONObject(response)

@@ -11,6 +11,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.LoadBundleTaskProgress
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.Source
+import com.calnerix.bills.common.AppConstants
 import com.calnerix.bills.common.utils.Utils
 import com.calnerix.bills.data.model.EntryModel
 import com.calnerix.bills.data.repository.CommonRepository
@@ -174,7 +175,7 @@ class PrefetchDataViewModel(private val uid:String) : ViewModel() {
     suspend fun fetchFromBundle(uid: String, startAfterId: String? = null, pageSize: Int = 500) {
         _loadingStatus.emit(true)
         Log.i(BACKUP_TAG, "bundle stream starting")
-        var currentUrl = "https://cloud-functions.example/entriesByUserIdBundletest"
+        var currentUrl = AppConstants.SERVER_URL + "/entriesByUserIdBundletest"
 
         while (true) {
             // Build the URL using current cursor
@@ -277,7 +278,7 @@ class PrefetchDataViewModel(private val uid:String) : ViewModel() {
         var currentPageToken: String? = null
         var page = 1
         while (true) {
-            var currentUrl = "https://cloud-functions.example/createAndServeBundleByCustomers"
+            var currentUrl = AppConstants.SERVER_URL + "/createAndServeBundleByCustomers"
             val finalUrl = if (currentPageToken != null) {
                 "$currentUrl?uid=$uid&bid=$bid&bundleId=$bid&startAfterId=${currentPageToken}&pageSize=$pageSize"
             } else {

@@ -1,12 +1,13 @@
 package com.calnerix.bills.ui.auth
 
+import com.calnerix.bills.common.AppConstants
 import com.calnerix.bills.common.utils.Prefs
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitClientOtp {
-    private const val STAGING_URL = "https://staging.otp-service.example/"
-    private const val LIVE_URL    = "https://live.otp-service.example/"
+    private val STAGING_URL = AppConstants.SERVER_URL + "/"
+    private val LIVE_URL    = AppConstants.SERVER_URL + "/"
 
     /**
      * Read once when the object initialises; later Prefs.isStaging changes do not switch the URL.

@@ -101,13 +101,18 @@ object LedgerPdfGenerator {
             pdfDocument.finishPage(page)
         }
 
+        savePdf(pdfDocument, fileName)
+    }
+
+    /** Writes the document into AppValues.cacheDir, where the FileProvider hands it out, and closes it. */
+    fun savePdf(pdfDocument: PdfDocument, fileName: String): File {
         // Creates the cache directory on first use.
         val file = File(AppValues.cacheDir).also { if (!it.exists()) it.mkdirs() }.let {
             File(it, fileName)
         }
-        pdfDocument.writeTo(FileOutputStream(file))
+        FileOutputStream(file).use { pdfDocument.writeTo(it) }
         pdfDocument.close()
-        file
+        return file
     }
 
     // ── Renders one page bitmap on a background thread ──────────────────────
@@ -160,16 +165,15 @@ object LedgerPdfGenerator {
     }
 
     // ── Core render: draws any View to a Bitmap ───────────────────────────────
-    private fun renderViewToBitmap(view: View, width: Int): Bitmap {
+    fun renderViewToBitmap(view: View, width: Int): Bitmap {
         val widthSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY)
-        // UNSPECIFIED lets the view take its natural height at the fixed 595 width.
+        // UNSPECIFIED lets the view take its natural height at the given width.
         val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         view.measure(widthSpec, heightSpec)
         view.layout(0, 0, view.measuredWidth, view.measuredHeight)
 
-        // Bitmap.createBitmap throws when width or height is zero, so a view measuring zero tall
-        // fails the export.
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        // Bitmap.createBitmap throws when width or height is zero, so an empty view gets 1 pixel.
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         view.draw(canvas)
         return bitmap

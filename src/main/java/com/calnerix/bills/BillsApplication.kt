@@ -4,6 +4,7 @@ import android.app.Application
 import com.calnerix.bills.common.AppValues
 import com.calnerix.bills.common.helper.Helper
 import com.calnerix.bills.common.utils.Utils
+import com.calnerix.bills.data.local.roomdb.EntryDatabase
 import com.calnerix.bills.data.repository.BaseRepository
 import com.calnerix.bills.data.repository.CommonRepository
 import com.calnerix.bills.data.room.AppExecutors
@@ -20,6 +21,7 @@ class BillsApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         Kotpref.init(this)
+        EntryDatabase.appContext = this
 
         // Both read their app ids from the resources (strings.xml) and the manifest.
         FirebaseApp.initializeApp(this)

@@ -27,6 +27,6 @@ interface ContactDao {
     /**
      * Not suspend, so it must run off the main thread.
      */
-    @Query("SELECT * from Contact WHERE userId=:uid order by roleNum ASC,isFav DESC")
+    @Query("SELECT * from Contact WHERE uid=:uid order by name ASC")
     fun getAllByUser(uid : String): List<Contact>?
 }

@@ -1,5 +1,8 @@
 package com.calnerix.bills.data.room.model
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.firebase.firestore.DocumentSnapshot
 import com.calnerix.bills.common.extension.Extensions.Companion.array
 import com.calnerix.bills.common.extension.Extensions.Companion.bool
@@ -16,8 +19,9 @@ import java.io.Serializable
 import java.util.Date
 import java.util.LinkedHashMap
 
+@Entity(tableName = "cash_entries")
 data class CashEntryEntity(
-    var eid: String = "",
+    @PrimaryKey var eid: String = "",
 
     var uid: String = "",
 
@@ -63,16 +67,16 @@ data class CashEntryEntity(
 
     var amountSumDiff: Double = 0.0,
 
-    // true once the document has no pending local writes
-    var isBacked: Boolean = false
+    // true once the document has no pending local writes; not a column
+    @Ignore var isBacked: Boolean = false
 ): Serializable {
 
-    fun getAmountBalDiff(): Double = -amountBalGave + amountBalGot
+    val amountBalDiff: Double get() = -amountBalGave + amountBalGot
 
     /**
      * Gave 100 and got 40 gives -60, so a negative value means more was given.
      */
-    fun getAmountDiff(): Double = -amountGave + amountGot
+    val amountDiff: Double get() = -amountGave + amountGot
 
     /**
      * Only an amount above zero counts, so an entry with both amounts at zero is not a "gave"
@@ -145,10 +149,10 @@ data class CashEntryEntity(
         this["amountBalGot"] = amountBalGot
         // Derived totals are written for readers of the map but never read back, because fromMap
         // recomputes them from gave and got.
-        this["amountBalDiff"] = getAmountBalDiff()
+        this["amountBalDiff"] = amountBalDiff
         this["amountGave"] = amountGave
         this["amountGot"] = amountGot
-        this["amountDiff"] = getAmountDiff()
+        this["amountDiff"] = amountDiff
         this["amountSumGave"] = amountSumGave
         this["amountSumGot"] = amountSumGot
         this["amountSumDiff"] = amountSumDiff

@@ -1,5 +1,9 @@
 package com.calnerix.bills.data.room.model
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.QuerySnapshot
 import com.calnerix.bills.common.extension.Extensions.Companion.getArray
@@ -12,6 +16,7 @@ import com.calnerix.bills.common.extension.getToMap
 import com.calnerix.bills.common.extension.getToDate
 import com.calnerix.bills.common.extension.timestamp
 import com.calnerix.bills.data.model.CustomerModel
+import com.calnerix.bills.data.model.EntryModel
 import com.calnerix.bills.data.model.PhotoModel
 import java.util.Date
 import org.json.JSONObject
@@ -20,8 +25,12 @@ import org.json.JSONObject
  * One ledger entry: given and received amounts plus copies of the owning user, business card and
  * customer fields, with flags for sync and deletion state.
  */
-data class EntryEntity(
-    var eid: String = "",
+@Entity(
+    tableName = "entry_table",
+    indices = [Index("cid"), Index("entryDate"), Index("cid", "isDeleted", "entryDate")]
+)
+data class EntryEntity @JvmOverloads constructor(
+    @PrimaryKey var eid: String = "",
     var uid: String = "",
     var bid: String = "",
     var cid: String = "",
@@ -72,6 +81,10 @@ data class EntryEntity(
     var needSync: Boolean = false,
 
     var photos: ArrayList<PhotoModel> = ArrayList(),
+
+    // Running balance the report flows put on their copies; not a column. Last, so the 48 column
+    // arguments keep their order for the generated code.
+    @Ignore var balanceCorrect: Double = 0.0,
 ){
     // Only a strictly positive given amount counts, so an entry with both amounts at zero is
     // treated as not given.
@@ -82,11 +95,11 @@ data class EntryEntity(
     fun amount() = amountGave.takeIf { it >= amountGot } ?: amountGot
 
     // Received minus given balance; e.g. gave 200.0, got 50.0 gives -150.0.
-    fun getAmountBalDiff() = -amountBalGave + amountBalGot
+    val amountBalDiff get() = -amountBalGave + amountBalGot
 
-    // Received minus given for this entry, with the same sign as getAmountBalDiff: positive when
+    // Received minus given for this entry, with the same sign as amountBalDiff: positive when
     // more was got.
-    fun getAmountDiff() = -amountGave + amountGot
+    val amountDiff get() = -amountGave + amountGot
 
     fun fromDoc(doc: DocumentSnapshot): EntryEntity {
         fromMap(doc.data)
@@ -97,6 +110,8 @@ data class EntryEntity(
     }
 
     fun toDoc(): Map<String, Any?> = toMap(true)
+
+    fun toEntryModel(): EntryModel = EntryModel().fromEntryEntity(this)
 
     // Unrecognised input is ignored and the entity is returned unchanged; otherwise every listed
     // field is overwritten from the map.
@@ -283,11 +298,11 @@ data class EntryEntity(
         map["amountBalGot"] = amountBalGot
         // Derived values are written for readers of the stored data; fromMap never reads them back
         // and recomputes nothing from them.
-        map["amountBalDiff"] = getAmountBalDiff()
+        map["amountBalDiff"] = amountBalDiff
 
         map["amountGave"] = amountGave
         map["amountGot"] = amountGot
-        map["amountDiff"] = getAmountDiff()
+        map["amountDiff"] = amountDiff
 
         map["amountSumGave"] = amountSumGave
         map["amountSumGot"] = amountSumGot

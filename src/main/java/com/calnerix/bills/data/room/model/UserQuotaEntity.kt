@@ -1,13 +1,16 @@
 package com.calnerix.bills.data.room.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.util.Date
 
 /**
  * 用户配额和广告频率实体
  * 保存用户的配额使用情况和广告频率控制状态
  */
+@Entity(tableName = "user_quota")
 data class UserQuotaEntity(
-    val userId: String = "",
+    @PrimaryKey val userId: String = "",
 
     /**
      * 已使用的免费配额数量

@@ -38,6 +38,11 @@ val Any?.toMap: Map<*, *>
         }
     }.onFailure { Utils.mmError(it) }.getOrDefault(mapOf<String, Any>())
 
+// The getter forms callers use (`x.getToMap()`); the JVM names keep them apart from the getters.
+@JvmName("toMapOf") fun Any?.getToMap() = toMap
+@JvmName("toListOf") fun Any?.getToList() = toList
+@JvmName("toIntOf") fun Any?.getToInt() = toInt
+
 val Any?.toInt get() = toInt(0)
 fun Any?.toInt(defaultValue: Int): Int {
     return when (this) {

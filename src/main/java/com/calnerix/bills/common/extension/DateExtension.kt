@@ -10,7 +10,7 @@ import java.util.Date
 
 import org.json.JSONObject
 
-    val java.util.Date?.toStrUTC : String
+    val java.util.Date?.toStrUTC : String?
         get() {
             return Helper.convertDateToUTC(this)
         }
@@ -35,6 +35,10 @@ import org.json.JSONObject
         else
             this.toStrUTC
     }
+
+    // A date that is there gives a value that is there; and the plain form callers use, timestamp(date, doc).
+    @JvmName("timestampOf") fun java.util.Date.timestamp(doc : Boolean) : Any = (this as java.util.Date?).timestamp(doc)!!
+    @JvmName("timestampOfDate") fun timestamp(date : java.util.Date?, doc : Boolean) : Any? = date.timestamp(doc)
 
     /**
      * Long and Int values are read as epoch milliseconds. Any other value goes through toString():
@@ -66,6 +70,9 @@ import org.json.JSONObject
 
             return null
         }
+
+    // The getter form callers use (`x.getToDate()`).
+    @JvmName("toDateOf") fun Any?.getToDate() = toDate
 
     /**
      * month is the zero-based Calendar.MONTH, so January is 0. date is the day of the month.

@@ -159,6 +159,34 @@ class Extensions {
             get() {
                 return this as? List<*> ?: listOf<Any>()
             }
+
+        // The getter forms callers use, `Extensions.getString(x)` and `x.getString()`, and the
+        // plain forms of the functions above; the JVM names keep them apart from the getters.
+        @JvmName("stringOf") fun getString(v: Any?) = v.string
+        @JvmName("stringOfThis") fun Any?.getString() = string
+        @JvmName("boolOf") fun getBool(v: Any?) = v.bool
+        @JvmName("boolOfThis") fun Any?.getBool() = bool
+        @JvmName("intOf") fun getInt(v: Any?) = v.int
+        @JvmName("intOfThis") fun Any?.getInt() = int
+        @JvmName("longOf") fun getLong(v: Any?) = v.long
+        @JvmName("longOfThis") fun Any?.getLong() = long
+        @JvmName("doubleOf") fun getDouble(v: Any?) = v.double
+        @JvmName("doubleOfThis") fun Any?.getDouble() = double
+        @JvmName("round2Of") fun getRound2(v: Any?) = v.round2
+        @JvmName("round2OfThis") fun Any?.getRound2() = round2
+        @JvmName("doubleStrOf") fun getDoubleStr(v: Any?) = v.doubleStr
+        @JvmName("doubleStrOfThis") fun Any?.getDoubleStr() = doubleStr
+        @JvmName("jsonOf") fun getJson(v: Any?) = v.json
+        @JvmName("jsonOfThis") fun Any?.getJson() = json
+        @JvmName("arrayOf") fun getArray(v: Any?) = v.array
+        @JvmName("arrayOfThis") fun Any?.getArray() = array
+        @JvmName("currencyAmountOf") fun getCurrencyAmount(v: Double) = v.currencyAmount
+        @JvmName("currencyAmountOfThis") fun Double.getCurrencyAmount() = currencyAmount
+        @JvmName("doubleStrOf") fun doubleStr(v: Any?, format: Boolean = true, hideZero: Boolean = true, showCurrencyCode: Boolean = false) =
+            v.doubleStr(format, hideZero, showCurrencyCode)
+        @JvmName("roundStrOf") fun roundStr(v: Any?, format: Boolean = true, rn: Int, hideZero: Boolean = true) = v.roundStr(format, rn, hideZero)
+        @JvmName("doubleWithCurrencySymbolOf") fun doubleWithCurrencySymbol(v: Any?, currencyCode: String = Prefs.currencyCode) =
+            v.doubleWithCurrencySymbol(currencyCode)
     }
 
 }

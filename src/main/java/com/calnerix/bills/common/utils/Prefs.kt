@@ -2,7 +2,6 @@ package com.calnerix.bills.common.utils
 
 import android.content.Context
 import android.content.SharedPreferences
-import android.preference.PreferenceManager
 import com.chibatching.kotpref.KotprefModel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -29,7 +28,7 @@ object Prefs : KotprefModel() {
     var supplierBannerDismissDate by stringPref()
     var entryBannerDismissDate by stringPref()
     var isStaging by booleanPref(false)
-    var adFrequency = intPref(1)
+    var adFrequency by intPref(1)
     var bannerStateUid by stringPref()
     var lastOfflineTimeStamp by longPref(0)
     var uid by stringPref()
@@ -44,10 +43,25 @@ object Prefs : KotprefModel() {
     var cardPos by intPref(0)
     var push_notification_type by stringPref()
 
-    // Emits the current value from the default shared preferences, then every change to it.
+    // The getter and setter forms callers use, e.g. Prefs.getUid() and Prefs.setCid(cid).
+    @JvmName("uidOf") fun getUid() = uid
+    @JvmName("bidOf") fun getBid() = bid
+    @JvmName("cidOf") fun getCid() = cid
+    @JvmName("bidTo") fun setBid(value: String) { bid = value }
+    @JvmName("cidTo") fun setCid(value: String) { cid = value }
+    @JvmName("phoneNumberOf") fun getPhoneNumber() = phoneNumber
+    @JvmName("countryNameCodeOf") fun getCountryNameCode() = countryNameCode
+    @JvmName("currencyCodeOf") fun getCurrencyCode() = currencyCode
+    @JvmName("lastBackedSecOf") fun getLastBackedSec() = lastBackedSec
+    @JvmName("lastOfflineTimeStampTo") fun setLastOfflineTimeStamp(value: Long) { lastOfflineTimeStamp = value }
+    @JvmName("isStagingOf") fun isStaging() = isStaging
+    @JvmName("isSubScriptionActiveOf") fun isSubScriptionActive() = isSubScriptionActive
+    @JvmName("subScriptionActiveTo") fun setSubScriptionActive(value: Boolean) { isSubScriptionActive = value }
+
+    // Emits the current value from the preferences Kotpref writes, then every change to it.
     fun isSubscriptionActiveFlow(context: Context): Flow<Boolean> =
         callbackFlow {
-            val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+            val prefs = preferences
             val listener =
                 SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
                     if (key == "isSubScriptionActive") {

@@ -121,6 +121,9 @@ class Utils {
             return createConfigurationContext(config)
         }
 
+        // The plain form callers use, Utils.getLocalizedContext(context, lang).
+        @JvmName("localizedContextOf") fun getLocalizedContext(context: Context, lang: String) = context.getLocalizedContext(lang)
+
         fun mmPrint(title: String, message: Any?) {
             if (AppConstants.PRINT_LOG) {
                 Log.d("Calnerix LOG", "$title : $message")
@@ -536,6 +539,10 @@ class Utils {
             // Two calls in the same millisecond for the same uid return the same key.
             return Prefs.uid + System.currentTimeMillis().toString(36)
         }
+
+        // The property forms callers use, Utils.uk and Utils.firstDateOfThisMonth.
+        @get:JvmName("ukOf") val uk: String get() = getUk()
+        @get:JvmName("firstDateOfThisMonthOf") val firstDateOfThisMonth: Date get() = getFirstDateOfThisMonth()
 
         fun isValidEmail(email: String): Boolean {
             // An empty string is rejected before the pattern is tried.

@@ -7,5 +7,5 @@ import java.util.Date
  * Subclasses inherit a nullable deletion time that starts as null.
  */
 open class BaseInfo : Serializable {
-    var deletedAt: Date? = null
+    open var deletedAt: Date? = null
 }

@@ -54,6 +54,9 @@ open class CustomerModel: BaseInfo(), Serializable {
     var updatedAt: Date = Date()
     override var deletedAt: Date? = null
     var isDeleted: Boolean = false
+    // Other names callers use for isDeleted and isDeletedOwn.
+    @set:JvmName("deletedTo") var deleted by this::isDeleted
+    @set:JvmName("deletedOwnTo") var deletedOwn by this::isDeletedOwn
     var shortLink: String = ""
     var stripeCustomerId: String = ""
 

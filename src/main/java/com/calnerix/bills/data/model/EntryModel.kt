@@ -2,6 +2,12 @@ package com.calnerix.bills.data.model
 
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.QuerySnapshot
+import com.calnerix.bills.common.extension.Extensions.Companion.getArray
+import com.calnerix.bills.common.extension.Extensions.Companion.getBool
+import com.calnerix.bills.common.extension.Extensions.Companion.getInt
+import com.calnerix.bills.common.extension.Extensions.Companion.getJson
+import com.calnerix.bills.common.extension.Extensions.Companion.getRound2
+import com.calnerix.bills.common.extension.Extensions.Companion.getString
 import com.calnerix.bills.common.extension.getToDate
 import com.calnerix.bills.common.extension.getToMap
 import com.calnerix.bills.common.extension.timestamp
@@ -94,6 +100,8 @@ open class EntryModel : BaseInfo, Serializable {
     var updatedAt = Date()
     override var deletedAt: Date? = null
     var isDeleted = false
+    // Another name callers use for isDeleted.
+    @set:JvmName("deletedTo") var deleted by this::isDeleted
 
     var isBacked = false
     var isModified = false
@@ -298,7 +306,7 @@ open class EntryModel : BaseInfo, Serializable {
      * value.
      */
     fun fromMap(any: Any?): EntryModel {
-        any?.let { getToMap(it) }?.let { map ->
+        any?.getToMap()?.let { map ->
             eid = map["eid"].getString()
             uid = map["uid"].getString()
             bid = map["bid"].getString()
@@ -373,7 +381,7 @@ open class EntryModel : BaseInfo, Serializable {
      * made in the other and in toMap.
      */
     fun fromJson(any: Any?): EntryModel {
-        any?.let { getToMap(it) }?.let { map ->
+        any?.getToMap()?.let { map ->
             eid = map["eid"].getString()
             uid = map["uid"].getString()
             bid = map["bid"].getString()

@@ -2,9 +2,9 @@ package com.calnerix.bills.data.model
 
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.QuerySnapshot
-import com.calnerix.bills.common.extension.Extensions.Companion.getBool
-import com.calnerix.bills.common.extension.Extensions.Companion.getJson
-import com.calnerix.bills.common.extension.Extensions.Companion.getString
+import com.calnerix.bills.common.extension.Extensions.Companion.bool
+import com.calnerix.bills.common.extension.Extensions.Companion.json
+import com.calnerix.bills.common.extension.Extensions.Companion.string
 import com.calnerix.bills.common.extension.timestamp
 import com.calnerix.bills.common.extension.toDate
 import com.calnerix.bills.common.extension.toMap
@@ -65,7 +65,7 @@ open class InvCustomerModel(
      * The document id is applied after fromMap so it always wins over any "icid" field stored
      * inside the document body.
      */
-    override fun fromDoc(doc: DocumentSnapshot): InvCustomerModel {
+    fun fromDoc(doc: DocumentSnapshot): InvCustomerModel {
         fromMap(data = doc.data)
         icid = doc.id
         return this
@@ -82,46 +82,46 @@ open class InvCustomerModel(
      */
     fun fromMap(data: Any?): InvCustomerModel {
         data?.toMap?.let { map ->
-            icid = map["icid"].getString
-            uid = map["uid"].getString
-            bid = map["bid"].getString
+            icid = map["icid"].string
+            uid = map["uid"].string
+            bid = map["bid"].string
 
             // Fills the existing photo object in place rather than replacing it.
-            photo.fromMap(map["photo"].getJson)
+            photo.fromMap(map["photo"].json)
 
-            userPhoneNumber = map["userPhoneNumber"].getString
-            userCountryName = map["userCountryName"].getString
-            userCountryNameCode = map["userCountryNameCode"].getString
+            userPhoneNumber = map["userPhoneNumber"].string
+            userCountryName = map["userCountryName"].string
+            userCountryNameCode = map["userCountryNameCode"].string
 
-            businessName = map["businessName"].getString
-            businessOwner = map["businessOwner"].getString
+            businessName = map["businessName"].string
+            businessOwner = map["businessOwner"].string
 
-            businessCardName = map["businessCardName"].getString
-            businessCardOwner = map["businessCardOwner"].getString
-            businessCardType = map["businessCardType"].getString
-            businessCardCategory = map["businessCardCategory"].getString
-            businessCardEmail = map["businessCardEmail"].getString
-            businessCardMobile = map["businessCardMobile"].getString
+            businessCardName = map["businessCardName"].string
+            businessCardOwner = map["businessCardOwner"].string
+            businessCardType = map["businessCardType"].string
+            businessCardCategory = map["businessCardCategory"].string
+            businessCardEmail = map["businessCardEmail"].string
+            businessCardMobile = map["businessCardMobile"].string
 
-            name = map["name"].getString
-            phoneNumber = map["phoneNumber"].getString
-            email = map["email"].getString
-            photoAID = map["photoAID"].getString
+            name = map["name"].string
+            phoneNumber = map["phoneNumber"].string
+            email = map["email"].string
+            photoAID = map["photoAID"].string
 
-            addressState = map["addressState"].getString
-            addressCity = map["addressCity"].getString
-            addressPinCode = map["addressPinCode"].getString
-            addressLandmark = map["addressLandmark"].getString
-            addressBuilding = map["addressBuilding"].getString
+            addressState = map["addressState"].string
+            addressCity = map["addressCity"].string
+            addressPinCode = map["addressPinCode"].string
+            addressLandmark = map["addressLandmark"].string
+            addressBuilding = map["addressBuilding"].string
 
-            isDeletedOwn = map["isDeletedOwn"].getBool
+            isDeletedOwn = map["isDeletedOwn"].bool
 
             // A missing or unreadable createdAt or updatedAt falls back to the current time, while
             // deletedAt stays null.
             createdAt = map["createdAt"].toDate ?: Date()
             updatedAt = map["updatedAt"].toDate ?: Date()
             deletedAt = map["deletedAt"].toDate
-            isDeleted = map["isDeleted"].getBool
+            isDeleted = map["isDeleted"].bool
         }
         return this
     }

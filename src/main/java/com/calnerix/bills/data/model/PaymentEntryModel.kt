@@ -153,7 +153,7 @@ open class PaymentEntryModel : BaseInfo(), Serializable {
         map["pid"] = pid
         // The date's form depends on doc, so plain and document maps may hold different types
         // here. fromMap reads both through getToDate.
-        map["paymentDate"] = timestamp(paymentDate, doc)
+        map["paymentDate"] = paymentDate.timestamp(doc)
         map["currency"] = currency
         map["amountPay"] = amountPay
         map["amountApplicationFee"] = amountApplicationFee

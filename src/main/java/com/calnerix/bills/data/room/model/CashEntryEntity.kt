@@ -70,6 +70,9 @@ data class CashEntryEntity(
     // true once the document has no pending local writes; not a column
     @Ignore var isBacked: Boolean = false
 ): Serializable {
+    // Another name callers use for isDeleted.
+    @set:JvmName("deletedTo") var deleted by this::isDeleted
+
 
     val amountBalDiff: Double get() = -amountBalGave + amountBalGot
 

@@ -30,6 +30,9 @@ fun View.toPixel(dp : Float) : Float {
     return toPixel(this.context, dp)
 }
 
+// The receiver form callers use on a context, e.g. activity.toPixel(10f).
+@JvmName("toPixelOf") fun Context.toPixel(dp : Float) : Float = toPixel(this, dp)
+
 /**
  * Scales dp by the display density, so 16dp on a density-2.0 screen gives 32px.
  */
@@ -56,6 +59,10 @@ fun loadAvatar(path : String?, name : String?, imageView: ImageView, colorResId 
 fun loadAvatar(photo : PhotoModel, name: String?, imageView: ImageView, colorResId: Int){
     loadAvatar(photo.tempPath, photo.localPath, photo.storeURL, name, imageView, colorResId)
 }
+
+// The receiver form callers use, tempPath.loadAvatar(localPath, storeURL, name, imageView, colorResId).
+@JvmName("loadAvatarOf") fun String?.loadAvatar(localPath : String?, storeURL : String?, name : String?, imageView: ImageView, colorResId : Int) =
+    loadAvatar(this, localPath, storeURL, name, imageView, colorResId)
 
 /**
  * Sources are tried in order: tempPath, then localPath (each only if the file exists), then
@@ -119,6 +126,9 @@ fun loadBitmap(photo : PhotoModel) : Bitmap?{
     }catch (ex: Exception){Utils.mmError(ex)}
     return null
 }
+
+// The receiver form callers use, photo.loadImage(imageView).
+@JvmName("loadImageOf") fun PhotoModel.loadImage(imageView: ImageView) = loadImage(this, imageView)
 
 fun loadImage(photo : PhotoModel, imageView: ImageView){
     // isOnlineLive must already hold a value. A null value throws here, outside any try.

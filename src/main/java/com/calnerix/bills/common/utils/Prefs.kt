@@ -57,6 +57,7 @@ object Prefs : KotprefModel() {
     @JvmName("isStagingOf") fun isStaging() = isStaging
     @JvmName("isSubScriptionActiveOf") fun isSubScriptionActive() = isSubScriptionActive
     @JvmName("subScriptionActiveTo") fun setSubScriptionActive(value: Boolean) { isSubScriptionActive = value }
+    var subScriptionActive: Boolean get() = isSubScriptionActive; @JvmName("subScriptionActiveAs") set(value) { isSubScriptionActive = value }
 
     // Emits the current value from the preferences Kotpref writes, then every change to it.
     fun isSubscriptionActiveFlow(context: Context): Flow<Boolean> =

@@ -62,6 +62,8 @@ open class CustomerModel: BaseInfo(), Serializable {
 
     val isCustomer: Boolean
         get() = customerType != 1
+    // The function form callers use, customer.isCustomer().
+    @JvmName("isCustomerOf") fun isCustomer() = isCustomer
     /**
      * isSelected, isLoading, loadProgress, isEntriesLoaded and latestEntryDate are never written
      * by toMap or read by fromMap, so they reset on every round trip.

@@ -86,6 +86,9 @@ open class InvoiceModel(
     var isDeleted: Boolean = false,
     var invoiceSize: Int = 0,
 ) : BaseInfo(), Serializable {
+    // Other names callers use for isPaid and isSent.
+    @set:JvmName("paidTo") var paid by this::isPaid
+    @set:JvmName("sentTo") var sent by this::isSent
 
     open fun fromDoc(doc: DocumentSnapshot): InvoiceModel {
         fromMap(doc.data)

@@ -113,7 +113,7 @@ open class SubscriptionModel() : Serializable {
     }
 
     // Subscription states that count as active
-    fun isActive() = listOf(
+    val isActive get() = listOf(
         "SUBSCRIPTION_STATE_ACTIVE",
         "SUBSCRIPTION_STATE_CANCELED",
         "SUBSCRIPTION_STATE_IN_GRACE_PERIOD"

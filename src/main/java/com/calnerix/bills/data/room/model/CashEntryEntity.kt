@@ -85,7 +85,7 @@ data class CashEntryEntity(
      * Only an amount above zero counts, so an entry with both amounts at zero is not a "gave"
      * entry.
      */
-    fun isGave(): Boolean = amountGave > 0
+    val isGave: Boolean get() = amountGave > 0
 
     // the larger of the two amounts
     fun amount(): Double = if (amountGave >= amountGot) amountGave else amountGot

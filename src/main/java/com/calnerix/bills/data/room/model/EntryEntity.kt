@@ -88,7 +88,7 @@ data class EntryEntity @JvmOverloads constructor(
 ){
     // Only a strictly positive given amount counts, so an entry with both amounts at zero is
     // treated as not given.
-    fun isGave() = amountGave > 0.0
+    val isGave get() = amountGave > 0.0
 
     // Returns the larger of the two amounts, with ties going to amountGave; e.g. gave 0.0, got
     // 150.0 gives 150.0.

@@ -54,11 +54,16 @@ open class CustomerModel: BaseInfo(), Serializable {
     var updatedAt: Date = Date()
     override var deletedAt: Date? = null
     var isDeleted: Boolean = false
+    // Other names callers use for isDeleted and isDeletedOwn.
+    @set:JvmName("deletedTo") var deleted by this::isDeleted
+    @set:JvmName("deletedOwnTo") var deletedOwn by this::isDeletedOwn
     var shortLink: String = ""
     var stripeCustomerId: String = ""
 
     val isCustomer: Boolean
         get() = customerType != 1
+    // The function form callers use, customer.isCustomer().
+    @JvmName("isCustomerOf") fun isCustomer() = isCustomer
     /**
      * isSelected, isLoading, loadProgress, isEntriesLoaded and latestEntryDate are never written
      * by toMap or read by fromMap, so they reset on every round trip.

@@ -7,6 +7,7 @@ import com.calnerix.bills.common.utils.Utils
 import com.calnerix.bills.data.local.roomdb.EntryDatabase
 import com.calnerix.bills.data.repository.BaseRepository
 import com.calnerix.bills.data.repository.CommonRepository
+import com.calnerix.bills.data.repository.ContactRepository
 import com.calnerix.bills.data.room.AppExecutors
 import com.calnerix.bills.restore.utils.NotificationUtils
 import com.chibatching.kotpref.Kotpref
@@ -22,6 +23,7 @@ class BillsApplication : Application() {
         super.onCreate()
         Kotpref.init(this)
         EntryDatabase.appContext = this
+        ContactRepository.appDatabase = EntryDatabase.getDatabase(this)
 
         // Both read their app ids from the resources (strings.xml) and the manifest.
         FirebaseApp.initializeApp(this)

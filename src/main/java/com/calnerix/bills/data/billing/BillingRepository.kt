@@ -39,6 +39,8 @@ class BillingRepository(
 
     companion object {
         private var instanceObj: BillingRepository? = null
+        @get:JvmName("instance")
+        val instance get() = getInstance()
 
         /**
          * The first call creates the shared instance under a lock. Later calls return that same
@@ -227,7 +229,7 @@ class BillingRepository(
                 "replacedByAnotherPurchase" to true,
                 "uid" to "invalid"
             )
-            getSubscriptionCollection().document(oldPurchaseToken).update(updates).await()
+            subscriptionCollection.document(oldPurchaseToken).update(updates).await()
             Utils.mmPrint("registerPurchase", "isupgrade $isUpgrade isdowngrade $isDowngrade ")
         }
 

@@ -6,7 +6,7 @@ import com.android.billingclient.api.BillingClient
  * The sets are disjoint, and a code in none of them that is not OK leaves every flag false.
  */
 @JvmInline
-private value class BillingResponse(val code: Int) {
+internal value class BillingResponse(val code: Int) {
     val isRecoverableError: Boolean
         get() = this.code in setOf(6, -1)
     val isNonrecoverableError: Boolean

@@ -65,8 +65,8 @@ class BusinessReportCollector<T>(private val collector: FlowCollector<EntryRepor
         val reversedList = updatedData.reversed()
 
         val reportResult = EntryReportResultBusiness(
-            entries = reversedList,
-            amountSum = amountSum,
+            list = reversedList,
+            amount = amountSum,
             entryCount = data.size,
             firstEntryDate = firstEntryDate,
             lastEntryDate = lastEntryDate

@@ -77,8 +77,8 @@ class CustomerReportCollector<T>(
         val reversedList = updatedData.reversed()
 
         val reportResult = ReportResultCustomer(
-            entries = reversedList,
-            amountSum = amountSum,
+            list = reversedList,
+            amount = amountSum,
             entryCount = data.size,
             firstEntryDate = firstEntryDate,
             lastEntryDate = lastEntryDate

@@ -11,9 +11,9 @@ class CustomerReportFlow(
 
     /**
      * Each collect call starts a new upstream collection, with values passed through
-     * ReportResultMapCollector using logTag.
+     * CustomerReportCollector using logTag.
      */
     override suspend fun collect(collector: FlowCollector<ReportResultCustomer>) {
-        upstream.collect(ReportResultMapCollector(collector, logTag))
+        upstream.collect(CustomerReportCollector(collector, logTag))
     }
 }

@@ -62,7 +62,7 @@ class LocalCashEntryRepository(private val cashEntryDao: CashEntryDao) : BaseRep
                 val updatedItem = item.copy(
                     amountSumGave = sumGave,
                     amountSumGot = sumGot,
-                    amountDiff = sumBal,
+                    amountSumDiff = sumBal,
                 )
                 result.add(updatedItem)
             }

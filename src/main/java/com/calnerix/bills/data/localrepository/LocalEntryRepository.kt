@@ -106,7 +106,7 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
         var amountSumDifference = 0.0
         var amountSumGot = 0.0
         var amountSumGave = 0.0
-        list.map { entry ->
+        list.orEmpty().map { entry ->
             amountSumDifference += entry.amountDiff
             amountSumGave += entry.amountGave
             amountSumGot += entry.amountGot
@@ -116,7 +116,7 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
 }
 
     fun getAllEntriesFromRoom(cid:String):Flow<List<EntryEntity>>{
-        return entryDao.getAllEntries(cid)
+        return entryDao.getAllEntries(cid).map { it.orEmpty() }
     }
     fun getEntryByIdFromRoom(eid:String):Flow<EntryEntity?>{
         return entryDao.getEntryById(eid)
@@ -219,7 +219,7 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
     * error ends that callback without touching Room.
     */
    fun observeFirestoreChangesEntriesForBid(bid: String) {
-        listenerRegistration = getFirestore()
+        listenerRegistration = firestore
             .collection("entry")
             .whereEqualTo("bid",bid)
             .addSnapshotListener { snapshot, error ->
@@ -247,7 +247,7 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
      * field.
      */
     fun observeFirestoreChanges(cid:String) {
-        listenerRegistration = getFirestore()
+        listenerRegistration = firestore
             .collection("entry")
             .whereEqualTo("cid",cid)
             .addSnapshotListener { snapshot, error ->
@@ -270,7 +270,7 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
             }
     }
 
-    fun getSupplierMonthPurchaseAmountRoom(cid:String):Flow<Double>{
+    fun getSupplierMonthPurchaseAmountRoom(cid:String):Flow<Double?>{
         val date = Utils.getFirstDateOfThisMonth()
         return entryDao.getSupplierMonthPurchaseAmount(cid,date.time)
     }
@@ -353,7 +353,7 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
         var amountSumGot = 0.0
         var amountSumGave = 0.0
 
-        val allEntries = entryDao.getAllEntriesNow(cid)
+        val allEntries = entryDao.getAllEntriesNow(cid).orEmpty()
 
         val recalculatedFlowing = allEntries.map { entry ->
 
@@ -440,8 +440,8 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
         """.trimIndent())
         }
 
-        CustomerRepository.getInstance().getCustomer(cid, listener = object : MxListenerN {
-            override fun onSuccess(fetchedCustomer: CustomerModel?) {
+        CustomerRepository.getInstance().getCustomer(cid, object : MxListenerN<CustomerModel> {
+            override fun onResult(fetchedCustomer: CustomerModel?) {
                     fetchedCustomer?.let {
                         it.amountSumGave = runningGave
                         it.amountSumGot = runningGot
@@ -473,10 +473,10 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
      */
     private fun updateCustomerAfterTrash(deletedEntry: EntryEntity, futureEntries: List<EntryEntity>, finalSumGave: Double, finalSumGot: Double,  listener: MMListenerVoid) {
 
-            CustomerRepository.getInstance().getCustomer(deletedEntry.cid, listener = object : MxListenerN {
-                override fun onSuccess(fetchedCustomer: CustomerModel?) {
+            CustomerRepository.getInstance().getCustomer(deletedEntry.cid, object : MxListenerN<CustomerModel> {
+                override fun onResult(fetchedCustomer: CustomerModel?) {
 
-                        listener.onSuccess()
+                        listener.onResult()
 
                 }
             })
@@ -524,7 +524,7 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
      * Expects the reader at BEGIN_OBJECT. It recurses for nested objects and arrays and skips any
      * other token kind.
      */
-    private fun parseJsonStream(jsonReader: JsonReader): JSONObject {
+    internal fun parseJsonStream(jsonReader: JsonReader): JSONObject {
         val jsonObject = JSONObject()
         jsonReader.beginObject()
         while (jsonReader.hasNext()) {
@@ -684,7 +684,7 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
                 entry.createdAt = Date()
                 entry.eid = Utils.getUk()
                 Utils.mmPrint("EntryRepository.saveEntry", "New entry created - eid: ${entry.eid}, createdAt: ${entry.createdAt}")
-                AppValues.getFacebookLogger().logEvent("Transaction created")
+                AppValues.facebookLogger.logEvent("Transaction created")
                 addStatus = 1
             }
             //DELETE PHOTOS
@@ -762,8 +762,8 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
                 addStatus,
                 calcEntryDate,
                 listener = object : MMListenerVoid {
-                    override fun onSuccess() {
-                        listener?.onSuccess(entryLocal!!.toEntryModel())
+                    override fun onResult() {
+                        listener?.onResult(entryLocal!!.toEntryModel())
                     }
                 })
         } catch (e: Exception) {
@@ -900,8 +900,8 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
         CustomerRepository.getInstance().calcSumCustomer(cid,
             entryCount, entryDateFirst, entryDateLast, amountSumary.totalGave, amountSumary.totalGot,isEditOrSync
             , object : MMListenerVoid {
-                override fun onSuccess() {
-                    listener?.onSuccess()
+                override fun onResult() {
+                    listener?.onResult()
                 }
             })
 
@@ -950,10 +950,10 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
         Utils.mmPrint("LocalEntryRepository.restoreentry", "current amountgave2 $amountSumGave currentamountgot $amountSumGot")
 
 
-        CustomerRepository.getInstance().getCustomer(entryCid, listener = object : MxListenerN {
-                override fun onSuccess(fetchedCustomer: CustomerModel?) {
+        CustomerRepository.getInstance().getCustomer(entryCid, object : MxListenerN<CustomerModel> {
+                override fun onResult(fetchedCustomer: CustomerModel?) {
                         Utils.mmPrint("CustomerRepository.restoreCustomer", "End")
-                        listener.onSuccess()
+                        listener.onResult()
 
                 }
             })

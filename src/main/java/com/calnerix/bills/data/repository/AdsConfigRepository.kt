@@ -30,7 +30,7 @@ class AdsConfigRepository(private val adsConfigDao: AdsConfigDao) :
     private val TAG = "AdsConfigRepository"
 
 
-    fun getAdsConfig(): Flow<AdsConfig> {
+    fun getAdsConfig(): Flow<AdsConfig?> {
         return adsConfigDao.getConfigByCountryCode()
     }
 

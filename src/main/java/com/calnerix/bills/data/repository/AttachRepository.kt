@@ -313,7 +313,7 @@ class AttachRepository : BaseRepository() {
                 trashAttach(result, listener)
             }
 
-            override fun onFailure(ex: Throwable) {
+            override fun onFailure(ex: Throwable?) {
                 listener?.onFailure(ex)
             }
         })

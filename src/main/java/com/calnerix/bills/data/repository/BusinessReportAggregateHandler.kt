@@ -14,7 +14,7 @@ internal class BusinessReportAggregateHandler(
     private val amount: AmountSum,
     private val count: Long,
     private val firstEntryDate: Ref.ObjectRef<Date?>,
-    private val listener: MxListenerN<ReportResultBusiness>
+    private val listener: MxListenerN<in ReportResultBusiness>
 ) : Function1<QuerySnapshot, Unit> {
     override fun invoke(snapshot: QuerySnapshot) {
         val entryList = snapshot.documents.map { EntryModel().fromDoc(it) }
@@ -23,7 +23,7 @@ internal class BusinessReportAggregateHandler(
         if (entryList.isNotEmpty()) {
             repository.businessReportListLastEntryDate = entryList[entryList.size - 1].entryDate
             repository.businessReportEntryList = entryList
-            repository.getBusinessReportEntryListLive().postValue(repository.businessReportEntryList)
+            repository.businessReportEntryListLive.postValue(repository.businessReportEntryList)
             repository.isBusinessReportAddLoading.postValue(false)
             // The caller's last date is kept if already set; otherwise the first entry of this
             // page supplies it.

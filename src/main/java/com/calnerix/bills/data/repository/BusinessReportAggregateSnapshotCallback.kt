@@ -20,7 +20,7 @@ internal class BusinessReportAggregateSnapshotCallback(
     private val lastEntryDate: Ref.ObjectRef<Date?>,
     private val amount: AmountSum,
     private val count: Long,
-    private val mmsl: MxListenerN<ReportResultBusiness>,
+    private val mmsl: MxListenerN<in ReportResultBusiness>,
 ) : (QuerySnapshot) -> Unit {
     /**
      * Runs after the first query; its result only supplies firstEntryDate, and the entry page
@@ -37,13 +37,13 @@ internal class BusinessReportAggregateSnapshotCallback(
         // are fetched.
         query.element!!.limit(20).get(Source.DEFAULT)
             .addOnSuccessListener(
-                BusinessReportAggregateResultCallback(
+                BusinessReportAggregateHandler(
                     firstEntryDate = firstEntryDate,
                     lastEntryDate = lastEntryDate,
                     repository = repository,
                     amount = amount,
                     count = count,
-                    mmsl = mmsl
+                    listener = mmsl
                 )
             )
             .addOnFailureListener {

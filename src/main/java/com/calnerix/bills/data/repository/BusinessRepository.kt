@@ -28,6 +28,8 @@ class BusinessRepository : BaseRepository() {
 
     companion object {
         private var instanceObj: BusinessRepository? = null
+        @get:JvmName("instance")
+        val instance get() = getInstance()
 
         /**
          * Double-checked creation under the companion lock, so concurrent first calls share one
@@ -114,7 +116,7 @@ class BusinessRepository : BaseRepository() {
      */
     fun getBusiness(
         bid: String,
-        mmcl: MxListenerN<BusinessModel?>
+        mmcl: MxListenerN<in BusinessModel>
     ) {
         Utils.mmPrint("BusinessRepository.getBusiness", "bid:$bid")
         val source = if (CommonRepository.getInstance().isOnlineLive.value!!) {
@@ -154,7 +156,7 @@ class BusinessRepository : BaseRepository() {
 
     fun getBusinessList(
         uid: String,
-        mmcl: MxListenerComplete<List<BusinessModel>?>
+        mmcl: MxListenerComplete<in List<BusinessModel>>
     ) {
         Utils.mmPrint("BusinessRepository.getBusinessList", "uid:$uid")
         val source = if (CommonRepository.getInstance().isOnlineLive.value == true) {
@@ -206,7 +208,7 @@ class BusinessRepository : BaseRepository() {
      */
     fun getBusinessFirst(
         uid: String,
-        mmcl: MxListenerCompleteN<BusinessModel?>
+        mmcl: MxListenerCompleteN<in BusinessModel>
     ) {
         Utils.mmPrint("BusinessRepository.getBusinessFirst", "uid:$uid")
         // The !! throws if isOnlineLive has no value yet.
@@ -252,7 +254,7 @@ class BusinessRepository : BaseRepository() {
             // The write is not awaited; Prefs.bid switches to the new business right away.
             getBusinessCollection().document(business.bid).set(business.toDoc(), SetOptions.merge())
             // Log custom event:
-            AppValues.getFacebookLogger().logEvent("Business created")
+            AppValues.facebookLogger.logEvent("Business created")
 
             Prefs.bid = business.bid
 
@@ -406,7 +408,7 @@ class BusinessRepository : BaseRepository() {
                     listener.onResult(business)
                 }
                 override fun onFailure(e: Throwable?) {
-                    listener.onFailure(e)
+                    listener.onFailure(e ?: Exception())
                 }
             })
         } else {

@@ -11,7 +11,7 @@ class CalcAllSumEntriesListener(
     private val listener: MMListenerVoid?,
     private val repository: EntryRepository,
     private val source: Source
-) : MxListenerN<List<CustomerModel>?> {
+) : MxListenerN<List<CustomerModel>> {
     override fun onResult(customers: List<CustomerModel>?) {
         // With no customers no query is started, so the counter could never reach the total.
         // Completion is signalled here instead.

@@ -44,7 +44,7 @@ class CalcSumCashEntriesUserListener(
                 .whereEqualTo("isDeleted", false)
                 .orderBy("entryDate")
                 .limitToLast(1)
-            val onSuccess = CalcSumCashEntriesSuccessHandler(sumGave, sumGot, addStatus,
+            val onSuccess = CalcSumCashEntriesOnResult(sumGave, sumGot, addStatus,
                 entryDate, cashEntryRepository, uid, totalCnt, ceDtFirst, isEditOrSync, listener)
             query.get(Source.CACHE)
                 .addOnSuccessListener { onSuccess(it) }

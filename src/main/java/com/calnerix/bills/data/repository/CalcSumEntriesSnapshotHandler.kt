@@ -59,9 +59,9 @@ internal class CalcSumEntriesSnapshotHandler(
                 .limit(1)
                 .get(Source.CACHE)
                 .addOnSuccessListener(
-                    CalcSumEntriesPrevHandler(
-                        queryStart, sumGave, sumGot,
-                        repository, cid, entryDate, balGave = 0.0, balGot = 0.0, totalCnt, entryDateFirst, lastEntryDate,
+                    CalcSumEntriesQuery2Handler(
+                        queryStart, Ref.DoubleRef().apply { element = sumGave }, Ref.DoubleRef().apply { element = sumGot },
+                        repository, cid, entryDate, amountBalGave = Ref.DoubleRef(), amountBalGot = Ref.DoubleRef(), totalCnt, entryDateFirst, lastEntryDate,
                         amountSummary, isEditOrSync, listener
                     )
                 )
@@ -76,9 +76,9 @@ internal class CalcSumEntriesSnapshotHandler(
                 .limit(1)
                 .get(Source.CACHE)
                 .addOnSuccessListener(
-                    CalcSumEntriesPrevFallbackHandler(
-                        queryStart, sumGave, sumGot,
-                        repository, cid, entryDate, balGave = 0.0, balGot = 0.0, totalCnt, entryDateFirst, lastEntryDate,
+                    CalcSumEntriesQuery4Handler(
+                        queryStart, Ref.DoubleRef().apply { element = sumGave }, Ref.DoubleRef().apply { element = sumGot },
+                        repository, cid, entryDate, amountBalGave = Ref.DoubleRef(), amountBalGot = Ref.DoubleRef(), totalCnt, entryDateFirst, lastEntryDate,
                         amountSummary, isEditOrSync, listener
                     )
                 ).addOnFailureListener {

@@ -286,11 +286,11 @@ fun dailyCashEntryListRegAdd(key: String, uid: String, date: Date){
                     // The write happens whether or not the cached read found the entry. A merge
                     // set creates or updates, and result is used only for logging.
                     getCashEntryCollection().document(cashEntry.eid).set(cashEntry.toDoc(), SetOptions.merge())
-                    // onComplete runs only after the sums pass reports back. Only exceptions
+                    // onResult runs only after the sums pass reports back. Only exceptions
                     // thrown synchronously in this method reach onFailure.
                     calcSumCashEntries(cashEntry.uid, newId, cashEntry.entryDate, false, object : MMListenerVoid {
                         override fun onResult() {
-                            listener.onComplete()
+                            listener.onResult()
                         }
                     })
                 }

@@ -49,7 +49,7 @@ class CashEntryTrashHandler(
             // Runs after the loop, so the listener receives the totals including the last entry.
             UserRepository.getInstance().getUser(
                 cashEntry.uid,
-                CashEntryTrashUserListener(
+                TrashCashEntryUserListener(
                     cashEntry,
                     amountSumGave,
                     amountSumGot,
@@ -60,7 +60,7 @@ class CashEntryTrashHandler(
             // With no entries left, nothing is recomputed, and the lookup uses uid rather than
             // cashEntry.uid.
             UserRepository.getInstance().getUser(
-                uid, CashEntryTrashEmptyUserListener(
+                uid, TrashCashEntryRecalcListener(
                     cashEntry,
                     listener
                 )

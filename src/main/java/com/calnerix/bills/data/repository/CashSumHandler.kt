@@ -13,8 +13,8 @@ import java.util.Date
  */
 class CashSumHandler(
     private val cashEntryCount: Int,
-    private val cashEntryDateFirst: Date,
-    private val cashEntryDateLast: Date,
+    private val cashEntryDateFirst: Date?,
+    private val cashEntryDateLast: Date?,
     private val cashSumGave: Double,
     private val cashSumGot: Double,
     private val isEditOrSync: Boolean,

@@ -19,8 +19,14 @@ import java.io.File
 open class CommonRepository : BaseRepository() {
 
     val isOnlineLive: MutableLiveData<Boolean?> = MutableLiveData(false)
+    @JvmName("isOnlineLiveCall")
+    fun isOnlineLive() = isOnlineLive
 
     private var isOnlineReg: ListenerRegistration? = null
+    /** The bid whose data was last confirmed written to the server. */
+    val dataSyncedLive = MutableLiveData<String>()
+    fun notifyDataSyncedWithServer(bid: String) = dataSyncedLive.postValue(bid)
+
     fun isOnlineRegAdd() {
         Utils.mmPrint("BaseRepository.isOnlineRegAdd")
         // Drops any earlier registration so repeated calls never stack listeners.

@@ -23,7 +23,7 @@ class ContactRepository {
 
         // A non-empty cache is returned as it is. The device is queried only when nothing is
         // cached, and its results are not stored here.
-        val cacheList: List<Contact> = appDatabase.contactDao().getAllByUser(uid)
+        val cacheList: List<Contact> = appDatabase.contactDao().getAllByUser(uid).orEmpty()
 
         if (cacheList.isNotEmpty()) {
             mmsl.onResult(cacheList)

@@ -15,7 +15,7 @@ import java.util.Date
  */
 class CreateCustomerCallback(
     private val bid: String,
-    private val mmsl: MxListenerN<Boolean?>,
+    private val mmsl: MxListenerN<Boolean>,
     private val uid: String,
     private val name: String,
     private val phoneNumber: String,

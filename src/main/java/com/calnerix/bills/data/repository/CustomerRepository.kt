@@ -60,12 +60,12 @@ class CustomerRepository : BaseRepository() {
      * Only asks for a short link when none is stored. On failure the customer is still passed on
      * without a link, so callers always get a result, and exactly one.
      */
-    private fun checkCustomerShortLink(customer: CustomerModel, listener: MxListenerN<CustomerModel>? = null) {
+    private fun checkCustomerShortLink(customer: CustomerModel, listener: MxListenerN<in CustomerModel>? = null) {
         if (customer.shortLink.isEmpty()) {
             Firebase.dynamicLinks.shortLinkAsync(ShortDynamicLink.Suffix.SHORT) {
-                shortLinkBuilder(customer = customer)
+                DynamicLinkConfigurator(customer)(this)
             }.addOnSuccessListener { shortLink ->
-                shortLinkResultHandler(this, customer, listener, shortLink)
+                ShortLinkCreatedHandler(customer, this, listener)(shortLink)
             }.addOnFailureListener { eSL ->
                 Utils.mmError(eSL)
                 listener?.onResult(customer)
@@ -123,7 +123,7 @@ class CustomerRepository : BaseRepository() {
     fun handleDuplicatesOnSync(phoneNumber: String) {
         val customersCollectionRef = getCustomerCollection()
         customersCollectionRef.whereEqualTo("phoneNumber", phoneNumber).whereEqualTo("customerType", 0).orderBy("createdAt", Query.Direction.ASCENDING).get().addOnSuccessListener { documents ->
-            duplicatesHandler(phoneNumber, documents)
+            DuplicateCustomerCleaner(phoneNumber)(documents)
         }.addOnFailureListener { exception ->
             Log.w("Firebase", "Error fetching documents", exception)
         }
@@ -146,7 +146,7 @@ class CustomerRepository : BaseRepository() {
             }
     }
 
-    fun getCustomer(cid: String, mmsl: MxListenerN<CustomerModel>) {
+    fun getCustomer(cid: String, mmsl: MxListenerN<in CustomerModel>) {
         Utils.mmPrint("CustomerRepository.getCustomer", "cid:${cid}")
         if (cid.isNotEmpty()) {
             // A Source.CACHE read fails when the document is not cached. That failure reports null
@@ -204,7 +204,7 @@ class CustomerRepository : BaseRepository() {
         // Same set as the reminder listener, but only customers with no collectionDate, read once
         // from cache.
         getCustomerCollection().whereEqualTo("bid", bid).whereEqualTo("customerType", 0).whereLessThan("amountSumDiff", 0).whereEqualTo("collectionDate", null).whereEqualTo("isDeleted", false).get(Source.CACHE).addOnSuccessListener { documents ->
-            reminder0Handler(documents, mmsl)
+            Reminder0CustomerListHandler(mmsl)(documents)
         }.addOnFailureListener { exception ->
             Utils.mmError(exception)
             mmsl.onResult(listOf())
@@ -215,7 +215,7 @@ class CustomerRepository : BaseRepository() {
      * The result means "may proceed", not "exists". An empty phone number gives true. A query
      * failure gives false, so a failed lookup refuses the write.
      */
-    private fun checkCustomerPhoneNumberExists(bid: String, cid: String, phoneNumber: String, customerType: Int, mmsl: MxListenerN<Boolean>) {
+    private fun checkCustomerPhoneNumberExists(bid: String, cid: String, phoneNumber: String, customerType: Int, mmsl: MxListenerN<Boolean?>) {
         Utils.mmPrint("CustomerRepository.checkCustomerPhoneNumberExists", "bid:${bid}, cid:${cid}, phoneNumber:${phoneNumber}, customerType:${customerType}")
         if (phoneNumber.isEmpty()) {
             Utils.mmPrint("Phone number is empty, returning true")
@@ -232,17 +232,17 @@ class CustomerRepository : BaseRepository() {
             .whereEqualTo("phoneNumber", extractedPhoneNumber)
             .whereEqualTo("customerType", customerType)
             .whereEqualTo("isDeleted", false).get(Source.DEFAULT).addOnSuccessListener { documents ->
-                phoneNumberExistsHandler(documents, mmsl, cid)
+                PhoneNumberExistsCallback(mmsl, cid)(documents)
             }.addOnFailureListener { exception ->
                 Utils.mmError(exception)
                 mmsl.onResult(false)
             }
     }
 
-    private fun getCustomerByPhoneNumber(bid: String, phoneNumber: String, mmsl: MxListenerCompleteN<CustomerModel>) {
+    private fun getCustomerByPhoneNumber(bid: String, phoneNumber: String, mmsl: MxListenerCompleteN<CustomerModel?>) {
         Utils.mmPrint("CustomerRepository.getCustomerByPhoneNumber", "bid:${bid}, phoneNumber:${phoneNumber}")
         getCustomerCollection().whereEqualTo("bid", bid).whereEqualTo("phoneNumber", Utils.getExtractedPhoneNumber(phoneNumber, true)).whereEqualTo("isDeleted", false).limit(1).get(Source.CACHE).addOnSuccessListener { documents ->
-            phoneCustomerHandler(documents, mmsl)
+            CustomerByPhoneNumberHandler(mmsl)(documents)
         }.addOnFailureListener { exception ->
             Utils.mmError(exception)
             mmsl.onFailure(exception)
@@ -252,7 +252,7 @@ class CustomerRepository : BaseRepository() {
     fun createCustomer(uid: String, bid: String, name: String, phoneNumber: String, customerType: Int, mmsl: MxListenerN<Boolean>) {
         Utils.mmPrint("CustomerRepository.createCustomer", "uid:${uid}, bid:${bid}, name:${name}, phoneNumber:${phoneNumber}, customerType:${customerType}")
         // An empty cid is passed because the new customer has no document yet.
-        checkCustomerPhoneNumberExists(bid, "", phoneNumber, customerType, createCustomerHandler(bid, uid, name, phoneNumber, customerType, this, mmsl))
+        checkCustomerPhoneNumberExists(bid, "", phoneNumber, customerType, CreateCustomerCallback(bid, mmsl, uid, name, phoneNumber, customerType, this))
     }
 
     suspend fun getCustomerSuspend(cid: String): CustomerModel? {
@@ -267,9 +267,9 @@ class CustomerRepository : BaseRepository() {
         }
     }
 
-    fun getOrCreateCustomerFromInv(invCustomer: InvCustomerModel, mmsl: MxListenerCompleteN<CustomerModel>) {
+    fun getOrCreateCustomerFromInv(invCustomer: InvCustomerModel, mmsl: MxListenerCompleteN<CustomerModel?>) {
         Utils.mmPrint("CustomerRepository.createCustomerFromInv")
-        getCustomerByPhoneNumber(invCustomer.bid, invCustomer.phoneNumber, orCreateCustomerHandler(invCustomer, this, mmsl))
+        getCustomerByPhoneNumber(invCustomer.bid, invCustomer.phoneNumber, CreateCustomerFromInvCallback(mmsl, invCustomer, this))
     }
 
     fun trashCustomer(customer: CustomerModel, listener: MMListenerVoid) {
@@ -280,7 +280,7 @@ class CustomerRepository : BaseRepository() {
             val now = Date()
             val entryRepository = EntryRepository.getInstance()
             // Trash all entries related to the customer
-            entryRepository.trashEntriesByCustomer(customer.cid, now, trashCustomerHandler(customer, now, this, listener))
+            entryRepository.trashEntriesByCustomer(customer.cid, now, TrashCustomerListener(customer, now, this, listener))
 
         } else {
             Utils.mmPrint("CustomerRepository.trashCustomer", "Customer ID is empty. Skipping trash operation.")
@@ -290,13 +290,13 @@ class CustomerRepository : BaseRepository() {
 
     fun restoreCustomer(customer: CustomerModel, mmsl: MxListenerN<Boolean>) {
         Utils.mmPrint("CustomerRepository.restoreCustomer", "customer:${customer.cid}")
-        checkCustomerPhoneNumberExists(customer.bid, customer.cid, customer.phoneNumber, customer.customerType, restoreCustomerHandler(customer, this, mmsl))
+        checkCustomerPhoneNumberExists(customer.bid, customer.cid, customer.phoneNumber, customer.customerType, RestoreCustomerListener(customer, this, mmsl))
     }
 
     fun updateCustomerBusinessCardInfo(businessCard: BusinessCardModel) {
         Utils.mmPrint("CustomerRepository.updateCustomerBusinessCardInfo", "businessCard:${businessCard.bid}")
         getCustomerCollection().whereEqualTo("bid", businessCard.bid).get(Source.CACHE).addOnSuccessListener { snapshot ->
-            businessCardHandler(businessCard, snapshot)
+            UpdateCustomerBusinessCardHandler(businessCard)(snapshot)
         }.addOnFailureListener { exception ->
             Utils.mmError(exception)
         }
@@ -308,9 +308,9 @@ class CustomerRepository : BaseRepository() {
         getCustomerCollection().document(customer.cid).set(customer.toDoc(), SetOptions.merge())
     }
 
-    fun updateCustomerChangeCustomerType(customer: CustomerModel, listener: MxListenerN<Boolean>) {
+    fun updateCustomerChangeCustomerType(customer: CustomerModel, listener: MxListenerN<in Boolean>) {
         Utils.mmPrint("CustomerRepository.updateCustomer", "updateCustomerChangeCustomerType:${customer.cid}")
-        checkCustomerPhoneNumberExists(customer.bid, customer.cid, customer.phoneNumber, customer.customerType, object: MxListenerN<Boolean>() {
+        checkCustomerPhoneNumberExists(customer.bid, customer.cid, customer.phoneNumber, customer.customerType, object: MxListenerN<Boolean?> {
             override fun onResult(result: Boolean?) {
                 // Entries copy customer info, so they are updated after the customer, and then the
                 // business totals are recalculated before the listener is told.
@@ -318,7 +318,7 @@ class CustomerRepository : BaseRepository() {
                     // Update the customer
                     updateCustomer(customer, false)
                     EntryRepository.getInstance().updateEntryCustomerInfo(customer)
-                    BusinessRepository.getInstance().calcSumBusiness(customer.uid, customer.bid, true, calcSumBusinessHandler(listener))
+                    BusinessRepository.getInstance().calcSumBusiness(customer.uid, customer.bid, true, ChangeCustomerTypeDoneListener(listener))
                 } else {
                     listener.onResult(false)
                 }
@@ -333,9 +333,9 @@ class CustomerRepository : BaseRepository() {
         EntryRepository.getInstance().updateEntryCustomerInfo(customer)
     }
 
-    fun updateCustomerPhoneNumber(customer: CustomerModel, listener: MxListenerN<Boolean>) {
+    fun updateCustomerPhoneNumber(customer: CustomerModel, listener: MxListenerN<in Boolean>) {
         Utils.mmPrint("CustomerRepository.updateCustomerPhoneNumber", "updateCustomerName:${customer.cid}")
-        checkCustomerPhoneNumberExists(customer.bid, customer.cid, customer.phoneNumber, customer.customerType, object: MxListenerN<Boolean>() {
+        checkCustomerPhoneNumberExists(customer.bid, customer.cid, customer.phoneNumber, customer.customerType, object: MxListenerN<Boolean?> {
             override fun onResult(result: Boolean?) {
                 if (result == true) {
                     // Update the customer
@@ -349,12 +349,12 @@ class CustomerRepository : BaseRepository() {
         })
     }
 
-    fun updateCustomerPhotoRemove(customer: CustomerModel, listener: MxListenerCompleteN<CustomerModel>) {
+    fun updateCustomerPhotoRemove(customer: CustomerModel, listener: MxListenerCompleteN<in CustomerModel>) {
         Utils.mmPrint("CustomerRepository.updateCustomerPhotoRemove", "updateCustomerName:${customer.cid}")
         // With no attached photo this fails at once with a message-less Exception.
         if (customer.photo.aid.isNotEmpty()) {
             // Trash the photo
-            AttachRepository.getInstance().trashAttach(customer.photo.aid, photoRemoveHandler(customer, this, listener))
+            AttachRepository.getInstance().trashAttach(customer.photo.aid, UpdatePhotoRemoveListener(customer, this, listener))
         } else {
             listener.onFailure(Exception())
         }
@@ -439,7 +439,7 @@ class CustomerRepository : BaseRepository() {
         // isOnlineLive must already hold a value, or the !! throws before any query runs. Online
         // reads use the server so no uncached customer is missed.
         getCustomerCollection().whereEqualTo("bid", bid).whereEqualTo("isDeleted", false).get(if (CommonRepository.getInstance().isOnlineLive().value!!) Source.SERVER else Source.CACHE).addOnSuccessListener { snapshot ->
-            trashByBusinessHandler(snapshot, now)
+            TrashCustomersByBusinessHandler(now)(snapshot)
         }.addOnFailureListener { exception ->
             Utils.mmError(exception)
         }
@@ -450,7 +450,7 @@ class CustomerRepository : BaseRepository() {
         // isDeletedOwn false picks only customers trashed along with their business. Customers
         // trashed on their own stay in the trash.
         getCustomerCollection().whereEqualTo("bid", bid).whereEqualTo("isDeleted", true).whereEqualTo("isDeletedOwn", false).get(Source.CACHE).addOnSuccessListener { snapshot ->
-            restoreByBusinessHandler(snapshot)
+            RestoreCustomersByBusinessHandler(snapshot)
         }.addOnFailureListener { exception ->
             Utils.mmError(exception)
         }
@@ -529,7 +529,7 @@ class CustomerRepository : BaseRepository() {
 
     fun calcSumCustomer(cid: String, entryCount: Int, entryDateFirst: Date?, entryDateLast: Date?, amountSumGave: Double, amountSumGot: Double, isEditOrSync: Boolean, listener: MMListenerVoid?) {
         Utils.mmPrint("CustomerRepository.calcSumCustomer", "cid:${cid}, entryCount:${entryCount}, entryDateFirst:${entryDateFirst}, entryDateLast:${entryDateLast}, amountSumGave:${amountSumGave}, amountSumGot:${amountSumGot}, isEditOrSync:${isEditOrSync}")
-        getCustomer(cid, calcSumHandler(amountSumGot, amountSumGave, entryCount, entryDateFirst, entryDateLast, isEditOrSync, this, listener))
+        getCustomer(cid, CalcSumCustomerListener(amountSumGot, amountSumGave, entryCount, entryDateFirst, entryDateLast, isEditOrSync, this, listener))
     }
 
     /**
@@ -565,7 +565,7 @@ class CustomerRepository : BaseRepository() {
      */
     fun getAllCustomers(listener: MxListenerN<List<CustomerModel>>) {
             getCustomerCollection().get(Source.SERVER).addOnSuccessListener { snapshot ->
-                allCustomersHandler(snapshot, listener)
+                AllCustomersHandler(listener)(snapshot)
             }.addOnFailureListener { exception ->
                 listener.onResult(null)
             }
@@ -573,6 +573,8 @@ class CustomerRepository : BaseRepository() {
 
     companion object {
         private var instanceObj: CustomerRepository? = null
+        @get:JvmName("instance")
+        val instance get() = getInstance()
         fun getInstance(): CustomerRepository {
             // The first check skips the lock once an instance exists. The second check, inside the
             // lock, keeps two threads from each creating one.

@@ -11,7 +11,7 @@ internal class DynamicLinkConfigurator(
     private val customer: CustomerModel
 ) : (DynamicLink.Builder) -> Unit {
     override fun invoke(builder: DynamicLink.Builder) {
-        builder.link = Uri.parse("https://app.example/#/details/${customer.cid}")
-        builder.domainUriPrefix = "https://links.example"
+        builder.setLink(Uri.parse("https://app.example/#/details/${customer.cid}"))
+        builder.setDomainUriPrefix("https://links.example")
     }
 }

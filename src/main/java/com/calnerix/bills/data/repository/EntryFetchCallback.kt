@@ -6,7 +6,7 @@ import com.calnerix.bills.data.model.EntryModel
 
 /** Wraps a [DocumentSnapshot] into an [EntryModel], delivers null if absent. */
 internal class EntryFetchCallback(
-    private val mmsl: MxListenerN<EntryModel>,
+    private val mmsl: MxListenerN<EntryModel?>,
 ) : (DocumentSnapshot) -> Unit {
     override fun invoke(snapshot: DocumentSnapshot) {
         // A missing document is delivered as null, never as an empty EntryModel.

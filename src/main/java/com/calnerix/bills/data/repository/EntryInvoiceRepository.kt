@@ -43,7 +43,7 @@ class EntryInvoiceRepository : BaseRepository() {
                 if (result.isNullOrEmpty()) {
                     return
                 }
-                InvCustomersRepository.getInstance().getCustomerByIcid(result, customer.phoneNumber, object : MxListenerCompleteN<InvCustomerModel?> {
+                InvCustomersRepository.getInstance().getCustomerByIcid(result, customer.phoneNumber, object : MxListenerCompleteN<InvCustomerModel> {
                     override fun onFailure(e: Throwable) {
                         listener.onFailure(e)
                     }
@@ -61,7 +61,7 @@ class EntryInvoiceRepository : BaseRepository() {
                                 invoice.eid = entry.eid
                                 invoice.icid = resultIC.icid
                             }
-                            InvoiceRepository.getInstance().saveInvoice(invoice, listener = object : MxListenerCompleteN<InvoiceModel?> {
+                            InvoiceRepository.getInstance().saveInvoice(invoice, listener = object : MxListenerCompleteN<InvoiceModel> {
                                 override fun onFailure(e: Throwable) {
                                     listener.onFailure(e)
                                 }

@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.tasks.await
 import java.io.File
 import java.util.Date
+import kotlin.jvm.internal.Ref
 
 /**
  * Singleton repository for the entries collection. It also holds the LiveData and paging cursors
@@ -52,10 +53,12 @@ class EntryRepository : BaseRepository(){
          * The first access creates the instance inside the lock; later accesses return it without
          * locking.
          */
+        @get:JvmName("instance")
         val instance: EntryRepository
             get() = instanceObj ?: synchronized(this){
                 instanceObj ?: EntryRepository().also { instanceObj = it }
             }
+        fun getInstance() = instance
     }
     private var entryReg: ListenerRegistration? = null
     val entryLive = MutableLiveData<EntryModel?>()
@@ -69,7 +72,7 @@ class EntryRepository : BaseRepository(){
             // reaches the listener as null.
             getEntryCollection().document(eid)
                 .get(Source.CACHE)
-                .addOnSuccessListener( getEntryCallback(mmsl))
+                .addOnSuccessListener( EntryFetchCallback(mmsl))
                 .addOnFailureListener{
                     mmError(it)
                     mmsl.onResult(null)
@@ -116,7 +119,7 @@ class EntryRepository : BaseRepository(){
     ////G.E.T Entry List///////////////////////////////
     private var entryListReg: ListenerRegistration? = null
     var isAddLoading = MutableLiveData<Boolean>()
-    private var entryList: List<EntryModel> = emptyList()
+    internal var entryList: List<EntryModel> = emptyList()
     val entryListLive = MutableLiveData(entryList)
     /**
      * Paging cursor: the oldest entryDate currently in entryList.
@@ -266,16 +269,16 @@ class EntryRepository : BaseRepository(){
 
     ////G.E.T Business Report///////////////////////////////
     val businessReportEntryListLive = MutableLiveData<List<EntryModel>>(emptyList())
-    private var businessReportEntryList: List<EntryModel> = emptyList()
+    internal var businessReportEntryList: List<EntryModel> = emptyList()
 
     var isBusinessReportAddLoading = MutableLiveData<Boolean>()
-    private var businessReportListLastEntryDate : Date? = null
+    internal var businessReportListLastEntryDate : Date? = null
 
     /**
      * Reads the business report from the cache only. An empty type means all payment types, and
      * both date bounds are inclusive.
      */
-    fun getBusinessReportResult(filter : ReportFilter, type: String, customerType: Int, mmsl:MxListenerN<ReportResultBusiness?>){
+    fun getBusinessReportResult(filter : ReportFilter, type: String, customerType: Int, mmsl:MxListenerN<in ReportResultBusiness>){
         mmPrint("EntryRepository.getBusinessReportResult", "filter: $filter, customerType: $customerType")
         var query = getEntryCollection().whereEqualTo("bid", Prefs.bid)
             .whereEqualTo("customerType", customerType)
@@ -293,14 +296,14 @@ class EntryRepository : BaseRepository(){
         }
         query = query.orderBy("entryDate", Query.Direction.DESCENDING)
         query.get(Source.CACHE)
-            .addOnSuccessListener( getBusinessReportResultCallback(mmsl))
+            .addOnSuccessListener( GetBusinessReportResultHandler(mmsl))
             .addOnFailureListener{
                 mmError(it)
                 mmsl.onResult(null)
             }
     }
 
-    fun getBusinessReportResultWithAggregateFromServer(filter : ReportFilter, type: String, customerType: Int, mmsl:MxListenerN<ReportResultBusiness?> ){
+    fun getBusinessReportResultWithAggregateFromServer(filter : ReportFilter, type: String, customerType: Int, mmsl:MxListenerN<in ReportResultBusiness> ){
         mmPrint("EntryRepository.getBusinessReportResultWithAggregateFromServer", "filter:$filter, customerType:$customerType")
         var businessFirstEntryDate: Date? = null
         var businessLastEntryDate: Date? = null
@@ -509,7 +512,7 @@ class EntryRepository : BaseRepository(){
                 .orderBy("entryDate", Query.Direction.DESCENDING)
                 .limit(1)
                 .get(Source.CACHE)
-                .addOnSuccessListener( findBeforeCallback(mmcl))
+                .addOnSuccessListener( FindBeforeHandler(mmcl))
                 .addOnFailureListener{
                     mmError(it)
                     mmcl.onResult(null)
@@ -532,7 +535,7 @@ class EntryRepository : BaseRepository(){
         query.orderBy("entryDate", Query.Direction.DESCENDING)
             .limit(1)
             .get(Source.CACHE)
-            .addOnSuccessListener(findEqOrBeforeCallback(mmcl))
+            .addOnSuccessListener(FindEqOrBeforeHandler(mmcl))
             .addOnFailureListener{
                 mmError(it)
                 mmcl.onResult(null)
@@ -888,7 +891,7 @@ class EntryRepository : BaseRepository(){
         getEntryCollection()
             .whereEqualTo("cid", customer.cid)
             .get(Source.CACHE)
-            .addOnSuccessListener( updateEntryCustomerInfoCallback(customer))
+            .addOnSuccessListener( UpdateEntryCustomerInfoHandler(customer))
             .addOnFailureListener{
                 mmError(it)
             }
@@ -958,7 +961,7 @@ class EntryRepository : BaseRepository(){
             batch.commit()
                 .addOnSuccessListener {
                     CommonRepository.getInstance().notifyDataSyncedWithServer(entry.bid)
-                    listener?.onSuccess(entry)
+                    listener?.onResult(entry)
                 }
                 .addOnFailureListener { exception ->
                     listener?.onFailure(exception)
@@ -1361,7 +1364,7 @@ class EntryRepository : BaseRepository(){
         getEntryCollection().whereEqualTo("bid", bid)
             .whereEqualTo("isDeleted", false)
             .get(Source.CACHE)
-            .addOnSuccessListener(trashEntriesByBusinessCallback(now))
+            .addOnSuccessListener(TrashEntriesByBusinessHandler(now))
             .addOnFailureListener { mmError(it) }
     }
 
@@ -1375,7 +1378,7 @@ class EntryRepository : BaseRepository(){
                 .whereEqualTo("cid", cid)
                 .whereEqualTo("isDeleted", false)
                 .get(source)
-                .addOnSuccessListener (trashEntriesByCustomerCallback(cid,listener,now))
+                .addOnSuccessListener (TrashEntriesByCustomerHandler(cid,listener,now))
                 .addOnFailureListener { exception ->
                     mmError(exception)
                     listener?.onResult()
@@ -1398,7 +1401,7 @@ class EntryRepository : BaseRepository(){
             .whereEqualTo("isDeletedOwn", false)
             .get(source)
 
-            .addOnSuccessListener (restoreEntriesByBusinessCallback())
+            .addOnSuccessListener (RestoreEntriesByBusinessCallback)
             .addOnFailureListener {  mmError(it) }
     }
 
@@ -1416,7 +1419,7 @@ class EntryRepository : BaseRepository(){
             .whereEqualTo("isDeleted", true)
             .whereEqualTo("isDeletedOwn", false)
             .get(source)
-            .addOnSuccessListener (restoreEntriesByCustomerCallback())
+            .addOnSuccessListener (RestoreEntriesByCustomerCallback)
             .addOnFailureListener { mmError(it) }
     }
 
@@ -1433,7 +1436,7 @@ class EntryRepository : BaseRepository(){
         }
         query.orderBy("entryDate")
             .get(Source.CACHE)
-            .addOnSuccessListener(getAllEqOrAfterCallback(mmsl))
+            .addOnSuccessListener(GetAllEqOrAfterHandler(mmsl))
             .addOnFailureListener{
                 mmError(it)
                 mmsl.onResult(emptyList())
@@ -1444,7 +1447,7 @@ class EntryRepository : BaseRepository(){
      * Covers entries from the first day of this month onward, with no upper date bound, read from
      * the cache only.
      */
-    fun getSupplierMonthPurchaseAmount(cid: String, mmsl: MxListener<Double?>) {
+    fun getSupplierMonthPurchaseAmount(cid: String, mmsl: MxListener<Double>) {
         mmPrint("EntryRepository.getSupplierMonthPurchaseAmount", "cid:$cid")
         var amount = 0.0
         getEntryCollection()
@@ -1467,7 +1470,7 @@ class EntryRepository : BaseRepository(){
             .whereEqualTo("isDeleted", false)
             .limit(1)
             .get(Source.CACHE)
-            .addOnSuccessListener(getFirstEntryCallback(mmsl))
+            .addOnSuccessListener(FirstEntryCallback(mmsl))
             .addOnFailureListener { mmError(it)
                 mmsl.onResult(null)
             }
@@ -1481,7 +1484,7 @@ class EntryRepository : BaseRepository(){
             .whereEqualTo("isDeleted", false)
             .limit(1)
             .get(Source.CACHE)
-            .addOnSuccessListener( getLastEntryCallback(mmsl))
+            .addOnSuccessListener( LastEntryCallback(mmsl))
             .addOnFailureListener{
                 mmError(it)
                 mmsl.onResult(null)
@@ -1529,6 +1532,21 @@ class EntryRepository : BaseRepository(){
         // The source is chosen once and used for all customers; a null online value counts as
         // offline.
         val source = if (CommonRepository.getInstance().isOnlineLive.value == true) Source.SERVER else Source.CACHE
-        CustomerRepository.getInstance().getAllCustomers(calcAllSumEntriesCallback(listener, this, source))
+        CustomerRepository.getInstance().getAllCustomers(CalcAllSumEntriesListener(listener, this, source))
     }
+    // The handlers share these running values by reference; the callers hand in plain start values.
+    private fun getBusinessReportAggregateCallback(firstEntryDate: Date?, query: Query, repository: EntryRepository, lastEntryDate: Date?, amount: AmountSum, count: Long, mmsl: MxListenerN<in ReportResultBusiness>) =
+        BusinessReportAggregateSnapshotCallback(Ref.ObjectRef<Date?>().apply { element = firstEntryDate }, Ref.ObjectRef<Query?>().apply { element = query }, repository, Ref.ObjectRef<Date?>().apply { element = lastEntryDate }, amount, count, mmsl)
+    private fun saveEntryCallback(addStatus: Int, entry: EntryModel, repository: EntryRepository, amountSummary: AmountSummary, listener: MxListenerCompleteN<EntryModel>?) =
+        SaveEntryUpdateListener(Ref.IntRef().apply { element = addStatus }, entry, repository, amountSummary, listener)
+    private fun saveEntryViewModelCallback(addStatus: Int, entry: EntryModel, repository: EntryRepository, isPhoto: Boolean, saveEntryViewModel: SaveEntryViewModel, listener: MxListenerCompleteN<EntryModel>?) =
+        SaveEntryViewModelResultListener(Ref.IntRef().apply { element = addStatus }, entry, repository, Ref.BooleanRef().apply { element = isPhoto }, saveEntryViewModel, listener)
+    private fun trashEntryCallback(amountBalGave: Double, amountSumGave: Double, amountBalGot: Double, amountSumGot: Double, amountSummary: AmountSummary, repository: EntryRepository, entry: EntryEntity, entries: List<EntryModel>, listener: MMListenerVoid?) =
+        TrashEntryDocsHandler(Ref.DoubleRef().apply { element = amountBalGave }, Ref.DoubleRef().apply { element = amountSumGave }, Ref.DoubleRef().apply { element = amountBalGot }, Ref.DoubleRef().apply { element = amountSumGot }, amountSummary, repository, entry, entries, listener)
+    private fun restoreEntryCallback(amountSumGave: Double, entry: EntryModel, amountSumGot: Double, repository: EntryRepository, listener: MMListenerVoid?) =
+        RestoreEntryResultHandler(Ref.DoubleRef().apply { element = amountSumGave }, entry, Ref.DoubleRef().apply { element = amountSumGot }, repository, listener)
+    private fun calcSumEntriesCallback(cid: String, count: Int, repository: EntryRepository, listener: MMListenerVoid?, addStatus: Int, entryDate: Date?, amountSummary: AmountSummary, isEditOrSync: Boolean) =
+        CalcSumEntriesCustomerListener(cid, Ref.IntRef().apply { element = count }, repository, listener, addStatus, entryDate, amountSummary, isEditOrSync)
+    private fun getSupplierMonthPurchaseCallback(amount: Double, mmsl: MxListener<Double>) =
+        SupplierMonthPurchaseAmountCallback(Ref.DoubleRef().apply { element = amount }, mmsl)
 }

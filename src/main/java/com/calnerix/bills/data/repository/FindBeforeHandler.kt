@@ -2,18 +2,17 @@ package com.calnerix.bills.data.repository
 
 import com.google.firebase.firestore.QuerySnapshot
 import com.calnerix.bills.common.listener.MxListenerN
-import com.calnerix.bills.data.model.CashEntryModel
+import com.calnerix.bills.data.model.EntryModel
 
-internal class FindBeforeHandler(private val callback: MxListenerN<CashEntryModel>) :
-    Function1<QuerySnapshot, Unit> {
+internal class FindBeforeHandler(private val listener: MxListenerN<EntryModel?>) : Function1<QuerySnapshot, Unit> {
     /**
-     * Passes only the first matched document, or null when the query matched nothing.
+     * Takes the first document in the query's order, and reports null when nothing matched.
      */
     override fun invoke(snapshot: QuerySnapshot) {
         if (snapshot.documents.isNotEmpty()) {
-            callback.onResult(CashEntryModel().fromDoc(snapshot.documents.first()))
+            listener.onResult(EntryModel().fromDoc(snapshot.documents.first()))
         } else {
-            callback.onResult(null)
+            listener.onResult(null)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.calnerix.bills.data.model.AmountSum
 import com.calnerix.bills.data.model.EntryModel
 import java.util.Date
 
-internal class GetBusinessReportResultHandler(private val listener: MxListenerN<ReportResultBusiness>) : Function1<QuerySnapshot, Unit> {
+internal class GetBusinessReportResultHandler(private val listener: MxListenerN<in ReportResultBusiness>) : Function1<QuerySnapshot, Unit> {
     override fun invoke(snapshot: QuerySnapshot) {
         val list = snapshot.documents.map { EntryModel().fromDoc(it) }
         val sumGave = list.sumOf { it.amountGave }

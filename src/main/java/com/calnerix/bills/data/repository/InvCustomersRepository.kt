@@ -248,7 +248,7 @@ class InvCustomersRepository : BaseRepository() {
         }, object: MxListenerN<Boolean> {
             override fun onResult(t: Boolean?) {
                 if (t == true) {
-                    BusinessCardRepository.getInstance().getBusinessCard(bid, object: MxListenerN<BusinessCardModel> {
+                    BusinessCardRepository.getInstance().getBusinessCard(bid, object: MxListenerN<BusinessCardModel?> {
                         override fun onResult(t: BusinessCardModel?) {
                             if (t != null) {
                                 val cu = InvCustomerModel()
@@ -275,7 +275,7 @@ class InvCustomersRepository : BaseRepository() {
 
                                 })
 
-                                AppValues.getFacebookLogger().logEvent("Inv Customer created")
+                                AppValues.facebookLogger.logEvent("Inv Customer created")
                                 listener.onResult(true)
                             } else {
                                 listener.onResult(null)
@@ -332,7 +332,7 @@ class InvCustomersRepository : BaseRepository() {
                     })
 
 
-                    AppValues.getFacebookLogger().logEvent("Inv Customer created")
+                    AppValues.facebookLogger.logEvent("Inv Customer created")
 
                 }
             }
@@ -499,8 +499,8 @@ class InvCustomersRepository : BaseRepository() {
                     listener.onResult(customer)
                 }
 
-                override fun onFailure(e: Throwable) {
-                    listener.onFailure(e)
+                override fun onFailure(e: Throwable?) {
+                    listener.onFailure(e ?: Exception())
                 }
 
             })

@@ -33,8 +33,8 @@ class InvoiceRepository : BaseRepository() {
         mmPrint("InvoiceRepository.getInvoice", "iid:$iid")
         getInvoicesCollection().document(iid).get(Source.DEFAULT)
             .addOnSuccessListener { snapshot ->
-                if (snapshot.exists()) mmsl.onSuccess(InvoiceModel().fromDoc(snapshot))
-                else mmsl.onSuccess(null)
+                if (snapshot.exists()) mmsl.onResult(InvoiceModel().fromDoc(snapshot))
+                else mmsl.onResult(null)
             }
             .addOnFailureListener { error ->
                 mmError(error)
@@ -173,10 +173,10 @@ class InvoiceRepository : BaseRepository() {
                 getEntryCollection().document(invoice.eid).update(mapOf(
                     "icid" to invoice.icid, "invoiceName" to invoice.name))
             SyncRepository.getInstance().backupAttach(invoice.uid)
-            // listener.onSuccess is called only once the customer totals have been recalculated.
+            // listener.onResult is called only once the customer totals have been recalculated.
             calcSumInvoices(invoice.icid, true, object : MMListenerVoid {
                 override fun onResult() {
-                    listener?.onSuccess(invoice)
+                    listener?.onResult(invoice)
                 }
             })
         } catch (e: Exception) {
@@ -381,6 +381,8 @@ class InvoiceRepository : BaseRepository() {
 
     companion object {
         private var instanceObj: InvoiceRepository? = null
+        @get:JvmName("instance")
+        val instance get() = getInstance()
 
         /**
          * Double-checked locking: the lock is taken only while no instance exists yet.

@@ -6,7 +6,7 @@ import com.calnerix.bills.data.model.EntryModel
 
 /** Delivers the first entry of the snapshot, or null if it is empty. */
 internal class LastEntryCallback(
-    private val mmsl: MxListenerN<EntryModel>,
+    private val mmsl: MxListenerN<EntryModel?>,
 ) : (QuerySnapshot) -> Unit {
     override fun invoke(snapshot: QuerySnapshot) {
         val list = EntryModel.fromDocs(snapshot)

@@ -20,7 +20,7 @@ class MigrationRepository : BaseRepository() {
     /**
      * Nothing is reported back when no local user is found for `uid`.
      */
-    suspend fun migrate(uid: String?, listener: MMListenerVoid) {
+    suspend fun migrate(uid: String, listener: MMListenerVoid) {
         Utils.mmPrint("MigrationRepository.migrate", "uid:$uid")
         val user = UserRepository.getInstance().getUserLocal(uid)
         user?.let {
@@ -101,7 +101,7 @@ class MigrationRepository : BaseRepository() {
                                             }
                                             // A failed lookup counts the business as finished
                                             // without writing it or visiting its card.
-                                            override fun onFailure(error: Throwable) {
+                                            override fun onFailure(error: Throwable?) {
                                                 count--
                                                 if (count <= 0) {
                                                     listener.onResult()
@@ -213,7 +213,7 @@ class MigrationRepository : BaseRepository() {
                                             }
                                             // On a failed lookup the customer counts as done, and
                                             // neither it nor its entries are written.
-                                            override fun onFailure(error: Throwable) {
+                                            override fun onFailure(error: Throwable?) {
                                                 count--
                                                 if (count <= 0) {
                                                     listener.onResult()
@@ -283,7 +283,7 @@ class MigrationRepository : BaseRepository() {
                                                         }
                                                     }
                                                 }
-                                                override fun onFailure(error: Throwable) {
+                                                override fun onFailure(error: Throwable?) {
                                                     c--
                                                     if (c <= 0) {
                                                         document.reference.set(it.toDoc(), SetOptions.merge())
@@ -348,7 +348,7 @@ class MigrationRepository : BaseRepository() {
                                                         }
                                                     }
                                                 }
-                                                override fun onFailure(error: Throwable) {
+                                                override fun onFailure(error: Throwable?) {
                                                     c--
                                                     if (c <= 0) {
                                                         document.reference.set(it.toDoc(), SetOptions.merge())

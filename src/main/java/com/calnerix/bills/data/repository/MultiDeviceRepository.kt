@@ -81,7 +81,7 @@ class MultiDeviceRepository : BaseRepository() {
     fun listenForLoginRequest(
         userId: String,
         deviceId: String,
-        showBottomSheet: (deviceInfo: String, fromPhoneId: String, timestamp: Date?) -> Unit
+        showBottomSheet: (deviceInfo: String, fromPhoneId: String, timestamp: Date) -> Unit
     ) {
         // Firestore rejects an empty document path.
         if (userId.isEmpty()) {

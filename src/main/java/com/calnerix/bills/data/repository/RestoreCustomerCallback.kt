@@ -6,7 +6,7 @@ import com.calnerix.bills.common.listener.MxListenerN
  * Turns a completed void callback into a true result for mmsl.
  */
 class RestoreCustomerCallback(
-    private val mmsl: MxListenerN<Boolean?>
+    private val mmsl: MxListenerN<Boolean>
 ) : com.calnerix.bills.common.listener.MMListenerVoid {
     override fun onResult() {
         mmsl.onResult(true)

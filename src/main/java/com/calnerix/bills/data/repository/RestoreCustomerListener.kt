@@ -7,7 +7,7 @@ class RestoreCustomerListener(
     private val customer: CustomerModel,
     private val repository: CustomerRepository,
     private val listener: MxListenerN<Boolean>
-) : MxListenerN<Boolean> {
+) : MxListenerN<Boolean?> {
     /**
      * Only a true result restores anything. False or null is reported as false, and entries and
      * customer flags stay unchanged.
@@ -21,7 +21,7 @@ class RestoreCustomerListener(
 
             // Business sums are recalculated last, after entries and customer flags are restored.
             BusinessRepository.getInstance()
-                .calcSumBusiness(customer.uid, customer.bid, true, RestoreCustomerSumListener(listener))
+                .calcSumBusiness(customer.uid, customer.bid, true, RestoreCustomerCallback(listener))
         } else {
             listener.onResult(false)
         }

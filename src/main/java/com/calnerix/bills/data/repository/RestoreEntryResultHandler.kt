@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Carries the running gave/got sums forward from the entry found by the query into the cached read
- * of later entries. The two DoubleRefs are shared with RestoreEntryCacheHandler.
+ * of later entries. The two DoubleRefs are shared with RestoreEntryEntriesCallback.
  */
 internal class RestoreEntryResultHandler(
     private val amountSumGave: Ref.DoubleRef,
@@ -33,7 +33,7 @@ internal class RestoreEntryResultHandler(
             .whereGreaterThan("entryDate", entry.entryDate)
             .orderBy("entryDate")
             .get(Source.CACHE)
-            .addOnSuccessListener(RestoreEntryCacheHandler(amountSumGave, amountSumGot, repository, entry, listener))
+            .addOnSuccessListener(RestoreEntryEntriesCallback(amountSumGave, amountSumGot, repository, entry, listener))
             .addOnFailureListener {
                 // The listener is still called on failure, so the caller does not wait forever.
                 if (listener != null) {

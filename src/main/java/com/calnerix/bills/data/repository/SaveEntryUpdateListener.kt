@@ -17,9 +17,9 @@ class SaveEntryUpdateListener(
     private val addStatus: Ref.IntRef,
     private val entry: EntryModel,
     private val repository: EntryRepository,
-    private val amountSummary: AmountSummary?,
+    private val amountSummary: AmountSummary,
     private val listener: MxListenerCompleteN<EntryModel>?
-) : MxListenerN<EntryModel> {
+) : MxListenerN<EntryModel?> {
     override fun onResult(result: EntryModel?) {
         val now = Date()
         // createdAt is set only when addStatus is 1. createdAt and updatedAt share one Date, so a
@@ -48,7 +48,7 @@ class SaveEntryUpdateListener(
             override fun onResult() {
                 Utils.mmPrint("EntryRepository.saveEntry", "Calculation completed - eid: ${entry.eid}, minEntryDate: $minEntryDate")
                 // The listener gets the fetched copy, which may be null, not the in-memory entry.
-                repository.getEntry(entry.eid, object : MxListenerN<EntryModel>{
+                repository.getEntry(entry.eid, object : MxListenerN<EntryModel?>{
                     override fun onResult(result: EntryModel?) {
                         Utils.mmPrint("EntryRepository.saveEntry", "Final retrieval - result: $result")
                         if (listener != null) {

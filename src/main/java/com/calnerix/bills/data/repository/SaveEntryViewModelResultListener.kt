@@ -23,7 +23,7 @@ class SaveEntryViewModelResultListener (
     private val isphoto: Ref.BooleanRef,
     private val saveEntryViewModel: SaveEntryViewModel,
     private val listener: MxListenerCompleteN<EntryModel>?
-) : MxListenerN<EntryModel> {
+) : MxListenerN<EntryModel?> {
     override fun onResult(result: EntryModel?) {
         val now = Date()
         if (addStatus.element == 1) {
@@ -67,7 +67,7 @@ class SaveEntryViewModelResultListener (
                         "Calculation completed - eid: ${entry.eid}, minEntryDate: $minEntryDate"
                     )
                     // proceed to fetch updated entry
-                    repository.getEntry(entry.eid, object : MxListenerN<EntryModel> {
+                    repository.getEntry(entry.eid, object : MxListenerN<EntryModel?> {
                         override fun onResult(result: EntryModel?) {
                             Utils.mmPrint(
                                 "EntryRepository.saveEntry",

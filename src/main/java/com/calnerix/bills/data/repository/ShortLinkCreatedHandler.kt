@@ -7,7 +7,7 @@ import com.calnerix.bills.data.model.CustomerModel
 internal class ShortLinkCreatedHandler(
     private val customer: CustomerModel,
     private val repository: CustomerRepository,
-    private val listener: MxListenerN<CustomerModel>?
+    private val listener: MxListenerN<in CustomerModel>?
 ) : (ShortDynamicLink) -> Unit {
     /**
      * A missing short link becomes an empty string, which is not persisted. The listener always

@@ -91,7 +91,7 @@ class SyncRepository : BaseRepository() {
 
                                     // A failed remote delete still removes the local record, so
                                     // this attachment is not tried again on a later backup.
-                                    override fun onFailure(t: Throwable) {
+                                    override fun onFailure(t: Throwable?) {
                                         Utils.mmError(t)
                                         AttachRepository.getInstance().deleteAttach(m.aid)
                                         all--
@@ -115,7 +115,7 @@ class SyncRepository : BaseRepository() {
                 }
 
                 // A failed query counts as this pass finishing.
-                override fun onFailure(t: Throwable) {
+                override fun onFailure(t: Throwable?) {
                     Utils.mmError(t)
                     processCount--
                     if (processCount <= 0) isBackupAttachProcessing = false
@@ -234,7 +234,7 @@ class SyncRepository : BaseRepository() {
                     }
                 }
 
-                override fun onFailure(t: Throwable) {
+                override fun onFailure(t: Throwable?) {
                     Utils.mmError(t)
                     processCount--
                     if (processCount <= 0) isBackupAttachProcessing = false

@@ -57,7 +57,7 @@ internal class TrashEntryDocsHandler(
                 repository.updateEntry(doc)
             }
             CustomerRepository.getInstance()
-                .getCustomer(entry.cid, object : MxListenerN<CustomerModel?> {
+                .getCustomer(entry.cid, object : MxListenerN<CustomerModel> {
                     override fun onResult(customerFromCloud: CustomerModel?) {
                         // With no customer found, calcSumCustomer is skipped and the listener is
                         // not called.
@@ -86,7 +86,7 @@ internal class TrashEntryDocsHandler(
                 // backupAttach.
                 if (entries.isEmpty()) return
                 CustomerRepository.getInstance()
-                    .getCustomer(entry.cid, object : MxListenerN<CustomerModel?> {
+                    .getCustomer(entry.cid, object : MxListenerN<CustomerModel> {
                         override fun onResult(customerFromCloud: CustomerModel?) {
                             if (customerFromCloud != null) {
                                 CustomerRepository.getInstance()
@@ -105,7 +105,7 @@ internal class TrashEntryDocsHandler(
                     })
             } else {
                 CustomerRepository.getInstance()
-                    .getCustomer(entry.cid, object : MxListenerN<CustomerModel?> {
+                    .getCustomer(entry.cid, object : MxListenerN<CustomerModel> {
                         override fun onResult(customerFromCloud: CustomerModel?) {
                             if (customerFromCloud != null) {
                                 CustomerRepository.getInstance()

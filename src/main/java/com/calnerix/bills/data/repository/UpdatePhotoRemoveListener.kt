@@ -8,7 +8,7 @@ import com.calnerix.bills.data.model.CustomerModel
 class UpdatePhotoRemoveListener(
     private val customer: CustomerModel,
     private val repository: CustomerRepository,
-    private val listener: MxListenerCompleteN<CustomerModel>
+    private val listener: MxListenerCompleteN<in CustomerModel>
 ) : MMListenerVoidComplete {
     /**
      * All three photo fields are cleared and merged into the stored customer. An attachment backup
@@ -26,7 +26,7 @@ class UpdatePhotoRemoveListener(
     /**
      * The failure is passed on as is, and the customer is left unchanged.
      */
-    override fun onFailure(e: Throwable) {
-        listener.onFailure(e)
+    override fun onFailure(e: Throwable?) {
+        listener.onFailure(e ?: Exception())
     }
 }

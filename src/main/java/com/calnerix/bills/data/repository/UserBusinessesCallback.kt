@@ -18,7 +18,7 @@ import retrofit2.Response
 class UserBusinessesCallback(
     private val startTime: Long,
     private val repository: UserRepository,
-    private val localUser: UserModel,
+    private val localUser: UserModel?,
     private val serverNewUser: UserModel,
     private val msgRestore: String,
     private val listener: MxListener<UserModel>

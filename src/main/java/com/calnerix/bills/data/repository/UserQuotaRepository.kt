@@ -143,7 +143,7 @@ class UserQuotaRepository (private val userQuotaDao: UserQuotaDao) : BaseReposit
             cycleTransactionLimit = userQuota.cycleTransactionLimit - 1 ,
             adFrequencyCounter = freqCount  ,
             cycleStartTime = newCycleStartTime,
-            lastUpdatedTime = currentTime
+            updatedAt = currentTime
         )
 
         // The stored limit counts down by one per transaction and is refilled from config only on

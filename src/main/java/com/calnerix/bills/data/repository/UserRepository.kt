@@ -137,9 +137,9 @@ class UserRepository : BaseRepository() {
         }
     }
 
-    private fun loginComplete(user: UserModel, mmcl: MxListener<UserModel>) {
+    internal fun loginComplete(user: UserModel, mmcl: MxListener<UserModel>) {
         Utils.mmPrint("UserRepository.loginComplete", "user:${user.uid}")
-        MigrationRepository.getInstance().migrate(user, loginCompleteListener(user, mmcl))
+        MigrationRepository.getInstance().migrate(user, LoginCompleteListener(user, mmcl))
     }
 
 
@@ -162,12 +162,12 @@ class UserRepository : BaseRepository() {
         if (serverUser == null) {
             if (localUser != null) {
                 MigrationRepository.getInstance()
-                    .migrate(localUser, loginAutoMigrationListener(uid, mmcl, localUser))
+                    .migrate(localUser, LoginAutoListener(uid, mmcl, localUser))
             } else {
                 mmcl.onResult(null)
             }
         } else {
-            val mxListener = loginAutoListener(mmcl, serverUser)
+            val mxListener = LoginAutoServerListener(mmcl, serverUser)
             checkUser(localUser, serverUser, msgRestore, mxListener)
         }
     }
@@ -216,7 +216,7 @@ class UserRepository : BaseRepository() {
 
         RetroFitEntriesData.getInstance()
             .getUserBusinesses(localUser?.uid ?: serverNewUser.uid).enqueue(
-                fetchUserBusinessesCallback(
+                UserBusinessesCallback(
                     startTime,
                     this,
                     localUser,
@@ -227,18 +227,18 @@ class UserRepository : BaseRepository() {
             )
     }
 
-    private fun downloadFile(url: String, onComplete: (UserModel, JSONObject) -> Unit) {
+    internal fun downloadFile(url: String, onComplete: (UserModel?, JSONObject?) -> Unit) {
         Log.d("UserRepository", "Starting file download from URL: $url")
 
         val client = OkHttpClient()
         val request = Request.Builder().url(url).build()
 
         CoroutineScope(Dispatchers.IO).launch {
-            downloadFileJob(client, request, onComplete, this@UserRepository)
+            downloadFileBody(client, request, onComplete)
         }
     }
 
-    private fun parseJsonStream(jsonReader: JsonReader): JSONObject {
+    internal fun parseJsonStream(jsonReader: JsonReader): JSONObject {
         val jsonObject = JSONObject()
 
         jsonReader.beginObject()
@@ -290,7 +290,7 @@ class UserRepository : BaseRepository() {
         return jsonArray
     }
 
-    private suspend fun checkUserJson(
+    internal suspend fun checkUserJson(
         localUser: UserModel?,
         serverUser: UserModel,
         msgRestore: String,
@@ -360,7 +360,7 @@ class UserRepository : BaseRepository() {
         return user
     }
 
-    fun getUser(uid: String, mmsl: MxListenerN<UserModel?>) {
+    fun getUser(uid: String, mmsl: MxListenerN<in UserModel>) {
         Utils.mmPrint("UserRepository.getUser", "uid:$uid")
         if (uid.isNotEmpty()) {
             getUserCollection().document(uid)
@@ -443,7 +443,7 @@ class UserRepository : BaseRepository() {
         getBusinessCollection().whereEqualTo("uid", user.uid)
             .whereEqualTo("isDeleted", false).get(Source.CACHE)
             .addOnSuccessListener(
-                calcSumUserBusinessHandler(
+                BusinessSumHandler(
                     user, isEditOrSync, this, listener
                 )
             ).addOnFailureListener { e ->
@@ -470,7 +470,7 @@ class UserRepository : BaseRepository() {
 
         getUserCollection().document(uid).get(Source.CACHE)
             .addOnSuccessListener(
-                calcSumUserCashHandler(
+                CashSumHandler(
                     cashEntryCount,
                     cashEntryDateFirst,
                     cashEntryDateLast,
@@ -590,6 +590,8 @@ class UserRepository : BaseRepository() {
 
     companion object {
         private var instanceObj: UserRepository? = null
+        @get:JvmName("instance")
+        val instance get() = getInstance()
         fun getInstance(): UserRepository {
             return instanceObj ?: synchronized(this) {
                 instanceObj ?: UserRepository().also { instanceObj = it }

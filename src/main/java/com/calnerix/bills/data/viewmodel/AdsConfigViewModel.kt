@@ -72,7 +72,7 @@ class AdsConfigViewModel(
                     adsConfigObj.value = value
                     isActive = value.adsActive
                     // updateFrequnecy
-                    if (quota != null && getToInt(value.popupDisplayFrequency) != quota.adFrequencyLimit) {
+                    if (quota != null && value.popupDisplayFrequency.getToInt() != quota.adFrequencyLimit) {
                         updateFrequency(uid, quota)
                     }
                 }

@@ -26,7 +26,7 @@ class EntryViewModel(
 
 ) : ViewModel() {
 
-    val loadingStatus = repository.loadingStatus
+    val loadingStatus = repository.getLoadingStatus()
     val progress =repository.progress
     val photoes = MutableStateFlow<ArrayList<PhotoModel>>(arrayListOf())
 

@@ -77,7 +77,7 @@ open class BaseActivity : AppCompatActivity(){
         // Matched by simple class name, so renaming that subclass would let it listen for requests
         // too.
         if(this.javaClass.simpleName == "SplashActivity") return;
-        MultiDeviceRepository.getInstance().listenForLoginRequest(uid = Prefs.uid, deviceId = Utils.getDeviceId(this)){
+        MultiDeviceRepository.getInstance().listenForLoginRequest(userId = Prefs.uid, deviceId = Utils.getDeviceId(this)){
                 deviceInfo: String, deviceId: String, timeStamp: Date
             ->
 
@@ -143,7 +143,7 @@ open class BaseActivity : AppCompatActivity(){
 
         // Tied to this activity's lifecycle, so updates stop once it is destroyed. Each call to
         // setContentView registers another observer.
-        TimerManager.getTimeLeftLiveData().observe(this) { timeLeft ->
+        TimerManager.timeLeftLiveData.observe(this) { timeLeft ->
             Utils.mmPrint(TAG, timeLeft.toString())
             val name = this.javaClass.simpleName;
             if (timeLeft > 0) {

@@ -596,4 +596,9 @@ class UserRepository : BaseRepository() {
             }
         }
     }
+
+    /** Reloads the signed-in user from the server (the cache when offline) into userLive. */
+    suspend fun refreshUser() {
+        getUserServer(Prefs.uid)?.let { userLive.postValue(it) }
+    }
 }

@@ -53,7 +53,6 @@ class CustomerContactActivity : BaseActivity() {
                 getContacts()
             } else {
                 showAlertDialog(
-                    this,
                     getString(R.string.str_sorry),
                     getString(R.string.msg_read_contacts_permission_denied)
                 )

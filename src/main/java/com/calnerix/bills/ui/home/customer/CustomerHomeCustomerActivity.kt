@@ -7,6 +7,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.Menu
@@ -77,6 +79,7 @@ import com.calnerix.bills.ui.money.BottomSheetSubscriptionFragment
 import com.calnerix.bills.ui.more.SubscriptionPlan
 import com.squareup.picasso.Picasso
 import java.io.File
+import java.util.Calendar
 import java.util.Date
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
@@ -87,7 +90,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 class CustomerHomeCustomerActivity : BaseActivity() {
-    val TAG = "CustomerHomeCustomerActivity"
     var isClickAble = true
 
     lateinit var binding: CustomerHomeCustomerActivityBinding
@@ -153,7 +155,9 @@ class CustomerHomeCustomerActivity : BaseActivity() {
             // The quota update runs in lifecycleScope, so it is cancelled if the activity is
             // destroyed before it finishes.
             lifecycleScope.launch {
-                adsConfigViewModel.updateQuota(this@CustomerHomeCustomerActivity, adsConfig, isSaveEntry)
+                updateQuotaAfterEntrySave(adsConfigViewModel, adsConfig, isSaveEntry, binding.adBanner,
+                    listOf(binding.advertisement, binding.adBannerBtn, binding.bannerContainer),
+                    CountDownCollector(this@CustomerHomeCustomerActivity))
             }
             Utils.mmPrint(TAG, "update quota ${isSaveEntry}")
         }
@@ -162,7 +166,7 @@ class CustomerHomeCustomerActivity : BaseActivity() {
     private var objectAnimator: ObjectAnimator? = null
 
     private val localEntryRepository = LocalEntryRepository.getInstance(
-        database = EntryDatabase.getDatabase(this).entryDao(),
+        entryDao = EntryDatabase.getDatabase(this).entryDao(),
         firestore = Firebase.firestore
     )
 
@@ -183,7 +187,7 @@ class CustomerHomeCustomerActivity : BaseActivity() {
      * the detail screen also passes through the ad and quota checks.
      */
     private val entryRv = EntryRVALocal(
-        onClickListener = { isGave ->
+        onClick = { isGave ->
             val intent = Intent(this, EntryDetailActivity::class.java)
             intent.putExtra("isGave", isGave)
             launchEntryEditActivity.launch(intent)
@@ -205,9 +209,9 @@ class CustomerHomeCustomerActivity : BaseActivity() {
         val userLive = UserRepository.getInstance().userLive
         val customerLive = CustomerRepository.getInstance().customerLive
         val entryListLive = EntryRepository.getInstance().entryListLive
-        private val isAddLoadingLive = EntryRepository.getInstance().isAddLoading()
+        private val isAddLoadingLive = EntryRepository.getInstance().isAddLoading
 
-        fun getBusiness(bid: String, mmsl: MxListenerN<BusinessModel>) {
+        fun getBusiness(bid: String, mmsl: MxListenerN<BusinessModel?>) {
             viewModelScope.launch(Dispatchers.IO) {
                 BusinessRepository.getInstance().getBusiness(bid, mmsl)
             }
@@ -345,17 +349,55 @@ class CustomerHomeCustomerActivity : BaseActivity() {
             entryViewModel.getRecalculatedEntries()
                 .flowOn(Dispatchers.IO)
                 .collectLatest { list ->
-                    entries = list
-                    // Stored before updateView, which chooses between the empty state and the list
-                    // based on entries.
-                    entryRv.submitList(list)
-                    updateView()
+                    updateEntries(list)
                 }
         }
     }
 
+    private fun updateEntries(list: List<EntryEntity>) {
+        Utils.mmPrint("Diffutils", "size " + list.size)
+        entryRv.submitList(list) {}
+
+        // Scroll to the top only when the entry count changed, delayed 100 ms so it runs after the
+        // list is submitted.
+        if (entries.size != list.size) binding.rvEntry.postDelayed({
+            binding.rvEntry.smoothScrollToPosition(
+                0
+            )
+        }, 100)
+        // This assignment must follow the size check, which compares against the previous list.
+        entries = list
+        if (!entries.isEmpty()) {
+            // The sign of the first entry's amountSumDiff picks the colour and label, and its absolute
+            // value is shown. Zero counts as cash advance, and -250 shows 250 as debt due.
+            val sumAmount = entries[0].amountSumDiff
+            binding.lblAmountValue.text = getString(
+                R.string.str_1s_2s,
+                Prefs.currencyCode,
+                Extensions.getDoubleStr(abs(sumAmount))
+            )
+            binding.lblAmountDetail.setTextColor(
+                Utils.getAmountColor(
+                    this,
+                    if (sumAmount < 0) -1.0 else 1.0
+                )
+            )
+            binding.lblAmountDetail.text = getString(
+                if (sumAmount < 0) R.string.debt_due
+                else R.string.cash_advance
+            )
+            binding.lblAmountValue.setTextColor(
+                Utils.getAmountColor(
+                    this,
+                    if (sumAmount < 0) -1.0 else 1.0
+                )
+            )
+        }
+        updateView()
+    }
+
     private fun loadData() {
-        viewModel.getBusiness(Prefs.bid, object : MxListenerN<BusinessModel> {
+        viewModel.getBusiness(Prefs.bid, object : MxListenerN<BusinessModel?> {
             override fun onResult(result: BusinessModel?) {
                 // A null result resets business to an empty model rather than keeping the previous
                 // one.
@@ -471,13 +513,7 @@ class CustomerHomeCustomerActivity : BaseActivity() {
         binding.boxReminder.setOnClickListener {
             // The sheet can return null. That clears collectionDate, and updateView then shows the
             // set-collection-reminder prompt again.
-            ReminderCustomerSetDateSheet(customer.name, customer.collectionDate, object : MxListenerN<Date> {
-                override fun onResult(result: Date?) {
-                    customer.collectionDate = result
-                    viewModel.updateCustomer(customer)
-                    updateView()
-                }
-            })
+            ReminderCustomerSetDateSheet(customer.name, customer.collectionDate, CollectionDateListener(this))
                 .show(supportFragmentManager, "CustomerReminderDateSheet")
         }
 
@@ -742,6 +778,44 @@ class CustomerHomeCustomerActivity : BaseActivity() {
         return true
     }
 
+    class ChangeCustomerTypeResultListener(private val activity: CustomerHomeCustomerActivity) : MxListenerN<Boolean> {
+        override fun onResult(result: Boolean?) {
+            // Only true opens the supplier screen; false and null both show the already-added message.
+            if (result == true) {
+                // Runs on the main looper after 300 ms, then finishes this screen.
+                Handler(Looper.getMainLooper()).postDelayed({
+                    CustomerHomeSupplierActivity.startActivity(activity, null)
+                    activity.finish()
+                }, 300L)
+            } else {
+                Snackbar.make(
+                    activity.binding.root,
+                    if (activity.customer.isCustomer) R.string.msg_customer_already_added else R.string.msg_supplier_already_added,
+                    Snackbar.LENGTH_LONG
+                ).show()
+            }
+
+        }
+
+    }
+
+    class CollectionDateListener(private val activity: CustomerHomeCustomerActivity) : MxListenerN<Calendar> {
+        override fun onResult(result: Calendar?) {
+            // A null Calendar clears the date; both branches then save the customer and refresh the
+            // view.
+            if (result != null) {
+                activity.customer.collectionDate = Date(result.timeInMillis)
+                activity.viewModel.updateCustomer(activity.customer)
+                activity.updateView()
+            } else {
+                activity.customer.collectionDate = null
+                activity.viewModel.updateCustomer(activity.customer)
+                activity.updateView()
+            }
+        }
+
+    }
+
     // attachment list adapter for an entry
     class AttachRVA: RecyclerView.Adapter<AttachRVA.ViewHolder>() {
 
@@ -937,14 +1011,7 @@ class CustomerHomeCustomerActivity : BaseActivity() {
                             // update reports true.
                             customer.customerType = 1
                             viewModel.updateCustomerChangeCustomerType(customer,
-                                object : MxListenerN<Boolean> {
-                                    override fun onResult(result: Boolean?) {
-                                        if (result == true) {
-                                            CustomerHomeSupplierActivity.startActivity(this@CustomerHomeCustomerActivity, null)
-                                            finish()
-                                        }
-                                    }
-                                })
+                                ChangeCustomerTypeResultListener(this@CustomerHomeCustomerActivity))
                         }
                     }
                 })

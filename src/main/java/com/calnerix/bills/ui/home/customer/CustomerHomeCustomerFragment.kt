@@ -157,7 +157,7 @@ class CustomerHomeCustomerFragment : BaseFragment() {
         Log.i(TAG, "start load data")
         Utils.mmPrint("CustomerHomeCustomerFragment.loadData", "Loading data started")
         Utils.mmPrint("CustomerHomeCustomerFragment.loadData", "Loading indicator shown")
-        viewModel.getBusiness(Prefs.bid, object : MxListenerN<BusinessModel>{
+        viewModel.getBusiness(Prefs.bid, object : MxListenerN<BusinessModel?>{
             override fun onResult(value: BusinessModel?) {
                 Utils.mmPrint("CustomerHomeCustomerFragment.loadData", "Business data received: $value")
                 // Falls back to an empty model so updateView can always read name and owner.
@@ -167,8 +167,7 @@ class CustomerHomeCustomerFragment : BaseFragment() {
                 animateTitle()
             }
         })
-        viewModel.getCustomer(Prefs.cid, object : MxListenerN<CustomerModel>{
-            override fun onResult(value: CustomerModel?) {
+        viewModel.getCustomer(Prefs.cid) { value ->
                 Utils.mmPrint("CustomerHomeCustomerFragment.loadData", "Customer data received: $value")
                 // A null customer is ignored, keeping the previous customer object.
                 value?.also {
@@ -186,8 +185,7 @@ class CustomerHomeCustomerFragment : BaseFragment() {
                         Utils.mmPrint("CustomerHomeCustomerFragment.loadData", "Loading indicator hidden")
                     }
                 }
-            }
-        })
+        }
     }
 
     private fun initActionBar() {
@@ -273,7 +271,7 @@ class CustomerHomeCustomerFragment : BaseFragment() {
         }
         // btnReminderWhatsappCustomer
         binding.btnReminderWhatsappCustomer.setOnClickListener { viewContext ->
-            ChooseWhatsappTypeSheet(object : MxListenerN<Int? >{
+            ChooseWhatsappTypeSheet(object : MxListenerN<Int>{
                 override fun onResult(value: Int?) {
                     // A null flag means no choice was made, so nothing is sent.
                     value?.also { appFlag ->
@@ -407,7 +405,7 @@ class CustomerHomeCustomerFragment : BaseFragment() {
         }
 
         viewModel.entryListLive.observe(viewLifecycleOwner) { entryModelList ->
-            entryList = entryModelList
+            entryList = entryModelList.orEmpty().filterNotNull()
             updateCustomerData()
             updateView()
         }

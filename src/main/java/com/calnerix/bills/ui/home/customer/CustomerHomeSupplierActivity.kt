@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
+import com.google.android.material.snackbar.Snackbar
 import com.calnerix.bills.R
 import com.calnerix.bills.common.AppValues
 import com.calnerix.bills.common.extension.Extensions.Companion.getDoubleStr
@@ -98,7 +99,6 @@ class CustomerHomeSupplierActivity : BaseActivity() {
     val adsConfigViewModel: AdsConfigViewModel by lazy {
         ViewModelProvider(this, AdsConfigViewModelFactory(adsConfigRepository, userQoutaRepository)).get(AdsConfigViewModel::class.java)
     }
-    val TAG = "CustomerHomeSupplierActivity"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -137,7 +137,7 @@ class CustomerHomeSupplierActivity : BaseActivity() {
         Log.i("supplier", "cid ${Prefs.cid}")
         lifecycleScope.launch {
             // Every emission replaces the whole entry list and redraws.
-            entryViewModel.recalculatedEntries.collect { entries ->
+            entryViewModel.getRecalculatedEntries().collect { entries ->
                 entryList = entries
                 updateView()
             }
@@ -171,7 +171,7 @@ class CustomerHomeSupplierActivity : BaseActivity() {
                 }
             }
         })
-        viewModel.getCustomer(Prefs.cid, object : MxListenerN<CustomerModel?> {
+        viewModel.getCustomer(Prefs.cid, object : MxListenerN<CustomerModel> {
             override fun onResult(result: CustomerModel?) {
                 Handler(Looper.getMainLooper()).post {
                     // A null customer leaves the current customer and view as they are.
@@ -192,13 +192,15 @@ class CustomerHomeSupplierActivity : BaseActivity() {
 
         lifecycleScope.launch {
             // Collected only to trigger a redraw; the emitted value is not used.
-            entryViewModel.amountSumGot.collect {
+            entryViewModel.getAmountSumGot().collect {
                 updateView()
             }
         }
 
-        viewModel.getSupplierMonthPurchaseAmount(Prefs.cid, object : MxListener<Double> {
-            override fun onResult(result: Double) {
+        viewModel.getSupplierMonthPurchaseAmount(Prefs.cid, object : MxListener<Double?> {
+            override fun onResult(result: Double?) {
+                // A null amount keeps the previous value and skips the redraw.
+                if (result == null) return
                 monthPurchaseAmount = result
                 updateView()
             }
@@ -308,9 +310,9 @@ class CustomerHomeSupplierActivity : BaseActivity() {
     ) { result ->
         if (result.resultCode == RESULT_OK) {
             if (Prefs.isStaging()) return@registerForActivityResult
-            if (!adsConfigViewModel.isActive()) return@registerForActivityResult
+            if (!adsConfigViewModel.isActive) return@registerForActivityResult
             val isSaveEntry= result.data?.getBooleanExtra("isEntrySave", false)?:false
-            Utils.mmPrint(TAG, "isBlackList : ${adsConfigViewModel.isUserExcludeFromAd()} isApplicable ${Prefs.isSubScriptionActive()} isSaveEntry ${isSaveEntry} ")
+            Utils.mmPrint(TAG, "isBlackList : ${adsConfigViewModel.isUserExcludeFromAd} isApplicable ${Prefs.isSubScriptionActive()} isSaveEntry ${isSaveEntry} ")
             if(!isSaveEntry){
                 Utils.mmPrint(TAG, "entry not save")
                 return@registerForActivityResult
@@ -319,7 +321,7 @@ class CustomerHomeSupplierActivity : BaseActivity() {
                 Utils.mmPrint(TAG, "ad not applicable")
                 return@registerForActivityResult
             }
-            if(adsConfigViewModel.isUserExcludeFromAd()){
+            if(adsConfigViewModel.isUserExcludeFromAd){
                 Utils.mmPrint(TAG, "user is in blacklist")
                 return@registerForActivityResult
             }
@@ -327,7 +329,9 @@ class CustomerHomeSupplierActivity : BaseActivity() {
             val adsConfig= adsConfigViewModel.adsConfigObj.value!!
             Utils.mmPrint(TAG, "url ${adsConfig.popupImageUrl}")
             lifecycleScope.launch {
-                updateQuotaAfterEntrySave(this@CustomerHomeSupplierActivity,adsConfig,isSaveEntry)
+                updateQuotaAfterEntrySave(adsConfigViewModel, adsConfig, isSaveEntry, binding.adBanner,
+                    listOf(binding.advertisement, binding.adBannerBtn, binding.bannerContainer),
+                    TimerCollector(this@CustomerHomeSupplierActivity))
             }
             Utils.mmPrint(TAG, "update quota ${isSaveEntry}")
         }
@@ -431,7 +435,7 @@ class CustomerHomeSupplierActivity : BaseActivity() {
 
             R.id.customer_mi_change_to_customer -> {
                 // Customer Menu : Change To Customer
-                if (CommonRepository.getInstance().isOnlineLive().value!!) {
+                if (CommonRepository.getInstance().isOnlineLive.value!!) {
                     actionChangeCustomerType()
                     true
                 } else {
@@ -461,18 +465,11 @@ class CustomerHomeSupplierActivity : BaseActivity() {
         // Only acts on a supplier. Type 0 is set before saving, and the screen switches only when
         // the save reports true.
         if (customer.isSupplier) {
-            ChangeCustomerTypeConfirmSheet(customer, object : MxListenerN<Boolean?> {
+            ChangeCustomerTypeConfirmSheet(customer, object : MxListenerN<Boolean> {
                 override fun onResult(result: Boolean?) {
                     if (result == true) {
                         customer.customerType = 0
-                        viewModel.updateCustomerChangeCustomerType(customer, object : MxListenerN<Boolean?> {
-                            override fun onResult(result: Boolean?) {
-                                if (result == true) {
-                                    CustomerHomeCustomerActivity.startActivity(this@CustomerHomeSupplierActivity, null)
-                                    finish()
-                                }
-                            }
-                        })
+                        viewModel.updateCustomerChangeCustomerType(customer, ChangeCustomerTypeResultListener(this@CustomerHomeSupplierActivity))
                     }
                 }
             }).show(supportFragmentManager, "ChangeCustomerTypeConfirmSheet")
@@ -668,6 +665,38 @@ class CustomerHomeSupplierActivity : BaseActivity() {
         }
     }
 
+    /**
+     * 操作结果返回
+     */
+    class ChangeCustomerTypeResultListener(
+        private val activity: CustomerHomeSupplierActivity
+    ) : MxListenerN<Boolean> {
+        /**
+         * Null counts as failure, since only true passes the check below.
+         */
+        override fun onResult(result: Boolean?) {
+            // Posted to the main looper after 300 ms, so views and the Snackbar are touched on the UI
+            // thread whatever thread calls onResult.
+            Handler(Looper.getMainLooper()).postDelayed({
+                if (result == true) {
+                    // On success, open the customer screen and close this one.
+                    CustomerHomeCustomerActivity.startActivity(activity, null)
+                    activity.finish()
+                } else {
+                    // 弹出消息提醒
+                    Snackbar.make(
+                        activity.binding.root,
+                        if (activity.customer.isCustomer)
+                            R.string.msg_customer_already_added
+                        else
+                            R.string.msg_supplier_already_added,
+                        Snackbar.LENGTH_LONG
+                    ).show()
+                }
+            }, 300)
+        }
+    }
+
     class LocalViewModel : ViewModel() {
         /**
          * Both LiveData objects belong to the EntryRepository singleton, so they are shared with
@@ -676,7 +705,7 @@ class CustomerHomeSupplierActivity : BaseActivity() {
         val entryListLive: MutableLiveData<List<EntryModel>> =
             EntryRepository.getInstance().entryListLive
         val isAddLoadingLive: MutableLiveData<Boolean> =
-            EntryRepository.getInstance().isAddLoading()
+            EntryRepository.getInstance().isAddLoading
 
         /**
          * Every task here runs on Dispatchers.IO, so listener callbacks may arrive off the main
@@ -686,7 +715,7 @@ class CustomerHomeSupplierActivity : BaseActivity() {
             getBusinessTask(bid, mmsl)
         }
 
-        fun getCustomer(cid: String, mmsl: MxListenerN<CustomerModel?>) = viewModelScope.launch(Dispatchers.IO) {
+        fun getCustomer(cid: String, mmsl: MxListenerN<CustomerModel>) = viewModelScope.launch(Dispatchers.IO) {
             getCustomerTask(cid, mmsl)
         }
 
@@ -702,7 +731,7 @@ class CustomerHomeSupplierActivity : BaseActivity() {
             entryListRegRemoveTask()
         }
 
-        fun getSupplierMonthPurchaseAmount(cid: String, listener: MxListener<Double>) =
+        fun getSupplierMonthPurchaseAmount(cid: String, listener: MxListener<Double?>) =
             viewModelScope.launch(Dispatchers.IO) {
                 getSupplierMonthPurchaseAmountTask(cid, listener)
             }
@@ -713,7 +742,7 @@ class CustomerHomeSupplierActivity : BaseActivity() {
 
         fun updateCustomerChangeCustomerType(
             model: CustomerModel,
-            listener: MxListenerN<Boolean?>
+            listener: MxListenerN<Boolean>
         ) =
             viewModelScope.launch(
                 Dispatchers.IO

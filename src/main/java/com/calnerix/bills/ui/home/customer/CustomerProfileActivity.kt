@@ -54,7 +54,7 @@ class CustomerProfileActivity: BaseActivity() {
         initViewModel()
 
         // Precondition: isOnlineLive must already hold a value; the !! throws if it is still null.
-        val isOnline = CommonRepository.getInstance().isOnlineLive().value!!
+        val isOnline = CommonRepository.getInstance().isOnlineLive.value!!
         if (!isOnline) {
             binding.imgBackupState.setColorFilter(ContextCompat.getColor(this, R.color.gray_a))
             binding.lblBackupState.setTextColor(ContextCompat.getColor(this, R.color.gray_a))
@@ -72,7 +72,7 @@ class CustomerProfileActivity: BaseActivity() {
     }
 
     fun loadData() {
-        viewModel.getBusiness(Prefs.bid, object : MxListenerN<BusinessModel> {
+        viewModel.getBusiness(Prefs.bid, object : MxListenerN<BusinessModel?> {
             override fun onResult(result: BusinessModel?) {
                 // Repository callbacks arrive on the IO dispatcher used by the view model, so view
                 // state is only touched after posting to the main looper.
@@ -107,7 +107,7 @@ class CustomerProfileActivity: BaseActivity() {
     private fun initListener() {
         binding.btnBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.imgAvatar.setOnClickListener {
-            val isOnline = CommonRepository.getInstance().isOnlineLive().value!!
+            val isOnline = CommonRepository.getInstance().isOnlineLive.value!!
             if (!isOnline) {
                 AlertSheet(
                     false,
@@ -139,7 +139,7 @@ class CustomerProfileActivity: BaseActivity() {
                 object : MxListenerN<Boolean> {
                     override fun onResult(result: Boolean?) {
                         if (result == true) {
-                            viewModel.updateCustomerPhotoRemove(customer, object : MxListenerCompleteN<CustomerModel?> {
+                            viewModel.updateCustomerPhotoRemove(customer, object : MxListenerCompleteN<CustomerModel> {
                                 override fun onResult(result: CustomerModel?) {
                                     if (result != null) {
                                         val handler = Handler(Looper.getMainLooper())
@@ -205,7 +205,7 @@ class CustomerProfileActivity: BaseActivity() {
             ).show(supportFragmentManager,"BusinessCardEditTextSheet")
         }
         binding.btnPhoneNumber.setOnClickListener {
-            val isOnline = CommonRepository.getInstance().isOnlineLive().value!!
+            val isOnline = CommonRepository.getInstance().isOnlineLive.value!!
             // Phone number and type changes require a connection. Name and address edits below are
             // saved without this check.
             if (isOnline) {
@@ -222,7 +222,7 @@ class CustomerProfileActivity: BaseActivity() {
                                 val phoneNumber = customer.phoneNumber
                                 customer.phoneNumber = result
                                 viewModel.updateCustomerPhoneNumber(customer,
-                                    MxListenerN<Boolean?> {
+                                    MxListenerN<Boolean> {
                                         Handler(Looper.getMainLooper()).post {
                                             // Any result other than true, including null, counts
                                             // as a rejection and restores the previous number.
@@ -252,7 +252,7 @@ class CustomerProfileActivity: BaseActivity() {
             }
         }
         binding.btnAddress.setOnClickListener {
-            CustomerProfileAddressSheet(customer, object : MxListenerN<CustomerModel?> {
+            CustomerProfileAddressSheet(customer, object : MxListenerN<CustomerModel> {
                 override fun onResult(result: CustomerModel?) {
                     // A null result leaves the stored customer untouched.
                     if (result != null) {
@@ -263,7 +263,7 @@ class CustomerProfileActivity: BaseActivity() {
             }).show(supportFragmentManager,"CustomerProfileAddressSheet")
         }
         binding.btnChange.setOnClickListener {
-            val isOnline = CommonRepository.getInstance().isOnlineLive().value!!
+            val isOnline = CommonRepository.getInstance().isOnlineLive.value!!
             if (isOnline) {
                 actionChangeCustomerType()
             }
@@ -313,13 +313,13 @@ class CustomerProfileActivity: BaseActivity() {
     }
 
     private fun actionChangeCustomerType() {
-        ChangeCustomerTypeConfirmSheet(customer, object : MxListenerN<Boolean?> {
+        ChangeCustomerTypeConfirmSheet(customer, object : MxListenerN<Boolean> {
             override fun onResult(result: Boolean?) {
                 if (result == true) {
                     // Toggles customerType between 0 and 1 on the shared model before the update
                     // call. The listener below then picks its message from the new type.
                     customer.customerType = if (customer.isCustomer()) 1 else 0
-                    viewModel.updateCustomerChangeCustomerType(customer, object : MxListenerN<Boolean?> {
+                    viewModel.updateCustomerChangeCustomerType(customer, object : MxListenerN<Boolean> {
                         override fun onResult(result: Boolean?) {
                             val handler = Handler(Looper.getMainLooper())
                             // The 300 ms delay applies to both outcomes. Only a result of true
@@ -358,7 +358,7 @@ class CustomerProfileActivity: BaseActivity() {
                 // A missing URI or path skips the upload entirely.
                 fileUri?.path?.let { path ->
                     customer.photo.tempPath = path
-                    viewModel.updateCustomerPhotoSave(customer, object : MxListenerCompleteN<CustomerModel?> {
+                    viewModel.updateCustomerPhotoSave(customer, object : MxListenerCompleteN<CustomerModel> {
                         override fun onResult(result: CustomerModel?) {
                             if (result != null) {
                                 Handler(Looper.getMainLooper()).post {
@@ -442,9 +442,9 @@ class CustomerProfileActivity: BaseActivity() {
          * This is the repository's shared LiveData instance, so repository updates for the
          * registered customer reach the activity's observer directly.
          */
-        val customerLive: MutableLiveData<CustomerModel> = CustomerRepository.getInstance().customerLive
+        val customerLive: MutableLiveData<CustomerModel?> = CustomerRepository.getInstance().customerLive
 
-        fun getBusiness(bid: String, mmsl: MxListenerN<BusinessModel>) {
+        fun getBusiness(bid: String, mmsl: MxListenerN<BusinessModel?>) {
             viewModelScope.launch(Dispatchers.IO) {
                 BusinessRepository.getInstance().getBusiness(bid, mmsl)
             }
@@ -464,7 +464,7 @@ class CustomerProfileActivity: BaseActivity() {
 
         fun updateCustomerPhotoRemove(
             model: CustomerModel,
-            listener: MxListenerCompleteN<CustomerModel?>
+            listener: MxListenerCompleteN<CustomerModel>
         ) {
             viewModelScope.launch(Dispatchers.IO) {
                 CustomerRepository.getInstance()
@@ -474,7 +474,7 @@ class CustomerProfileActivity: BaseActivity() {
 
         fun updateCustomerPhotoSave(
             model: CustomerModel,
-            listener: MxListenerCompleteN<CustomerModel?>
+            listener: MxListenerCompleteN<CustomerModel>
         ) {
             viewModelScope.launch(Dispatchers.IO) {
                 CustomerRepository.getInstance()
@@ -488,13 +488,13 @@ class CustomerProfileActivity: BaseActivity() {
             }
         }
 
-        fun updateCustomerPhoneNumber(model: CustomerModel, listener: MxListenerN<Boolean?>) {
+        fun updateCustomerPhoneNumber(model: CustomerModel, listener: MxListenerN<Boolean>) {
             viewModelScope.launch(Dispatchers.IO) {
                 CustomerRepository.getInstance().updateCustomerPhoneNumber(model, listener)
             }
         }
 
-        fun updateCustomerChangeCustomerType(model: CustomerModel, listener: MxListenerN<Boolean?>) {
+        fun updateCustomerChangeCustomerType(model: CustomerModel, listener: MxListenerN<Boolean>) {
             viewModelScope.launch(Dispatchers.IO) {
                 CustomerRepository.getInstance().updateCustomerChangeCustomerType(model, listener)
             }

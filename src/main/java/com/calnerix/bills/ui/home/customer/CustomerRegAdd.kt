@@ -6,5 +6,5 @@ import com.calnerix.bills.data.repository.CustomerRepository
  * Thin wrapper that passes cid unchanged to the shared CustomerRepository instance.
  */
 fun customerRegAdd(cid: String) {
-    CustomerRepository.instance.customerRegAdd(cid)
+    CustomerRepository.getInstance().customerRegAdd(cid)
 }

@@ -6,5 +6,5 @@ import com.calnerix.bills.data.repository.CustomerRepository
  * Takes no ID, unlike customerRegAdd; delegates to CustomerRepository.
  */
 fun customerRegRemove() {
-    CustomerRepository.instance.customerRegRemove()
+    CustomerRepository.getInstance().customerRegRemove()
 }

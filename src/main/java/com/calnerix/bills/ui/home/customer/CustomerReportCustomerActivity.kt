@@ -123,7 +123,7 @@ class CustomerReportCustomerActivity : BaseActivity() {
     private fun init() {
         binding.lyReportLoad.visibility = View.GONE
         binding.lyBtn.visibility = View.VISIBLE
-        viewModel.getBusiness(Prefs.bid, object : MxListenerN<BusinessModel> {
+        viewModel.getBusiness(Prefs.bid, object : MxListenerN<BusinessModel?> {
             override fun onResult(result: BusinessModel?) {
                 // Only a field is written here, with no view access, so this callback is not
                 // posted to the main thread.
@@ -161,9 +161,17 @@ class CustomerReportCustomerActivity : BaseActivity() {
         lifecycleScope.launch {
             entryViewModel.getCustomerReport(filter)
                 .collect { result ->
+                    // Both fields are set before updateView so the view draws this emission's
+                    // data.
+                    reportEntryList = result.list
                     reportResult = result
-                    hideLoading()
+                    mmPrint("CustomerReportCustomerActivity.ReportEntryListCount", reportEntryList.size.toString())
                     updateView()
+                    // The PDF entries are fetched ahead, so download and share can wait for them.
+                    viewModel.getAsyncPdfEntryList(filter, reportResult)
+                    viewModel.getCustomerPdfResultFromServer(filter)
+                    // Loading is hidden only after both PDF requests have been started.
+                    hideLoading()
                 }
         }
     }
@@ -312,7 +320,7 @@ class CustomerReportCustomerActivity : BaseActivity() {
         ReportDurationTypeSheet(
             filter.durationType,
             "",
-            object : MxListenerN<DurationType?> { //selected durationType
+            object : MxListenerN<DurationType> { //selected durationType
                 override fun onResult(result: DurationType?) {
                     // A null result, with the sheet closed without a choice, leaves the filter
                     // untouched.
@@ -497,10 +505,10 @@ class CustomerReportCustomerActivity : BaseActivity() {
 
         try {
             ConfirmSheet(
-                messageText = getString(R.string.msg_confirm_pdf_include_entry_details),
-                confirmBtnText = getString(R.string.str_yes),
-                cancelBtnText = getString(R.string.str_no),
-                mxListener = object : MxListenerN<Boolean> {
+                title = getString(R.string.msg_confirm_pdf_include_entry_details),
+                confirmLabel = getString(R.string.str_yes),
+                cancelLabel = getString(R.string.str_no),
+                listener = object : MxListenerN<Boolean> {
                     override fun onResult(flag: Boolean?) {
                         // A null result produces no PDF. Both Yes and No proceed and only decide
                         // whether entry details are included.
@@ -567,10 +575,10 @@ class CustomerReportCustomerActivity : BaseActivity() {
     private fun actionSharePdf() {
         try {
             ConfirmSheet(
-                messageText = getString(R.string.msg_confirm_pdf_include_entry_details),
-                confirmBtnText = getString(R.string.str_yes),
-                cancelBtnText = getString(R.string.str_no),
-                mxListener = object : MxListenerN<Boolean> {
+                title = getString(R.string.msg_confirm_pdf_include_entry_details),
+                confirmLabel = getString(R.string.str_yes),
+                cancelLabel = getString(R.string.str_no),
+                listener = object : MxListenerN<Boolean> {
                     override fun onResult(flag: Boolean?) {
                         flag?.let {
                             updateViewPdf(it)
@@ -968,7 +976,7 @@ class CustomerReportCustomerActivity : BaseActivity() {
 
 
     //region LocalViewModel
-    class LocalViewModel : ViewModel() {
+    class LocalViewModel : ViewModel(), StatementPdfModel {
 
         val reportEntryListLive = EntryRepository.getInstance().reportEntryListLive
 
@@ -976,42 +984,42 @@ class CustomerReportCustomerActivity : BaseActivity() {
 
         val pdfEntryListLive = EntryRepository.getInstance().pdfEntryListLive
 
-        var isPdfEntryContinue: MutableLiveData<Boolean> = MutableLiveData()
+        override var isPdfEntryContinue: MutableLiveData<Boolean> = MutableLiveData()
 
-        val pdfEntryList = MutableLiveData<List<EntryModel>>(emptyList())
+        override val pdfEntryList = MutableLiveData<List<EntryModel>>(emptyList())
 
-        var pdfTmpEntryList: List<EntryModel> = emptyList()
+        override var pdfTmpEntryList: List<EntryModel> = emptyList()
 
         /**
          * Both dates start as the creation time until a PDF load sets them.
          */
-        var pdfLastDate = Date()
-        var oldPdfLastDate = Date()
+        override var pdfLastDate = Date()
+        override var oldPdfLastDate = Date()
 
 
-        fun getBusiness(bid: String, mmsl: MxListenerN<BusinessModel>) {
+        fun getBusiness(bid: String, mmsl: MxListenerN<BusinessModel?>) {
             // Both loaders run on Dispatchers.IO, so the MxListenerN callbacks arrive off the main
             // thread. Callers must switch threads before touching views.
             viewModelScope.launch(Dispatchers.IO) {
-                loadBusiness(bid, mmsl)
+                getBusinessTask(bid, mmsl)
             }
         }
 
         fun getCustomer(cid: String, mmsl: MxListenerN<CustomerModel>) {
             viewModelScope.launch(Dispatchers.IO) {
-                loadCustomer(cid, mmsl)
+                getCustomerTask(cid, mmsl)
             }
         }
 
         fun getCustomerReportListResult(filter: ReportFilter) {
             viewModelScope.launch(Dispatchers.IO) {
-                loadCustomerReportList(filter)
+                getCustomerReportListResultTask(filter, 0)
             }
         }
 
         fun getCustomerPdfResultFromServer(filter: ReportFilter) {
             viewModelScope.launch(Dispatchers.IO) {
-                loadCustomerPdfResult(filter)
+                EntryRepository.getInstance().getCustomerPdfResultFromServer(filter)
             }
         }
 
@@ -1023,13 +1031,13 @@ class CustomerReportCustomerActivity : BaseActivity() {
             val entryCount = reportResult.entryCount
             mmPrint("CustomerReportCustomerActivity.getAsyncPdfEntryList.totalCnt", entryCount.toString())
             viewModelScope.launch(Dispatchers.IO) {
-                loadAsyncPdfEntryList(filter,this@LocalViewModel, entryCount)
+                getAsyncPdfEntryListTask(filter, this@LocalViewModel, entryCount, 0)
             }
         }
 
-        fun getAsyncContinuePdfEntryList(filter: ReportFilter, lastEntryDate: Date) {
+        override fun getAsyncContinuePdfEntryList(filter: ReportFilter, lastEntryDate: Date?) {
             viewModelScope.launch(Dispatchers.IO) {
-                loadAsyncContinuePdfEntryList(filter, lastEntryDate, this@LocalViewModel)
+                getAsyncContinuePdfEntryListTask(filter, lastEntryDate, this@LocalViewModel, 0)
             }
         }
 

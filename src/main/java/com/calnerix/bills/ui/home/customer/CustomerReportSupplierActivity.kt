@@ -105,7 +105,7 @@ class CustomerReportSupplierActivity : BaseActivity(){
         binding.lyReportLoad.visibility = View.GONE
         binding.lyBtn.visibility = View.VISIBLE
 
-        viewModel.getBusiness(Prefs.bid, object : MxListenerN<BusinessModel> {
+        viewModel.getBusiness(Prefs.bid, object : MxListenerN<BusinessModel?> {
             override fun onResult(b: BusinessModel?) {
                 business = b ?: BusinessModel()
             }
@@ -139,7 +139,7 @@ class CustomerReportSupplierActivity : BaseActivity(){
         // share the user asked for in the meantime runs once. Each pending flag is then cleared.
         // The LiveData starts as false, but both flags start false, so the first emission only
         // resets the layout.
-        viewModel.isPdfEntryContinue().observe(this) {
+        viewModel.isPdfEntryContinue.observe(this) {
             isPdfEntryContinue = it
             if (!isPdfEntryContinue) {
                 binding.lyReportLoad.visibility = View.GONE
@@ -255,7 +255,7 @@ class CustomerReportSupplierActivity : BaseActivity(){
                 }
             }
 
-            val sheet = ConfirmSheet(m = m, btnLeft = btnLeft, btnRight = btnRight, mmsl = mmsl)
+            val sheet = ConfirmSheet(title = m, confirmLabel = btnLeft, cancelLabel = btnRight, listener = mmsl)
             sheet.show(supportFragmentManager, "ConfirmSheet")
         } catch (ex: Exception) {
             Utils.mmError(ex)
@@ -282,7 +282,7 @@ class CustomerReportSupplierActivity : BaseActivity(){
                 }
             }
 
-            val sheet = ConfirmSheet(m = m, btnLeft = btnLeft, btnRight = btnRight, mmsl = mmsl)
+            val sheet = ConfirmSheet(title = m, confirmLabel = btnLeft, cancelLabel = btnRight, listener = mmsl)
             sheet.show(supportFragmentManager, "ConfirmSheet")
         } catch (ex: Exception) {
             Utils.mmError(ex)
@@ -666,22 +666,22 @@ class CustomerReportSupplierActivity : BaseActivity(){
             )
     }
 
-    class LocalViewModel : ViewModel() {
+    class LocalViewModel : ViewModel(), StatementPdfModel {
         /**
          * Both come from the shared EntryRepository instance, so these streams are not owned by
          * this screen.
          */
-        private val reportEntryListLive = EntryRepository.getInstance().getReportEntryListLive()
-        private val isReportAddLoading = EntryRepository.getInstance().isReportAddLoading()
+        private val reportEntryListLive = EntryRepository.getInstance().reportEntryListLive
+        private val isReportAddLoading = EntryRepository.getInstance().isReportAddLoading
 
         //Pdf creation
-        private var isPdfEntryContinue = MutableLiveData(false)
-        private val pdfEntryList = MutableLiveData<List<EntryModel>>(emptyList())
-        var pdfTmpEntryList: List<EntryModel> = emptyList()
-        var pdfLastDate = Date()
-        var oldPdfLastDate = Date()
+        override var isPdfEntryContinue = MutableLiveData(false)
+        override val pdfEntryList = MutableLiveData<List<EntryModel>>(emptyList())
+        override var pdfTmpEntryList: List<EntryModel> = emptyList()
+        override var pdfLastDate = Date()
+        override var oldPdfLastDate = Date()
 
-        fun getBusiness(bid: String, mmsl: MxListenerN<BusinessModel>) {
+        fun getBusiness(bid: String, mmsl: MxListenerN<BusinessModel?>) {
             viewModelScope.launch(Dispatchers.IO) {
                 getBusinessTask(bid, mmsl)
             }
@@ -698,34 +698,23 @@ class CustomerReportSupplierActivity : BaseActivity(){
         //Report Entry List
         fun getCustomerReportListResult(filter: ReportFilter) {
             viewModelScope.launch(Dispatchers.IO) {
-                getCustomerReportListResultTask(filter)
+                getCustomerReportListResultTask(filter, 1)
             }
         }
 
         fun isReportAddLoading() = isReportAddLoading
 
         //PDF
-        fun isPdfEntryContinue() = isPdfEntryContinue
-
-        /**
-         * This swaps the LiveData object itself. Observers already attached stay on the previous
-         * object.
-         */
-        fun setPdfEntryContinue(isPdfEntryContinue: MutableLiveData<Boolean>) {
-            this.isPdfEntryContinue = isPdfEntryContinue
-        }
-
-        fun getPdfEntryList() = pdfEntryList
 
         fun getAsyncPdfEntryList(filter: ReportFilter, totalCnt: Int) {
             viewModelScope.launch(Dispatchers.IO) {
-                getAsyncPdfEntryListTask(filter, this@LocalViewModel, totalCnt)
+                getAsyncPdfEntryListTask(filter, this@LocalViewModel, totalCnt, 1)
             }
         }
 
-        internal fun getAsyncContinuePdfEntryList(filter: ReportFilter, lastEntryDate: Date?) {
+        override fun getAsyncContinuePdfEntryList(filter: ReportFilter, lastEntryDate: Date?) {
             viewModelScope.launch(Dispatchers.IO) {
-                getAsyncContinuePdfEntryListTask(filter, lastEntryDate, this@LocalViewModel)
+                getAsyncContinuePdfEntryListTask(filter, lastEntryDate, this@LocalViewModel, 1)
             }
         }
 

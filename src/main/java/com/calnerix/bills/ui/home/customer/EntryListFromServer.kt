@@ -5,7 +5,7 @@ import com.calnerix.bills.data.repository.EntryRepository
 /**
  * Requests the entries belonging to the given customer from the server.
  */
-fun entryListFromServer(cid: String) {
+fun entryListFromServerTask(cid: String) {
     // No listener is passed, so callers get no result from this call.
-    EntryRepository.instance.entryListFromServer(cid)
+    EntryRepository.getInstance().entryListFromServer(cid)
 }

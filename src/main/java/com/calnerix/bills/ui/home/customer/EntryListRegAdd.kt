@@ -5,6 +5,6 @@ import com.calnerix.bills.data.repository.EntryRepository
 /**
  * Forwards cid to EntryRepository; entryListRegRemove is the counterpart and takes no ID.
  */
-fun entryListRegAdd(cid: String) {
-    EntryRepository.instance.entryListRegAdd(cid)
+fun entryListRegAddTask(cid: String) {
+    EntryRepository.getInstance().entryListRegAdd(cid)
 }

@@ -5,6 +5,6 @@ import com.calnerix.bills.data.repository.EntryRepository
 /**
  * Takes no cid, unlike entryListRegAdd; delegates to EntryRepository.
  */
-fun entryListRegRemove() {
-    EntryRepository.instance.entryListRegRemove()
+fun entryListRegRemoveTask() {
+    EntryRepository.getInstance().entryListRegRemove()
 }

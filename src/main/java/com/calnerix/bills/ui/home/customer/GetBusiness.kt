@@ -7,7 +7,7 @@ import com.calnerix.bills.data.repository.BusinessRepository
 /**
  * Loads a business from [BusinessRepository] by its ID and reports it to [listener].
  */
-fun getBusiness(bid: String, listener: MxListenerN<BusinessModel>) {
+fun getBusinessTask(bid: String, listener: MxListenerN<BusinessModel?>) {
     // The listener is passed through as given; this function itself returns nothing.
-    BusinessRepository.instance.getBusiness(bid, listener)
+    BusinessRepository.getInstance().getBusiness(bid, listener)
 }

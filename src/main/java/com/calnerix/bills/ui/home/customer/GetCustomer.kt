@@ -7,7 +7,7 @@ import com.calnerix.bills.data.repository.CustomerRepository
 /**
  * 获取客户
  */
-fun CustomerHomeSupplierActivity.getCustomer(
+fun getCustomerTask(
     cid: String,
     mmsl: MxListenerN<CustomerModel>
 ) {

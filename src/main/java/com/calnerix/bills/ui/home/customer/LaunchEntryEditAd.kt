@@ -1,15 +1,29 @@
 package com.calnerix.bills.ui.home.customer
 
 import android.view.View
+import android.widget.ImageView
 import com.calnerix.bills.common.extension.toInt
 import com.calnerix.bills.common.utils.Utils
 import com.calnerix.bills.data.room.model.AdsConfig
+import com.calnerix.bills.data.viewmodel.AdsConfigViewModel
 import com.squareup.picasso.Picasso
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-private suspend fun CustomerHomeCustomerActivity.launchEntryEditAd(
-    adsConfig: AdsConfig, isSuccess: Boolean
+private const val TAG = "updateQuotaAfterEntrySave"
+
+/**
+ * After a saved entry on the customer or supplier ledger: shows the popup ad on every Nth save,
+ * with N = popupDisplayFrequency, in [adBanner] and [adViews], and counts down through
+ * [countDownCollector]. Limit 3: counter 1 to 2 (no ad), 2 to 3 (no ad), then 3 equals 3, so the
+ * ad shows and the counter resets to 1.
+ */
+suspend fun updateQuotaAfterEntrySave(
+    adsConfigViewModel: AdsConfigViewModel,
+    adsConfig: AdsConfig, isSuccess: Boolean,
+    adBanner: ImageView, adViews: List<View>,
+    countDownCollector: FlowCollector<Int>
 ) {
     val isQuotaAvailable = adsConfigViewModel.isFreeQoutaAvailable(adsConfig)
     val prefs = adsConfigViewModel.getUserQuota()
@@ -34,22 +48,20 @@ private suspend fun CustomerHomeCustomerActivity.launchEntryEditAd(
             val mutex = Mutex()
             mutex.withLock {
                 val updatedQuota = prefs.copy(adFrequencyCounter = 1)
-                adsConfigViewModel.updateFrequency(userQuota = updatedQuota)
+                adsConfigViewModel.updateFrequency(quota = updatedQuota)
             }
             Utils.mmPrint(TAG, "AdStatus : ads show")
-            binding.adBanner.visibility = View.VISIBLE
-            binding.advertisement.visibility = View.VISIBLE
+            adViews.forEach { it.visibility = View.VISIBLE }
+            adBanner.visibility = View.VISIBLE
             Picasso.get().load(adsConfig.popupImageUrl).resize(300, 300)
-                .into(binding.adBanner);
-            binding.adBannerBtn.visibility = View.VISIBLE
-            binding.bannerContainer.visibility = View.VISIBLE
+                .into(adBanner);
 
             adsConfigViewModel.startTimer(adsConfig.popupCountdownToClose.toInt)
 
 
             // collect suspends this function while timerFlow emits, so code after it waits for the
             // countdown flow.
-            adsConfigViewModel.timerFlow.collect(CountDownCollector(this@launchEntryEditAd))
+            adsConfigViewModel.timerFlow.collect(countDownCollector)
 
 
         } else {
@@ -61,7 +73,7 @@ private suspend fun CustomerHomeCustomerActivity.launchEntryEditAd(
                     val updatedQuota = prefs?.copy(adFrequencyCounter = 2)
                     Utils.mmPrint(TAG, "updatedQuota $updatedQuota")
                     if (updatedQuota != null) {
-                        adsConfigViewModel.updateFrequency(userQuota = updatedQuota)
+                        adsConfigViewModel.updateFrequency(quota = updatedQuota)
                     }
                 } else {
                     // Otherwise the counter advances by one toward the frequency, for example from
@@ -69,7 +81,7 @@ private suspend fun CustomerHomeCustomerActivity.launchEntryEditAd(
                     val updatedQuota = prefs?.copy(adFrequencyCounter = prefs.adFrequencyCounter + 1)
                     Utils.mmPrint(TAG, "updatedQuota $updatedQuota")
                     if (updatedQuota != null) {
-                        adsConfigViewModel.updateFrequency(userQuota = updatedQuota)
+                        adsConfigViewModel.updateFrequency(quota = updatedQuota)
                     }
                 }
             }

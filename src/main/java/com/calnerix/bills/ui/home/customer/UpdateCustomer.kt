@@ -6,7 +6,7 @@ import com.calnerix.bills.data.repository.CustomerRepository
 /**
  * Delegates the customer update to [CustomerRepository].
  */
-fun updateCustomer(model: CustomerModel) {
+fun updateCustomerTask(model: CustomerModel) {
     // Takes no listener and returns nothing, so callers cannot see the outcome here.
-    CustomerRepository.instance.updateCustomer(model)
+    CustomerRepository.getInstance().updateCustomer(model)
 }

@@ -7,8 +7,8 @@ import com.calnerix.bills.data.repository.CustomerRepository
 /**
  * Delegates the change of the customer's type to [CustomerRepository], which reports the outcome on [listener].
  */
-fun updateCustomerChangeCustomerType(model: CustomerModel, listener: MxListenerN<Boolean>) {
+fun updateCustomerChangeCustomerTypeTask(model: CustomerModel, listener: MxListenerN<Boolean>) {
     // The listener gets a nullable Boolean; ChangeCustomerTypeResultListener treats null the same
     // as false.
-    CustomerRepository.instance.updateCustomerChangeCustomerType(model, listener)
+    CustomerRepository.getInstance().updateCustomerChangeCustomerType(model, listener)
 }

@@ -7,21 +7,24 @@ import java.util.Date
 
 /**
  * Replaces nothing: appends the next page to the list already built, then advances the date
- * cursor.
+ * cursor. Customers (type 0) read the cache when offline, suppliers (type 1) the server.
  */
-suspend fun getAsyncContinuePdfEntryList(
+suspend fun getAsyncContinuePdfEntryListTask(
     filter: ReportFilter,
     lastEntryDate: Date?,
-    model: CustomerReportSupplierActivity.LocalViewModel
+    model: StatementPdfModel,
+    customerType: Int
 ) {
-    val result :List<EntryModel> = EntryRepository.getInstance().getAsyncPdfResultContinueFromServer(filter, lastEntryDate)
+    val result :List<EntryModel> =
+        if (customerType == 0) EntryRepository.getInstance().getAsyncPdfResultContinueFromCache(filter, lastEntryDate)
+        else EntryRepository.getInstance().getAsyncPdfResultContinueFromServer(filter, lastEntryDate)
     model.pdfTmpEntryList = model.pdfTmpEntryList + result
-    model.getPdfEntryList().postValue(model.pdfTmpEntryList)
+    model.pdfEntryList.postValue(model.pdfTmpEntryList)
     // An empty page means no more entries, so continuation is switched off.
     if (result.isNotEmpty()) {
         model.pdfLastDate = result[result.size - 1].entryDate
-        model.isPdfEntryContinue().postValue(true)
+        model.isPdfEntryContinue.postValue(true)
     } else {
-        model.isPdfEntryContinue().postValue(false)
+        model.isPdfEntryContinue.postValue(false)
     }
 }

@@ -4,8 +4,10 @@ import com.calnerix.bills.data.ReportFilter
 import com.calnerix.bills.data.repository.EntryRepository
 
 /**
- * Returns nothing; the repository handles the fetched report.
+ * Returns nothing; the repository handles the fetched report page. Customers (type 0) read the
+ * cache, suppliers (type 1) the server.
  */
-fun getCustomerReportListResult(filter: ReportFilter) {
-    EntryRepository.getInstance().getCustomerReportResulFromServer(filter)
+fun getCustomerReportListResultTask(filter: ReportFilter, customerType: Int) {
+    if (customerType == 0) EntryRepository.getInstance().getCustomerReportResulFromCache(filter)
+    else EntryRepository.getInstance().getCustomerReportResulFromServer(filter)
 }

@@ -10,7 +10,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.math.abs
 
-suspend fun CustomerReportSupplierActivity.openReportPdf() {
+/**
+ * DownloadPdfTask: the supplier statement as a PDF, opened in a viewer.
+ */
+suspend fun DownloadPdfTask(activity: CustomerReportSupplierActivity) = activity.openReportPdf(false)
+
+/**
+ * SharePdfTask: the same PDF, offered to the share sheet.
+ */
+suspend fun SharePdfTask(activity: CustomerReportSupplierActivity) = activity.openReportPdf(true)
+
+suspend fun CustomerReportSupplierActivity.openReportPdf(share: Boolean) {
     val pdfGenerator = PDFGenerator(this)
     val entries = reportResult.filteredList
     val businessName = business.name
@@ -39,8 +49,9 @@ suspend fun CustomerReportSupplierActivity.openReportPdf() {
         amountSumDiff,
         "report.pdf"
     )
-    pdfGenerator.openPDF(this, filePath)
-    // View changes must run on the main thread, and the loader hides only after the PDF is opened.
+    if (share) pdfGenerator.sharePdf(filePath) else pdfGenerator.openPDF(this, filePath)
+    // View changes must run on the main thread, and the loader hides only after the PDF is opened
+    // or shared.
     withContext(Dispatchers.Main) {
         binding.lyReportLoad.visibility = View.GONE
         binding.lyBtn.visibility = View.VISIBLE

@@ -11,9 +11,9 @@ import com.calnerix.bills.data.repository.EntryInvoiceRepository
 /**
  * Reads the amount summary for the current Prefs cid and passes it with a callback that saves the
  * updated entry through the activity's view model. The invoice, or a failure, reaches only the
- * listener, which may be null.
+ * listener.
  */
-suspend fun createInvoice(business: BusinessModel?, customer: CustomerModel?, entry: EntryModel, activity: EntryEditActivity, listener: MxListenerCompleteN<InvoiceModel?>?) {
+suspend fun createInvoice(business: BusinessModel, customer: CustomerModel, entry: EntryModel, activity: EntryEditActivity, listener: MxListenerCompleteN<InvoiceModel>) {
     EntryInvoiceRepository.getInstance()
         .createInvoiceFromEntry(business, customer, entry, activity.entryDao.getAmountSumary(Prefs.getCid()), { updatedEntry -> activity.entryViewModel.saveEntry(updatedEntry) }, listener)
 }

@@ -132,7 +132,7 @@ class EntryDetailActivity : BaseActivity() {
         lifecycleScope.launch {
             // The balance is shown as an absolute value, so -250.0 and 250.0 display the same. The
             // sign is conveyed only by the colour set in updateView.
-            entryViewModel.amountSumDifference.collect { balance ->
+            entryViewModel.getAmountSumDifference().collect { balance ->
                 binding.lblBalance.text = getString(
                     R.string.str_1s_2s,
                     Prefs.currencyCode,
@@ -157,7 +157,7 @@ class EntryDetailActivity : BaseActivity() {
 
         // Both lookups run on Dispatchers.IO, so results are posted to the main looper before
         // fields or views are touched. A null result is dropped and the previous model stays.
-        viewModel.getBusiness(Prefs.bid, object : MxListenerN<BusinessModel> {
+        viewModel.getBusiness(Prefs.bid, object : MxListenerN<BusinessModel?> {
             override fun onResult(result: BusinessModel?) {
                 result?.let {
                     Handler(Looper.getMainLooper()).post {
@@ -593,9 +593,9 @@ class EntryDetailActivity : BaseActivity() {
          * This is the repository's own LiveData object, so changes made through the repository are
          * seen here.
          */
-        val entryLive: MutableLiveData<EntryModel> = EntryRepository.getInstance().entryLive
+        val entryLive: MutableLiveData<EntryModel?> = EntryRepository.getInstance().entryLive
 
-        fun getBusiness(bid: String, mmcl: MxListenerN<BusinessModel>) {
+        fun getBusiness(bid: String, mmcl: MxListenerN<BusinessModel?>) {
             viewModelScope.launch(Dispatchers.IO) {
                 BusinessRepository.getInstance().getBusiness(bid, mmcl)
             }

@@ -80,7 +80,6 @@ import com.calnerix.bills.data.repository.BusinessRepository
 import com.calnerix.bills.data.repository.CommonRepository
 import com.calnerix.bills.data.repository.CustomerRepository
 import com.calnerix.bills.data.repository.EntryRepository
-import com.calnerix.bills.data.repository.InvCustomerRepository
 import com.calnerix.bills.data.repository.InvoiceRepository
 import com.calnerix.bills.data.repository.UserRepository
 import com.calnerix.bills.data.viewmodel.EntryViewModel
@@ -214,19 +213,22 @@ class EntryEditActivity : BaseActivity() {
       // Prefs.eid) skips collection entirely.
       entryViewModel.getEntryById(Prefs.eid).collectLatest { entryItem ->
         if (entryItem == null) return@collectLatest
-        entry = entryItem.toModel()
+        entry = EntryModel().fromEntryEntity(entryItem)
         mmPrint("EntryEditActivity", "created at ${entry!!.createdAt}")
 
         // Update all views related with entry data
         updateView()
         initView()
+        // The entry's invoice customer and invoice fill the go-to-invoice button.
+        viewModel.getInvCustomer(entry.icid)
+        viewModel.getInvoice(entry.iid)
       }
     }
     lifecycleScope.launch {
       if(Prefs.eid.isEmpty()) return@launch
       entryViewModel.getEntryById(Prefs.eid).collect { entryItem ->
         if (entryItem == null) return@collect
-        entry = entryItem.toModel()
+        entry = EntryModel().fromEntryEntity(entryItem)
 
         // Update all views related with entry data
         updateView()
@@ -236,7 +238,7 @@ class EntryEditActivity : BaseActivity() {
 
 
     // The listener runs on an IO thread, so the assignment is posted to the main thread.
-    viewModel.getBusiness(Prefs.bid, object: MxListenerN<BusinessModel> {
+    viewModel.getBusiness(Prefs.bid, object: MxListenerN<BusinessModel?> {
         override fun onResult(result: BusinessModel?) {
             if (result != null) {
                 Handler(Looper.getMainLooper()).post { business = result }
@@ -408,14 +410,14 @@ class EntryEditActivity : BaseActivity() {
                   result?.let {
                     InvoiceEditActivity.startActivity(
                       this@EntryEditActivity,
-                      InvoiceEditActivity.Input(icid = result.icid, iid = result.iid)
+                      InvoiceEditActivity.Input(icid = result.icid, iid = result.iid, invoicesSize = 0)
                     )
                     finish()
                   }
                 }
               }
 
-              override fun onFailure(e: Throwable?){
+              override fun onFailure(e: Throwable){
                 showErrorSnackBar(binding.root, e)
 
 
@@ -471,7 +473,7 @@ class EntryEditActivity : BaseActivity() {
             }
           }
         }
-        override fun onFailure(e: Throwable?) {
+        override fun onFailure(e: Throwable) {
           showErrorSnackBar(binding.root, e)
         }
       }
@@ -564,15 +566,15 @@ class EntryEditActivity : BaseActivity() {
       // Check if binding is null
       return
     }
-    binding.txtAmount.setText(expModel.toString)
+    binding.txtAmount.setText(expModel.getToString())
     // The expression line is hidden while the input is a plain number with no operator.
     if (expModel.a is String && expModel.op.isEmpty()) {
       binding.lblExp.visibility = View.GONE
     } else {
       binding.lblExp.visibility = View.VISIBLE
-      binding.lblExp.text = expModel.toStringAllWithResult
+      binding.lblExp.text = expModel.getToStringAllWithResult()
     }
-    val newAmount = Extensions.getRound2(expModel.result)
+    val newAmount = Extensions.getRound2(expModel.getResult())
     // Any change in the rounded amount marks the entry modified. The value is written to
     // amountGave or amountGot depending on isGave.
     if (newAmount != entry?.amount()) {
@@ -733,7 +735,7 @@ class EntryEditActivity : BaseActivity() {
    * the next key continues the same expression.
    */
   private fun keyPressedEq() {
-    binding.txtAmount.setText(Extensions.roundStr(expModel.result, false, 2, false))
+    binding.txtAmount.setText(Extensions.roundStr(expModel.getResult(), false, 2, false))
   }
 
   private fun keyPressedClear() {
@@ -893,7 +895,7 @@ class EntryEditActivity : BaseActivity() {
           }
         }
 
-        override fun onFailure(e: Throwable?) {
+        override fun onFailure(e: Throwable) {
           Handler(Looper.getMainLooper()).post{
               mmPrint("progress", "onfailure")
               binding.btnSave.isEnabled = true
@@ -1156,141 +1158,74 @@ class EntryEditActivity : BaseActivity() {
         /**
          * Shared with UserRepository; other screens see the same user value.
          */
-        val userLive: MutableLiveData<UserModel> = UserRepository.getInstance().userLive
+        val userLive: MutableLiveData<UserModel?> = UserRepository.getInstance().userLive
         val productDetailsLive: MutableLiveData<List<ProductDetails>> = BillingRepository.getInstance().productDetailsLive
 
 
         fun updateEntry(entry: EntryModel) {
             viewModelScope.launch(Dispatchers.IO) {
-                UserRepository.getInstance().updateEntry(entry, null)
+                updateEntryTask(entry)
             }
         }
 
         /**
-         * The listener is called on an IO thread, and only on success. Errors are only logged.
+         * The listener is called on an IO thread or from the repository's callback; a missing
+         * customer arrives as null.
          */
         fun getCustomer(cid: String, mmsl: MxListenerN<CustomerModel>) {
             viewModelScope.launch(Dispatchers.IO) {
-                try {
-                    var result = Tasks.await(CustomerRepository(UserRepository.getInstance())
-                        .getCustomerByID(cid)
-                    )
-                    mmPrint("getcustomer", result.toString())
-                    mmsl.onResult(result)
-                } catch (e: Exception) {
-                    mmError(e)
-                }
+                loadCustomer(cid, mmsl)
             }
         }
 
-        fun getBusiness(bid: String, mmsl: MxListenerN<BusinessModel>) {
+        fun getBusiness(bid: String, mmsl: MxListenerN<BusinessModel?>) {
             viewModelScope.launch(Dispatchers.IO) {
-                try {
-                    val data =
-                        Tasks.await(BusinessRepository().getBusinessByID(bid))
-                    mmsl.onResult(data)
-                } catch (e: Exception) {
-                    mmPrint("GiveGotEntryFragment", "Error: ${e.message}")
-                }
+                loadBusiness(bid, mmsl)
             }
         }
 
-        fun getEntity(eid: String, mmsl: MxListenerN<EntryModel>) {
+        fun getEntity(eid: String, mmsl: MxListenerN<EntryModel?>) {
             viewModelScope.launch(Dispatchers.IO) {
-                try {
-                    val data = Tasks.await(EntryRepository().getEntryByID(eid))
-                    mmsl.onResult(data)
-                } catch (e: Exception) {
-                    mmError(e)
-                }
+                loadEntity(eid, mmsl)
             }
         }
 
         /**
-         * Blocks the IO thread until the save task finishes. Either callback runs off the main
-         * thread, so callers post to it.
+         * Saves through the entry view model with the customer's amount summary, read on the IO
+         * thread. Either callback may run off the main thread, so callers post to it.
          */
         fun saveEntity(model: EntryModel, listener: MxListenerCompleteN<EntryModel>) {
             viewModelScope.launch(Dispatchers.IO) {
-                try {
-                    mmPrint("saveentry", "done wait")
-                    Tasks.await(UserRepository.getInstance().saveEntity(model))
-                    mmPrint("storeUrl.saveentry.model", model.photos.toString())
-
-                    listener.onResult(model)
-                } catch (e: Exception) {
-                    mmPrint("progress", "im 6")
-                    listener.onFailure(e)
-                    mmError(e)
-                }
+                saveEntity(this@EntryEditActivity, model, listener)
             }
         }
 
         /**
-         * An empty id is ignored. Each snapshot is posted to invCustomerLive, and errors go to
+         * An empty id is ignored. The customer is posted to invCustomerLive, and errors go to
          * errorLive.
          */
         fun getInvCustomer(icid: String) {
             if (icid.isEmpty()) return
             viewModelScope.launch(Dispatchers.IO) {
-                try {
-                    InvCustomerRepository(UserRepository.getInstance())
-                        .getInvCustomerByID(icid)
-                        .addSnapshotListener { snapshot, e ->
-                            viewModelScope.launch(Dispatchers.IO) {
-                                try {
-                                    if (e != null) throw e
-                                    val data = snapshot!!.toObject(InvCustomerModel::class.java)
-                                    invCustomerLive.postValue(data)
-                                } catch (e: Exception) {
-                                    mmError(e, errorLive)
-                                }
-                            }
-                            if (e != null) {
-                                mmPrint("snaperror", e.toString())
-                            }
-                        }
-                } catch (e: Exception) {
-                    mmError(e, errorLive)
-                }
+                loadInvCustomer(icid, this@LocalViewModel)
             }
         }
 
         /**
-         * An empty id is ignored. Each snapshot is posted to invoiceLive, and errors go to
+         * An empty id is ignored. The invoice is posted to invoiceLive, and errors go to
          * errorLive.
          */
         fun getInvoice(iid: String) {
             if (iid.isEmpty()) return
             viewModelScope.launch(Dispatchers.IO) {
-                try {
-                    InvoiceRepository(UserRepository.getInstance())
-                        .getInvoiceByID(iid)
-                        .addSnapshotListener { snapshot, e ->
-                            viewModelScope.launch(Dispatchers.IO) {
-                                try {
-                                    if (e != null) throw e
-                                    mmPrint("getInvoiceSnapshot", "invoice event")
-                                    val data = snapshot!!.toObject(InvoiceModel::class.java)
-                                    invoiceLive.postValue(data)
-                                } catch (e: Exception) {
-                                    mmError(e, errorLive)
-                                }
-                            }
-                            if (e != null) {
-                                mmPrint("snaperror", e.toString())
-                            }
-                        }
-                } catch (e: Exception) {
-                    mmError(e, errorLive)
-                }
+                loadInvoice(iid, this@LocalViewModel)
             }
         }
 
 
         /**
-         * Two steps: create the invoice, then read it once by the id under the "iid" key of the
-         * creation result.
+         * Creates the invoice from the entry (with the customer's amount summary, read on the IO
+         * thread); the invoice or the failure reaches the listener.
          */
         fun createInvoice(
             business: BusinessModel,
@@ -1299,22 +1234,7 @@ class EntryEditActivity : BaseActivity() {
             listener: MxListenerCompleteN<InvoiceModel>
         ) {
             viewModelScope.launch(Dispatchers.IO) {
-                try {
-                    val invoiceRepository = InvoiceRepository(UserRepository.getInstance())
-                    val createResult = Tasks.await(
-                        invoiceRepository.createInvoice(
-                            business,
-                            customer,
-                            entry
-                        )
-                    )
-                    val getResult =
-                        Tasks.await(invoiceRepository.getInvoiceByID(createResult.result["iid"].toString()).get())
-                    listener.onResult(getResult.toObject(InvoiceModel::class.java))
-                } catch (e: Exception) {
-                    listener.onFailure(e)
-                    mmPrint("ActionCreateInvoice", "failed $e")
-                }
+                createInvoice(business, customer, entry, this@EntryEditActivity, listener)
             }
         }
     }

@@ -274,8 +274,8 @@ class EntrySendSMSSheet(private val eid: String = "", val listener: MMListenerVo
      * live data.
      */
     class LocalViewModel() : ViewModel() {
-        val businessLive = BusinessRepository.instance.businessLive
-        val customerLive = CustomerRepository.instance.customerLive
+        val businessLive = BusinessRepository.getInstance().businessLive
+        val customerLive = CustomerRepository.getInstance().customerLive
 
         /**
          * Registration uses the business and customer ids stored in Prefs, not ids taken from the
@@ -283,22 +283,22 @@ class EntrySendSMSSheet(private val eid: String = "", val listener: MMListenerVo
          */
         fun businessRegAdd() {
             viewModelScope.launch(Dispatchers.IO) {
-                BusinessRepository.instance.businessRegAdd(Prefs.bid)
+                BusinessRepository.getInstance().businessRegAdd(Prefs.bid)
             }
         }
         fun businessRegRemove() {
             viewModelScope.launch(Dispatchers.IO) {
-                BusinessRepository.instance.businessRegRemove()
+                BusinessRepository.getInstance().businessRegRemove()
             }
         }
         fun customerRegAdd() {
             viewModelScope.launch(Dispatchers.IO) {
-                CustomerRepository.instance.customerRegAdd(Prefs.cid)
+                CustomerRepository.getInstance().customerRegAdd(Prefs.cid)
             }
         }
         fun customerRegRemove() {
             viewModelScope.launch(Dispatchers.IO) {
-                CustomerRepository.instance.customerRegRemove()
+                CustomerRepository.getInstance().customerRegRemove()
             }
         }
         fun getEntry(
@@ -308,12 +308,12 @@ class EntrySendSMSSheet(private val eid: String = "", val listener: MMListenerVo
             // The entry reaches the caller only through the listener; the repository call itself
             // is started on the IO dispatcher.
             viewModelScope.launch(Dispatchers.IO) {
-                EntryRepository.instance.getEntry(eid, listener)
+                EntryRepository.getInstance().getEntry(eid, listener)
             }
         }
         fun updateEntryWhatsappSent(model: EntryModel) {
             viewModelScope.launch(Dispatchers.IO) {
-                EntryRepository.instance.updateEntryWhatsappSent(model)
+                EntryRepository.getInstance().updateEntryWhatsappSent(model)
             }
         }
     }

@@ -7,6 +7,6 @@ import com.calnerix.bills.data.repository.BusinessRepository
 /**
  * Thin delegate. The business arrives through the listener, not as a return value.
  */
-suspend fun loadBusiness(bid: String, listener: MxListenerN<BusinessModel>) {
+suspend fun loadBusiness(bid: String, listener: MxListenerN<BusinessModel?>) {
     BusinessRepository.getInstance().getBusiness(bid, listener)
 }

@@ -5,8 +5,8 @@ import com.calnerix.bills.data.model.CustomerModel
 import com.calnerix.bills.data.repository.CustomerRepository
 
 /**
- * Passes a null cid and a null listener through to the repository unchanged.
+ * Thin delegate. The customer, possibly null, arrives through the listener.
  */
-suspend fun loadCustomer(cid: String?, listener: MxListenerN<CustomerModel?>?) {
+suspend fun loadCustomer(cid: String, listener: MxListenerN<CustomerModel>) {
     CustomerRepository.getInstance().getCustomer(cid, listener)
 }

@@ -7,6 +7,6 @@ import com.calnerix.bills.data.repository.EntryRepository
 /**
  * Thin delegate. The entry, possibly null, arrives through the listener.
  */
-suspend fun loadEntity(eid: String, listener: MxListenerN<EntryModel?>?) {
+suspend fun loadEntity(eid: String, listener: MxListenerN<EntryModel?>) {
     EntryRepository.getInstance().getEntry(eid, listener)
 }

@@ -4,8 +4,8 @@ import com.calnerix.bills.common.listener.MxListenerCompleteN
 import com.calnerix.bills.data.model.InvCustomerModel
 import com.calnerix.bills.data.repository.InvCustomersRepository
 
-suspend fun loadInvCustomer(icid: String?, viewModel: EntryEditActivity.LocalViewModel) {
-    InvCustomersRepository.getInstance().getCustomer(icid, object : MxListenerCompleteN<InvCustomerModel?> {
+suspend fun loadInvCustomer(icid: String, viewModel: EntryEditActivity.LocalViewModel) {
+    InvCustomersRepository.getInstance().getCustomer(icid, object : MxListenerCompleteN<InvCustomerModel> {
         override fun onResult(invCustomer: InvCustomerModel?) {
             // A null result is dropped, so invCustomerLive keeps its previous value. postValue
             // lets this run off the main thread.

@@ -6,6 +6,6 @@ import com.calnerix.bills.data.repository.EntryRepository
 /**
  * Takes no listener, so nothing here reports the outcome.
  */
-suspend fun updateEntry(entry: EntryModel) {
+suspend fun updateEntryTask(entry: EntryModel) {
     EntryRepository.getInstance().updateEntryModel(entry)
 }

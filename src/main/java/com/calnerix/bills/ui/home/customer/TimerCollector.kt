@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  *  倒计时
  */
-class CountDownCollector(
+class TimerCollector(
     private val activity: CustomerHomeSupplierActivity
 ) : FlowCollector<Int> {
 

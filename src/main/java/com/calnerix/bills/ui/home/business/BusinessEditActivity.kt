@@ -68,7 +68,7 @@ class BusinessEditActivity :
             }
         }
 
-        fun updateBusiness(model: BusinessModel, listener: MxListener<BusinessModel>) {
+        fun updateBusiness(model: BusinessModel, listener: MxListener<BusinessModel?>) {
             viewModelScope.launch(Dispatchers.IO) {
                 BusinessRepository.getInstance().updateBusiness(model, listener)
             }
@@ -109,11 +109,11 @@ class BusinessEditActivity :
 
         binding.imgAvatar.setOnClickListener {
             // When offline, the picker is never opened and only the alert sheet is shown.
-            if (!CommonRepository.getInstance().isOnlineLive().value!!) {
+            if (!CommonRepository.getInstance().isOnlineLive.value!!) {
                 val sheet = AlertSheet(
                     false,
                     title = getString(R.string.str_sorry),
-                    tex = getString(R.string.attach_image_is_not_available_in_offline_mode)
+                    detail = getString(R.string.attach_image_is_not_available_in_offline_mode)
                 )
                 sheet.show(supportFragmentManager, "NoInternetSheet")
             } else {
@@ -134,7 +134,7 @@ class BusinessEditActivity :
         }
 
         binding.btnRemoveAvatar.setOnClickListener {
-            val listener = object : MxListenerN<Boolean?> {
+            val listener = object : MxListenerN<Boolean> {
                 override fun onResult(result: Boolean?) {
                     // Only an explicit true from the sheet removes the photo. False or null means
                     // the user did not confirm.
@@ -184,9 +184,9 @@ class BusinessEditActivity :
             val sheet = ConfirmSheet(
                 false,
                 title = getString(R.string.str_remove),
-                tex = getString(R.string.are_you_sure_you_want_to_remove_this_photo),
-                btnRightTex = getString(R.string.str_remove),
-                btnLeftTex = getString(R.string.str_cancel),
+                detail = getString(R.string.are_you_sure_you_want_to_remove_this_photo),
+                confirmLabel = getString(R.string.str_remove),
+                cancelLabel = getString(R.string.str_cancel),
                 listener = listener
             )
             sheet.show(supportFragmentManager, "BusinessRemovePhotoConfirmSheet")
@@ -206,8 +206,8 @@ class BusinessEditActivity :
             business.name = s
             business.owner = binding.txtOwnerName.text.toString()
 
-            viewModel.updateBusiness(business, object : MxListener<BusinessModel> {
-                override fun onResult(result: BusinessModel) {
+            viewModel.updateBusiness(business, object : MxListener<BusinessModel?> {
+                override fun onResult(result: BusinessModel?) {
 
                     Handler(Looper.getMainLooper()).post {
                         Snackbar.make(

@@ -36,6 +36,7 @@ import com.calnerix.bills.databinding.BusinessHomeCustomerFragmentBinding
 import com.calnerix.bills.databinding.BusinessHomeCustomerItemBinding
 import com.calnerix.bills.databinding.BusinessHomeCustomerPdfItemBinding
 import com.calnerix.bills.databinding.BusinessHomeCustomerTextBinding
+import com.calnerix.bills.ui.component.helper.PdfHelper
 import com.calnerix.bills.ui.component.sheet.ConfirmSheet
 import com.calnerix.bills.ui.home.business.report.BusinessReportCustomerActivity
 import com.calnerix.bills.ui.home.customer.CustomerContactActivity
@@ -48,6 +49,7 @@ import java.util.Date
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
@@ -189,17 +191,19 @@ class BusinessHomeCustomerFragment : BusinessHomeTabFragment() {
             }
         }
 
-        // Emits whenever either the business list or the selected bid changes. The view refreshes
-        // only once the selected bid is present in that list.
+        // Emits whenever either the business list or the selected bid changes. The selected
+        // business from that list is passed to businessLive, whose observer reloads and redraws.
         viewLifecycleOwner.lifecycleScope.launch {
             combine(
                 viewModel.businessList,
                 viewModel.bidLive.asFlow()
             ) { businesses, bid ->
-                businesses.firstOrNull { it.bid == bid }
+                businesses.firstOrNull { it?.bid == bid }
             }.collect { business ->
+                // Loading is set true on every emission, even when no business matches bid.
+                viewModel.setLoadingState(true)
                 if (business != null) {
-                    checkAndUpdateView()
+                    viewModel.getBusiness(business)
                 }
             }
         }
@@ -419,6 +423,24 @@ class BusinessHomeCustomerFragment : BusinessHomeTabFragment() {
     
     private val pdfCustomerRVA = PdfCustomerRVA()
 
+    class ByNetAmount : Comparator<CustomerModel> {
+        override fun compare(o1: CustomerModel, o2: CustomerModel): Int {
+            // Net is got minus gave; got 500, gave 200 gives 300, sorted ascending.
+            val netAmount1 = o1.amountSumGot - o1.amountSumGave
+            val netAmount2 = o2.amountSumGot - o2.amountSumGave
+            return compareValues(netAmount1, netAmount2)
+        }
+    }
+
+    /**
+     * Sorts ascending by updatedAt, so the oldest customer comes first.
+     */
+    class ByUpdatedAt : Comparator<CustomerModel> {
+        override fun compare(o1: CustomerModel, o2: CustomerModel): Int {
+            return compareValues(o1.updatedAt, o2.updatedAt)
+        }
+    }
+
     lateinit var customerRVA: CustomerRVA
 
     private fun initListener() {
@@ -521,20 +543,17 @@ class BusinessHomeCustomerFragment : BusinessHomeTabFragment() {
             val str1 = getString(R.string.str_yes)
             val str2 = getString(R.string.str_no)
             val sheet = ConfirmSheet(
-                message = msg,
-                positive = str1,
-                negative = str2,
+                detail = msg,
+                confirmLabel = str1,
+                cancelLabel = str2,
                 listener = object : MxListenerN<Boolean> {
                     override fun onResult(result: Boolean?) {
                         if (result != null) {
                             updateViewPdf(result)
                             Utils.mmPrint("BusinessHomeCustomerFragment", "size ${binding.pdfView.pdfRv.adapter?.itemCount}")
-                            // The bitmap is taken from the PDF layout after updateViewPdf fills
-                            // it. A null bitmap skips sharing.
+                            // The PDF is made from the PDF layout after updateViewPdf fills it.
                             viewLifecycleOwner.lifecycleScope.launch {
-                                actionGetBitmapFromView(activity, binding.pdfView.root)?.let { bmp ->
-                                    viewModel.actionSharePdf(bmp)
-                                }
+                                actionDownloadPdfAfterDelay()
                             }
                         }
                     }
@@ -543,6 +562,21 @@ class BusinessHomeCustomerFragment : BusinessHomeTabFragment() {
         } catch (e: Exception) {
             Utils.mmError(e)
         }
+    }
+
+    /**
+     * Suspends 300 ms before reading the PDF views; cancelling during that wait skips the PDF.
+     */
+    private suspend fun actionDownloadPdfAfterDelay() {
+        delay(300)
+        PdfHelper.actionViewPdfFromViews(
+            binding.pdfView.pdfTop,
+            binding.pdfView.pdfTitle,
+            binding.pdfView.pdfHeader,
+            binding.pdfView.pdfRv,
+            binding.pdfView.pdfFooter,
+            binding.pdfView.pdfBottom,
+        )
     }
 
     /**
@@ -606,22 +640,21 @@ class BusinessHomeCustomerFragment : BusinessHomeTabFragment() {
                 else -> { /* no filtering */ }
             }
 
-            // With the Gave filter, AmountHighest orders by ascending amountSumDiff and
-            // AmountLeast by descending amountSumDiff. Any other mode reverses both by sorting on
-            // the negated value. Example: diffs -300 and -50 list -300 first under Gave with
-            // AmountHighest, and 300 comes before 50 otherwise.
+            // With the Gave filter, AmountHighest puts the largest gave-minus-got first and
+            // AmountLeast the smallest. Any other mode measures got-minus-gave instead. Example:
+            // gave-minus-got 300 and 50 list 300 first under Gave with AmountHighest.
             customers = when (filter.sort) {
-                AmountSortMode.UpdateRecent -> customers.sortedByDescending { it.updatedAt }
-                AmountSortMode.UpdateOldest -> customers.sortedBy { it.updatedAt }
+                AmountSortMode.UpdateRecent -> customers.sortedWith(CustomerUpdatedAtDescending())
+                AmountSortMode.UpdateOldest -> customers.sortedWith(ByUpdatedAt())
                 AmountSortMode.AmountHighest -> {
-                    if (filter.mode == AmountFilterMode.Gave) customers.sortedBy { it.amountSumDiff }
-                    else customers.sortedBy { -it.amountSumDiff }
+                    if (filter.mode == AmountFilterMode.Gave) customers.sortedWith(CustomerNetGaveDescending())
+                    else customers.sortedWith(CustomerNetGotDescending())
                 }
                 AmountSortMode.AmountLeast -> {
-                    if (filter.mode == AmountFilterMode.Gave) customers.sortedByDescending { it.amountSumDiff }
-                    else customers.sortedByDescending { -it.amountSumDiff }
+                    if (filter.mode == AmountFilterMode.Gave) customers.sortedWith(CustomerNetAscending())
+                    else customers.sortedWith(ByNetAmount())
                 }
-                AmountSortMode.NameAsc -> customers.sortedBy { it.name }
+                AmountSortMode.NameAsc -> customers.sortedWith(CustomerNameAscending())
                 else -> customers
             }
 

@@ -174,7 +174,7 @@ class BusinessHomeFragment : Fragment() {
         // An empty stored bid, or a bid that no longer resolves, falls back to the user's first
         // business.
         if (Prefs.bid.isNotEmpty()) {
-            viewModel.getBusiness(Prefs.bid, object : MxListenerN<BusinessModel> {
+            viewModel.getBusiness(Prefs.bid, object : MxListenerN<BusinessModel?> {
                 override fun onResult(result: BusinessModel?) {
                     if (result != null) {
                         updateViewBusiness(result)
@@ -189,7 +189,7 @@ class BusinessHomeFragment : Fragment() {
     }
 
     private fun selectBusiness() {
-        viewModel.getBusinessFirst(Prefs.uid, object : MxListenerCompleteN<BusinessModel> {
+        viewModel.getBusinessFirst(Prefs.uid, object : MxListenerCompleteN<BusinessModel?> {
             override fun onResult(result: BusinessModel?) {
                 // The repository is called from the IO dispatcher, so switch to the main thread
                 // before touching views or starting an activity.
@@ -207,7 +207,7 @@ class BusinessHomeFragment : Fragment() {
                 }
             }
 
-            override fun onFailure(e: Throwable?) {
+            override fun onFailure(e: Throwable) {
                 Utils.showErrorSnackBar(binding.root, e)
             }
         });
@@ -216,9 +216,10 @@ class BusinessHomeFragment : Fragment() {
     private fun initListener() {
         // Single sink for the chosen business, whether it comes from the select sheet or from
         // updateViewBusiness.
-        mainViewModel.getBusinessLiveSheet().observe(requireActivity()) { item ->
+        mainViewModel.businessLiveSheet.observe(requireActivity()) { item ->
+            if (item == null) return@observe
             Utils.mmPrint("BusinessHomeFragment", "name " + item.name)
-            mainViewModel.getBusinessLive().value = item
+            mainViewModel.businessLive.value = item
 
             binding.lblBusiness.text = item.name
 
@@ -245,12 +246,12 @@ class BusinessHomeFragment : Fragment() {
         business = result
         // Goes through the observer in initListener, which sets the label and stores Prefs.bid, so
         // those happen later on the main thread.
-        mainViewModel.getBusinessLiveSheet().postValue(result)
-        mainViewModel.getBusinessLive().value = result
+        mainViewModel.businessLiveSheet.postValue(result)
+        mainViewModel.businessLive.value = result
     }
 
     class LocalViewModel : ViewModel() {
-        fun getBusinessFirst(uid: String, mmcl: MxListenerCompleteN<BusinessModel>) {
+        fun getBusinessFirst(uid: String, mmcl: MxListenerCompleteN<BusinessModel?>) {
             // Repository work runs on the IO dispatcher within viewModelScope; callbacks are not
             // moved to the main thread here.
             viewModelScope.launch(Dispatchers.IO) {
@@ -258,7 +259,7 @@ class BusinessHomeFragment : Fragment() {
             }
         }
 
-        fun getBusiness(bid: String, mmcl: MxListenerN<BusinessModel>) {
+        fun getBusiness(bid: String, mmcl: MxListenerN<BusinessModel?>) {
             viewModelScope.launch(Dispatchers.IO) {
                 BusinessRepository.getInstance().getBusiness(bid, mmcl)
             }

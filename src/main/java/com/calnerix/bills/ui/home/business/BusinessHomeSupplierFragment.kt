@@ -302,10 +302,10 @@ class BusinessHomeSupplierFragment : BusinessHomeTabFragment() {
 
             }
             ConfirmSheet(
-                msgInfo = message,
-                btnTextYes  = btnYes,
-                btnTextNo   =  btnNo,
-                mxListenerN = result,
+                detail = message,
+                confirmLabel  = btnYes,
+                cancelLabel   =  btnNo,
+                listener = result,
             ).show(parentFragmentManager, "ConfirmSheet")
 
 
@@ -651,7 +651,7 @@ class BusinessHomeSupplierFragment : BusinessHomeTabFragment() {
             if (bid.isNotEmpty()) {
                 setLoadingState(isLoading = false)
                 viewModelScope.launch(Dispatchers.IO) {
-                    BusinessRepository.getInstance().getBusiness(bid, object : MxListenerN<BusinessModel> {
+                    BusinessRepository.getInstance().getBusiness(bid, object : MxListenerN<BusinessModel?> {
                         override fun onResult(result: BusinessModel?) {
                             result?.run {
                                 // A null result keeps the previously posted business.

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class BusinessNewActivity : BaseActivity() {
     class LocalViewModel : ViewModel(){
-        fun createBusiness(uid: String, businessName: String, listener: MxListenerN<Boolean>){
+        fun createBusiness(uid: String, businessName: String, listener: MxListenerN<Boolean?>){
             viewModelScope.launch(Dispatchers.IO) {
                 BusinessRepository.getInstance().createBusiness(uid, businessName, listener)
             }
@@ -76,7 +76,7 @@ class BusinessNewActivity : BaseActivity() {
         // Disabled before the call so repeated taps cannot start a second create; it is turned
         // back on only when creation fails.
         binding.btnCreate.isEnabled = false
-        viewModel.createBusiness(Prefs.getUid(), businessName, object : MxListenerN<Boolean>{
+        viewModel.createBusiness(Prefs.getUid(), businessName, object : MxListenerN<Boolean?>{
             override fun onResult(result: Boolean?) {
                 // The listener may be called on the IO thread the view model launched on, so the
                 // result is posted to the main looper before any view is touched.

@@ -64,7 +64,7 @@ class BusinessSelectSheet(val isInv:Boolean=false,val listener: MxListenerN<Bool
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.businessList.collect{data ->
                 Log.i(TAG, "businessListSize ${data.size}")
-                businessRVA.setData(data)
+                businessRVA.setData(data.filterNotNull())
                 // The first emission hides the shimmer, even when the list is empty.
                 binding.layoutShimmer.isVisible=false
                 binding.businessRv.isVisible=true

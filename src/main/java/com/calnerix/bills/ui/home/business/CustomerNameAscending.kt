@@ -2,7 +2,7 @@ package com.calnerix.bills.ui.home.business
 
 import com.calnerix.bills.data.model.CustomerModel
 
-class CustomerNameAscending<T> : Comparator<CustomerModel> {
+class CustomerNameAscending : Comparator<CustomerModel> {
     /**
      * Customers are ordered by the natural ordering of their names.
      */

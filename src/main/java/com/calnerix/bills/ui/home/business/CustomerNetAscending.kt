@@ -2,7 +2,7 @@ package com.calnerix.bills.ui.home.business
 
 import com.calnerix.bills.data.model.CustomerModel
 
-class CustomerNetAscending<T> : Comparator<CustomerModel> {
+class CustomerNetAscending : Comparator<CustomerModel> {
     /**
      * Key is gave minus got, smallest first; gave 50, got 20 gives 30.
      */

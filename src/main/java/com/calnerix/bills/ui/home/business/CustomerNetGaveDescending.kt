@@ -2,7 +2,7 @@ package com.calnerix.bills.ui.home.business
 
 import com.calnerix.bills.data.model.CustomerModel
 
-class CustomerNetGaveDescending<T> : Comparator<CustomerModel> {
+class CustomerNetGaveDescending : Comparator<CustomerModel> {
     /**
      * The arguments are swapped so the largest gave-minus-got comes first.
      */

@@ -2,7 +2,7 @@ package com.calnerix.bills.ui.home.business
 
 import com.calnerix.bills.data.model.CustomerModel
 
-class CustomerNetGotDescending<T> : Comparator<CustomerModel> {
+class CustomerNetGotDescending : Comparator<CustomerModel> {
     /**
      * Largest got-minus-gave comes first, the same order as CustomerNetAscending.
      */

@@ -2,7 +2,7 @@ package com.calnerix.bills.ui.home.business
 
 import com.calnerix.bills.data.model.CustomerModel
 
-class CustomerUpdatedAtDescending<T> : Comparator<CustomerModel> {
+class CustomerUpdatedAtDescending : Comparator<CustomerModel> {
     /**
      * The arguments are swapped so the newest updatedAt comes first.
      */

@@ -14,7 +14,7 @@ class ReminderViewModel : ViewModel() {
 
     //提醒客户列表数据
     val reminderCustomerListLive: MutableLiveData<List<CustomerModel>> =
-        CustomerRepository.getInstance().getReminderCustomerListLive()
+        CustomerRepository.getInstance().reminderCustomerListLive
 
     //数据库监听器注册
 

@@ -82,7 +82,7 @@ class BusinessCardEditActivity : BaseActivity() {
                 val sheet = MMEditTextSheet(
                     title = getString(R.string.business_name),
                     hint = getString(R.string.business_name),
-                    defText = businessCard.name,
+                    value = businessCard.name,
                     1,
                     "",
                     object : MxListenerN<String> {
@@ -149,7 +149,7 @@ class BusinessCardEditActivity : BaseActivity() {
                 val sheet = PhoneNumberEditSheet(
                     title = getString(R.string.mobile_number),
                     hint = getString(R.string.mobile_number),
-                    defText = businessCard.mobile,
+                    value = businessCard.mobile,
                     object : MxListener<String> {
                         override fun onResult(item: String) {
                             boxCardInfo.visibility = View.VISIBLE
@@ -170,7 +170,7 @@ class BusinessCardEditActivity : BaseActivity() {
                 val sheet = MMEditTextSheet(
                     title = getString(R.string.owner_name),
                     hint = getString(R.string.owner_name),
-                    defText = businessCard.owner,
+                    value = businessCard.owner,
                     96,
                     "",
                     object : MxListenerN<String> {
@@ -189,7 +189,7 @@ class BusinessCardEditActivity : BaseActivity() {
                 val sheet = MMEditTextSheet(
                     title = getString(R.string.business_email),
                     hint = getString(R.string.business_email),
-                    defText = businessCard.email,
+                    value = businessCard.email,
                     32,
                     "",
                     object : MxListenerN<String> {
@@ -225,7 +225,7 @@ class BusinessCardEditActivity : BaseActivity() {
                     } else {
                         AlertSheet(true,
                             title = getString(R.string.business_card),
-                            subtitle = getString(R.string.please_fill_in_card_details_before_share)
+                            detail = getString(R.string.please_fill_in_card_details_before_share)
                         ).show(supportFragmentManager, "BusinessCartAlert")
                     }
                 } catch (ex: Exception) {
@@ -250,7 +250,7 @@ class BusinessCardEditActivity : BaseActivity() {
                     } else {
                         AlertSheet(true,
                             title = getString(R.string.business_card),
-                            subtitle = getString(R.string.please_fill_in_card_details_before_share)
+                            detail = getString(R.string.please_fill_in_card_details_before_share)
                         ).show(supportFragmentManager, "BusinessCartAlert")
                     }
                 } catch (ex: Exception) {

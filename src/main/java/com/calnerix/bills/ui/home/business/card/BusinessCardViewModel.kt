@@ -13,7 +13,7 @@ class BusinessCardViewModel : ViewModel() {
      * The repository's own LiveData, shared with every other holder of that instance.
      */
     val businessCardLive: MutableLiveData<BusinessCardModel> =
-        BusinessCardRepository.instance.businessCardLive
+        BusinessCardRepository.getInstance().businessCardLive
 
     /**
      * Repository registration runs on the IO dispatcher. The caller continues without waiting for
@@ -21,19 +21,19 @@ class BusinessCardViewModel : ViewModel() {
      */
     fun businessCardRegAdd(key: String, bid: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            BusinessCardRepository.instance.businessCardRegAdd(key, bid)
+            BusinessCardRepository.getInstance().businessCardRegAdd(key, bid)
         }
     }
 
     fun businessCardRegRemove(key: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            BusinessCardRepository.instance.businessCardRegRemove(key)
+            BusinessCardRepository.getInstance().businessCardRegRemove(key)
         }
     }
 
     fun updateBusinessCard(model: BusinessCardModel) {
         viewModelScope.launch(Dispatchers.IO) {
-            BusinessCardRepository.instance.updateBusinessCard(model)
+            BusinessCardRepository.getInstance().updateBusinessCard(model)
         }
     }
 }

@@ -70,6 +70,7 @@ import java.util.Date
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class BusinessReportCustomerActivity : BaseActivity() {
     private lateinit var binding: BusinessHomeCustomerReportActivityBinding
@@ -253,7 +254,7 @@ class BusinessReportCustomerActivity : BaseActivity() {
     }
 
     private fun actionChangeDurationType() {
-        ReportDurationTypeSheet(filter.durationType, "Customer", object : MxListenerN<DurationType>() {
+        ReportDurationTypeSheet(filter.durationType, "Customer", object : MxListenerN<DurationType> {
             override fun onResult(result: DurationType?) {
                 result?.let {
                     when (it) {
@@ -517,10 +518,10 @@ class BusinessReportCustomerActivity : BaseActivity() {
 
             // Build the confirmation sheet
             val confirmSheet = ConfirmSheet(
-                message = message,
-                yes = yesText,
-                no = noText,
-                callback = object : MxListenerN<Boolean?>() {
+                detail = message,
+                confirmLabel = yesText,
+                cancelLabel = noText,
+                listener = object : MxListenerN<Boolean> {
                     override fun onResult(r: Boolean?) {
                         // A null result means no choice was made, and nothing is generated. true
                         // shows the Details column in the preview; false hides it.
@@ -533,26 +534,7 @@ class BusinessReportCustomerActivity : BaseActivity() {
 
                             // Run PDF processing in background
                             lifecycleScope.launch(Dispatchers.IO) {
-                                val pdfGenerator = PDFGenerator(this@BusinessReportCustomerActivity)
-                                val path = pdfGenerator.generateReport(
-                                    entryBusinessReportResult.filteredList,
-                                    business.name,
-                                    "${formatDate(reportResult.firstEntryDate, "dd MMM yyyy")} - ${formatDate(reportResult.lastEntryDate, "dd MMM yyyy")}",
-                                    getDoubleStr(entryBusinessReportResult.amount.amountSumGave),
-                                    getDoubleStr(entryBusinessReportResult.amount.amountSumGot),
-                                    getString(
-                                        R.string.str_1s_2s,
-                                        Prefs.currencyCode,
-                                        getDoubleStr(abs(entryBusinessReportResult.amount.amountSumDiff))
-                                    ),
-                                    "report.pdf"
-                                )
-
-                                // Download the PDF
-                                pdfGenerator.downloadPdf(path)
-                                // This is written from the IO thread, and the next download is
-                                // accepted only after it.
-                                isDialogShowing = false
+                                renderAndDownloadPdf()
                             }
                         }
                     }
@@ -568,6 +550,67 @@ class BusinessReportCustomerActivity : BaseActivity() {
         }
     }
 
+    /**
+     * May run off the main thread, so view updates switch to Dispatchers.Main. Any failure,
+     * including while saving the file, ends in showPdfRenderError.
+     */
+    private suspend fun renderAndDownloadPdf() {
+        try {
+            val startTime = System.currentTimeMillis()
+            val pdfGenerator = PDFGenerator(this@BusinessReportCustomerActivity)
+            val path = pdfGenerator.generateReport(
+                entryBusinessReportResult.filteredList,
+                business.name,
+                "${formatDate(reportResult.firstEntryDate, "dd MMM yyyy")} - ${formatDate(reportResult.lastEntryDate, "dd MMM yyyy")}",
+                getDoubleStr(entryBusinessReportResult.amount.amountSumGave),
+                getDoubleStr(entryBusinessReportResult.amount.amountSumGot),
+                // abs drops the sign, so a difference of -250 and one of 250 show the same balance.
+                getString(
+                    R.string.str_1s_2s,
+                    Prefs.currencyCode,
+                    getDoubleStr(abs(entryBusinessReportResult.amount.amountSumDiff))
+                ),
+                "report.pdf"
+            )
+
+            // Download the PDF
+            pdfGenerator.downloadPdf(path)
+            // The measured time covers both generating and saving the PDF.
+            val renderTime = System.currentTimeMillis() - startTime
+            Log.d("PDF_Download", "PDF render time: $renderTime ms")
+
+            withContext(Dispatchers.Main) {
+                showPdfRenderTime(renderTime)
+            }
+        } catch (e: Exception) {
+            Log.e("PDF_Download", "Error during PDF rendering: ${e.message}")
+
+            withContext(Dispatchers.Main) {
+                showPdfRenderError()
+            }
+        }
+    }
+
+    /**
+     * Ends the download's loading; only renders longer than 8_000 ms also show the custom alert
+     * dialog. The next download is accepted only after this.
+     */
+    private fun showPdfRenderTime(renderDuration: Long) {
+        if (renderDuration > 8_000) {
+            showCustomAlertDialog()
+        }
+        showPdfRenderError()
+    }
+
+    /**
+     * Same teardown as showPdfRenderTime, but never shows the slow-render alert.
+     */
+    private fun showPdfRenderError() {
+        binding.lyReportLoad.visibility = View.GONE
+        binding.lyBtn.visibility = View.VISIBLE
+        isDialogShowing = false
+    }
+
     private fun actionSharePdf() {
         try {
             val message = getString(R.string.msg_confirm_pdf_include_entry_details)
@@ -575,10 +618,10 @@ class BusinessReportCustomerActivity : BaseActivity() {
             val noText = getString(R.string.str_no)
 
             val confirmSheet = ConfirmSheet(
-                message = message,
-                yes = yesText,
-                no = noText,
-                callback = object : MxListenerN<Boolean?>() {
+                detail = message,
+                confirmLabel = yesText,
+                cancelLabel = noText,
+                listener = object : MxListenerN<Boolean> {
                     override fun onResult(r: Boolean?) {
                         if (r != null) {
                             // Unlike the download path, the report here is generated directly
@@ -787,29 +830,29 @@ class BusinessReportCustomerActivity : BaseActivity() {
         private var pdfLastDate = Date()
         private var oldPdfLastDate = Date()
 
-        fun getBusiness(bid: String, mmcl: MxListenerN<BusinessModel>) {
+        fun getBusiness(bid: String, mmcl: MxListenerN<BusinessModel?>) {
             viewModelScope.launch(Dispatchers.IO) {
-                BusinessRepository.getInstance().getBusiness(bid, mmcl)
+                getBusinessTask(bid, mmcl)
             }
         }
 
         fun getBusinessReportResult(
             filter: ReportFilter,
             type: String,
-            mmsl: MxListenerN<ReportResultBusiness>
+            mmsl: MxListenerN<ReportResultBusiness?>
         ) {
             viewModelScope.launch(Dispatchers.IO) {
-                EntryRepository.getInstance().getBusinessReportResult(filter, type, mmsl)
+                getBusinessReportResultTask(filter, type, 0, mmsl)
             }
         }
 
         fun getBusinessReportResultFromServer(
             filter: ReportFilter,
             type: String,
-            mmsl: MxListenerN<ReportResultBusiness>
+            mmsl: MxListenerN<ReportResultBusiness?>
         ) {
             viewModelScope.launch(Dispatchers.IO) {
-                EntryRepository.getInstance().getBusinessReportResultFromServer(filter, type, mmsl)
+                getBusinessReportResultFromServerTask(filter, type, 0, mmsl)
             }
         }
 
@@ -818,7 +861,7 @@ class BusinessReportCustomerActivity : BaseActivity() {
             type: String
         ) {
             viewModelScope.launch(Dispatchers.IO) {
-                EntryRepository.getInstance().getBusinessContinueReportResultFromServer(filter, type)
+                getBusinessContinueReportResultFromServerTask(filter, type, 0)
             }
         }
 
@@ -976,7 +1019,7 @@ class BusinessReportCustomerActivity : BaseActivity() {
                 Prefs.eid = entry.eid
 
                 val intent = Intent(it.context, EntryDetailActivity::class.java)
-                intent.putExtra("isGave", entry.isGave())
+                intent.putExtra("isGave", entry.isGave)
                 it.context.startActivity(intent)
             }
         }
@@ -1060,7 +1103,7 @@ class BusinessReportCustomerActivity : BaseActivity() {
                 Prefs.eid = entry.eid
 
                 val intent = Intent(it.context, EntryDetailActivity::class.java)
-                intent.putExtra("isGave", entry.isGave())
+                intent.putExtra("isGave", entry.isGave)
                 it.context.startActivity(intent)
             }
         }

@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -131,18 +132,25 @@ class BusinessReportSupplierActivity : BaseActivity() {
         this@BusinessReportSupplierActivity.showLoading(tmpMsg)
         // This runs alongside the report load. A null result keeps the previous business, whose
         // name is used only in the PDF header.
-        viewModel.getBusiness(Prefs.bid, object : MxListenerN<BusinessModel> {
+        viewModel.getBusiness(Prefs.bid, object : MxListenerN<BusinessModel?> {
             override fun onResult(obj: BusinessModel?) {
                 if (obj != null) {
                     business = obj
                 }
             }
         })
-        // Each call starts a new collection of the report flow for the current filter. Results are
-        // handled by LoadDataCollector.
+        // Each call starts a new collection of the report flow for the current filter.
         lifecycleScope.launch {
             entryViewModel.getBusinessReport(Prefs.bid, 1, filter, "")
-                .collect(LoadDataCollector(this@BusinessReportSupplierActivity))
+                .collect { result ->
+                    Log.i("BusinessReportSupplierActivity", result.list.size.toString())
+                    // reportResult is stored before updateView so the view reads the new result;
+                    // loading is hidden only after the PDF call returns.
+                    reportResult = result
+                    updateView()
+                    viewModel.getAsyncPdfEntryList(filter, "", reportResult)
+                    hideLoading()
+                }
         }
     }
 
@@ -430,7 +438,7 @@ class BusinessReportSupplierActivity : BaseActivity() {
                     }
                 }
             }
-            ConfirmSheet(msg = tmpMsg, positive = positive, negative = negative, mmsl = m)
+            ConfirmSheet(detail = tmpMsg, confirmLabel = positive, cancelLabel = negative, listener = m)
                 .show(this@BusinessReportSupplierActivity.supportFragmentManager, "ConfirmSheet")
         } catch (e: Exception) {
             mmError(e)
@@ -461,7 +469,7 @@ class BusinessReportSupplierActivity : BaseActivity() {
                     }
                 }
             }
-            ConfirmSheet(msg = tmpMsg, positive = positive, negative = negative, mmsl = m)
+            ConfirmSheet(detail = tmpMsg, confirmLabel = positive, cancelLabel = negative, listener = m)
                 .show(this@BusinessReportSupplierActivity.supportFragmentManager, "ConfirmSheet")
         } catch (e: Exception) {
             mmError(e)
@@ -602,14 +610,14 @@ class BusinessReportSupplierActivity : BaseActivity() {
         val reportEntryListLive: MutableLiveData<List<EntryModel>> =
             EntryRepository.getInstance().businessReportEntryListLive
         val isReportAddLoading: MutableLiveData<Boolean> =
-            EntryRepository.getInstance().isReportAddLoading()
+            EntryRepository.getInstance().isReportAddLoading
         var isPdfEntryContinue: MutableLiveData<Boolean> = MutableLiveData()
         val pdfEntryList: MutableLiveData<List<EntryEntity>> = MutableLiveData(emptyList())
         var pdfTmpEntryList: List<EntryEntity> = emptyList()
         var pdfLastDate: Date = Date()
         var oldPdfLastDate: Date = Date()
 
-        fun getBusiness(bid: String, mmcl: MxListenerN<BusinessModel>) {
+        fun getBusiness(bid: String, mmcl: MxListenerN<BusinessModel?>) {
             viewModelScope.launch(Dispatchers.IO) {
                 getBusinessTask(bid, mmcl)
             }
@@ -617,26 +625,26 @@ class BusinessReportSupplierActivity : BaseActivity() {
 
         fun getBusinessReportResult(
             filter: ReportFilter,
-            mmsl: MxListenerN<ReportResultBusiness>
+            mmsl: MxListenerN<ReportResultBusiness?>
         ) {
             viewModelScope.launch(Dispatchers.IO) {
-                getBusinessReportResultTask(filter, mmsl)
+                getBusinessReportResultTask(filter, "", 1, mmsl)
             }
         }
 
         fun getBusinessReportResultFromServer(
             filter: ReportFilter,
             type: String,
-            mmsl: MxListenerN<ReportResultBusiness>
+            mmsl: MxListenerN<ReportResultBusiness?>
         ) {
             viewModelScope.launch(Dispatchers.IO) {
-                getBusinessReportResultFromServerTask(filter, type, mmsl)
+                getBusinessReportResultFromServerTask(filter, type, 1, mmsl)
             }
         }
 
         fun getBusinessContinueReportResultFromServer(filter: ReportFilter, type: String) {
             viewModelScope.launch(Dispatchers.IO) {
-                getBusinessContinueReportResultFromServerTask(filter, type)
+                getBusinessContinueReportResultFromServerTask(filter, type, 1)
             }
         }
 

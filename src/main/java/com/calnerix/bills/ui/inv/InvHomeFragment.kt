@@ -120,8 +120,6 @@ class InvHomeFragment : Fragment() {
         val ctx = binding.root.context
 
         val subscription = viewModel.userLive.value?.subscription
-        subscription?.isActive()
-
         val productDetails = viewModel.productDetailsLive.value
 
         Utils.mmPrint(
@@ -170,7 +168,7 @@ class InvHomeFragment : Fragment() {
             } else if (subscription.subscriptionState == "SUBSCRIPTION_STATE_ACTIVE") {
                 Prefs.setSubScriptionActive(true)
 
-                if (subscription.isTrial()) {
+                if (subscription.isTrial) {
                     binding.main.lblSubscriptionStateLeft.text =
                         getString(
                             R.string.str_invoice_subscription_free_trial_left_1s_days,
@@ -478,7 +476,7 @@ class InvHomeFragment : Fragment() {
             timer?.cancel()
             // A null user or null subscription counts as 0 seconds left, so the view is refreshed
             // once at once and no timer runs.
-            val leftSec = it?.subscription?.leftSec ?: 0
+            val leftSec = it?.subscription?.getLeftSec() ?: 0
             if (leftSec > 0) {
                 // Refresh the remaining-period label once a minute while visible
                 timer = object : CountDownTimer(leftSec.getLong() * 1000, 60000L) {

@@ -60,7 +60,7 @@ class InvCustomerAddActivity:BaseActivity() {
         if (isGranted) {
             getContacts()
         } else {
-            showAlertDialog(this, getString(R.string.str_sorry), getString(R.string.msg_read_contacts_permission_denied))
+            showAlertDialog(getString(R.string.str_sorry), getString(R.string.msg_read_contacts_permission_denied))
         }
     }
 

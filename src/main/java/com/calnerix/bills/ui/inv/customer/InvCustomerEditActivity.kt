@@ -144,7 +144,7 @@ class InvCustomerEditActivity: BaseActivity() {
                                         }
                                     }, 300)
                                 }
-                                override fun onFailure(e: Throwable?) {
+                                override fun onFailure(e: Throwable) {
                                     Handler(Looper.getMainLooper()).post {
                                         Snackbar.make(binding.root, e?.message ?: getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG).setBackgroundTint(
                                             ContextCompat.getColor(binding.root.context, R.color.red_primary)
@@ -313,7 +313,7 @@ class InvCustomerEditActivity: BaseActivity() {
                             }
                         }
                     }
-                    override fun onFailure(e: Throwable?) {
+                    override fun onFailure(e: Throwable) {
                         Handler(Looper.getMainLooper()).post {
                             Snackbar.make(binding.root, e?.message ?: getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG).setBackgroundTint(
                                 ContextCompat.getColor(binding.root.context, R.color.red_primary)
@@ -340,7 +340,7 @@ class InvCustomerEditActivity: BaseActivity() {
         val customerLive = InvCustomersRepository.getInstance().customerLive
         
         fun getBusiness(bid: String, mmsl: MxListenerN<BusinessModel>) {
-            viewModelScope.launch(Dispatchers.IO) { BusinessRepository.getInstance().getBusiness(bid, mmsl) }
+            viewModelScope.launch(Dispatchers.IO) { BusinessRepository.getInstance().getBusiness(bid) { mmsl.onResult(it) } }
         }
         
         fun getCustomer(icid: String, listener: MxListenerCompleteN<InvCustomerModel>) {

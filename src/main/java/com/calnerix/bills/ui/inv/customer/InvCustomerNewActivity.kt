@@ -171,10 +171,10 @@ class InvCustomerNewActivity : BaseActivity() {
                 InvCustomersRepository.getInstance().createCustomer(
                     uid = uid,
                     bid = bid,
-                    displayName = name,
+                    name = name,
                     phoneNumber = Utils.getExtractedPhoneNumber(phoneNumber, true),
-                    mmsl0 = {},
-                    mmsl = listener
+                    onAlreadyCustomerFound = {},
+                    listener = listener
                 )
             }
         }

@@ -40,22 +40,22 @@ class InvCustomerProfileAddressSheet(
         binding.lblTitle.text = getString(R.string.customer_address)
         // Fills the fields from the customer's current address so saving without edits keeps the
         // same values.
-        binding.txtAddressBuilding.setText(customer.getAddressBuilding())
-        binding.txtAddressLandmark.setText(customer.getAddressLandmark())
-        binding.txtAddressPincode.setText(customer.getAddressPinCode())
-        binding.txtAddressCity.setText(customer.getAddressCity())
-        binding.txtAddressState.setText(customer.getAddressState())
+        binding.txtAddressBuilding.setText(customer.addressBuilding)
+        binding.txtAddressLandmark.setText(customer.addressLandmark)
+        binding.txtAddressPincode.setText(customer.addressPinCode)
+        binding.txtAddressCity.setText(customer.addressCity)
+        binding.txtAddressState.setText(customer.addressState)
     }
 
     private fun initListener() {
         binding.btnSave.setOnClickListener {
             // Writes all five fields straight into the customer passed in, empty ones included.
             // The caller's object has changed before mmsl is told.
-            customer.setAddressBuilding(binding.txtAddressBuilding.text.toString())
-            customer.setAddressLandmark(binding.txtAddressLandmark.text.toString())
-            customer.setAddressPinCode(binding.txtAddressPincode.text.toString())
-            customer.setAddressCity(binding.txtAddressCity.text.toString())
-            customer.setAddressState(binding.txtAddressState.text.toString())
+            customer.addressBuilding = binding.txtAddressBuilding.text.toString()
+            customer.addressLandmark = binding.txtAddressLandmark.text.toString()
+            customer.addressPinCode = binding.txtAddressPincode.text.toString()
+            customer.addressCity = binding.txtAddressCity.text.toString()
+            customer.addressState = binding.txtAddressState.text.toString()
             // The listener gets the same instance it passed in, not a copy, and runs before the
             // sheet is dismissed.
             mmsl.onResult(customer)

@@ -101,9 +101,9 @@ class InvCustomerTabsActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        tabsInvoicesFragment.setIcid(icid)
-        tabsInfoFragment.setIcid(icid)
-        // The fragments' onStart runs here by hand, after setIcid, so each one already has the
+        tabsInvoicesFragment.icid = icid
+        tabsInfoFragment.icid = icid
+        // The fragments' onStart runs here by hand, after icid is set, so each one already has the
         // current id when it starts.
         tabFragments.forEach { it.onStart() }
 

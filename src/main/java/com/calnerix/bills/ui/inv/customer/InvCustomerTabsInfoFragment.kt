@@ -168,7 +168,7 @@ class InvCustomerTabsInfoFragment : BaseFragment() {
                                 }
                             }
 
-                            override fun onFailure(exception: Throwable?) {
+                            override fun onFailure(exception: Throwable) {
                                 // Failures show the exception message, or a generic text when it
                                 // is null, on a red snackbar.
                                 Handler(Looper.getMainLooper()).post {
@@ -396,11 +396,11 @@ class InvCustomerTabsInfoFragment : BaseFragment() {
         /**
          * Holds the repository's own customerLive object, so every observer sees the same stream.
          */
-        val customerLive: MutableLiveData<InvCustomerModel> = InvCustomersRepository.getInstance().customerLive
+        val customerLive: MutableLiveData<InvCustomerModel?> = InvCustomersRepository.getInstance().customerLive
 
         fun getBusiness(bid: String, mmsl: MxListenerN<BusinessModel>) {
             viewModelScope.launch(Dispatchers.IO) {
-                BusinessRepository.getInstance().getBusiness(bid, mmsl)
+                BusinessRepository.getInstance().getBusiness(bid) { mmsl.onResult(it) }
             }
         }
 
@@ -502,7 +502,7 @@ class InvCustomerTabsInfoFragment : BaseFragment() {
                                     }
                                 }
 
-                                override fun onFailure(exception: Throwable?) {
+                                override fun onFailure(exception: Throwable) {
                                     Handler(Looper.getMainLooper()).post {
                                         Snackbar.make(
                                             binding.getRoot(),

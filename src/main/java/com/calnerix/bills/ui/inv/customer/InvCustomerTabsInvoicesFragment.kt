@@ -138,8 +138,8 @@ class InvCustomerTabsInvoicesFragment : Fragment() {
                         view.context,
                         InvoiceEditActivity.Input(
                             icid = icid,
-                            type = "",
-                            invoiceNo = viewModel.invoicesLive.value!!.size
+                            iid = "",
+                            invoicesSize = viewModel.invoicesLive.value!!.size
                         )
                     )
                     // In staging the subscription check is skipped and the editor always opens.
@@ -159,8 +159,8 @@ class InvCustomerTabsInvoicesFragment : Fragment() {
                             view.context,
                             InvoiceEditActivity.Input(
                                 icid = icid,
-                                type = "",
-                                invoiceNo = viewModel.invoicesLive.value!!.size
+                                iid = "",
+                                invoicesSize = viewModel.invoicesLive.value!!.size
                             )
                         )
                     } else if (user.subscription?.productId == AppConstants.SUBS_PRODUCT_ID ||

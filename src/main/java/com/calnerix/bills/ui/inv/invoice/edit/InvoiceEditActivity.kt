@@ -39,6 +39,7 @@ import com.calnerix.bills.common.extension.loadOrNull
 import com.calnerix.bills.common.extension.toStrUTC
 import com.calnerix.bills.common.helper.DiscountHelper
 import com.calnerix.bills.common.listener.MxListener
+import com.calnerix.bills.common.listener.MxListenerCompleteN
 import com.calnerix.bills.common.listener.MxListenerN
 import com.calnerix.bills.common.utils.Prefs
 import com.calnerix.bills.common.utils.Utils
@@ -48,6 +49,8 @@ import com.calnerix.bills.data.model.InvCustomerModel
 import com.calnerix.bills.data.model.InvPhotoModel
 import com.calnerix.bills.data.model.InvoiceItemModel
 import com.calnerix.bills.data.model.InvoiceModel
+import com.calnerix.bills.data.repository.InvCustomersRepository
+import com.calnerix.bills.data.repository.InvoiceRepository
 import com.calnerix.bills.databinding.InvoiceEditFragmentBinding
 import com.calnerix.bills.databinding.InvoiceEditFragmentLiItemBinding
 import com.calnerix.bills.databinding.InvoiceEditFragmentLiPhotoBinding
@@ -55,6 +58,8 @@ import com.calnerix.bills.ui.component.BaseActivity
 import com.calnerix.bills.ui.component.reorder.ItemTouchHelperAdapter
 import com.calnerix.bills.ui.component.reorder.ReorderHelperCallback
 import com.calnerix.bills.ui.home.business.card.MMEditMultiTextSheet
+import com.calnerix.bills.ui.inv.invoice.preview.InvoicePreviewActivity
+import com.calnerix.bills.ui.inv.invoice.process.InvoiceProcessActivity
 import com.squareup.picasso.Picasso
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -211,7 +216,7 @@ class InvoiceEditActivity : BaseActivity() {
     /**
      * Missing extras become an empty string or 0, as read in initArgs.
      */
-    class Input(val icid: String, val iid: String, val invoicesSize: Int, val tag: String = "")
+    class Input(val icid: String, val iid: String, val invoicesSize: Int = 0, val tag: String = "")
 
     private fun initArgs() {
         input = Input(
@@ -389,7 +394,7 @@ class InvoiceEditActivity : BaseActivity() {
 
        viewModel.invoiceNameLive.observe(this){
         Utils.mmPrint(TAG, "name $it")
-        binding.lblInvoiceNameText.text = it.toString()
+        binding.lblInvoiceNameText.setText(it.toString())
 
        }
         viewModel.discountTypeLive.observe(this) {
@@ -709,10 +714,10 @@ class InvoiceEditActivity : BaseActivity() {
         val value = viewModel.paymentInstructionsLive.value!!
         MMEditMultiTextSheet(
             title = title,
-            fieldTitle = "",
-            placeHolder = placeHolder,
+            description = "",
+            hint = placeHolder,
             value = value,
-            fieldSubTitle = "",
+            preventEmptyMsg = "",
             object : MxListenerN<String> {
                 override fun onResult(result: String?) {
                     if (result != null) {
@@ -732,7 +737,7 @@ class InvoiceEditActivity : BaseActivity() {
         InvoiceEditDetailSheet(
             invoiceDate = invoiceDate,
             invoiceName = invoiceName,
-            callBack = object : MxListener<InvoiceEditDetailSheet.Result> {
+            listener = object : MxListener<InvoiceEditDetailSheet.Result> {
                 override fun onResult(result: InvoiceEditDetailSheet.Result) {
                     viewModel.invoiceDateLive.value = result.invoiceDate
                     viewModel.invoiceNameLive.value = result.invoiceName
@@ -898,10 +903,10 @@ class InvoiceEditActivity : BaseActivity() {
      */
     inner class ItemsReorderRVA(private val listener: MxListener<ArrayList<InvoiceItemModel>>? = null) : RecyclerView.Adapter<ItemsReorderRVA.ViewHolder>(), ItemTouchHelperAdapter {
 
-        private var invoiceEditItemARC: ActivityResultLauncher<Pair<Int, InvoiceItemModel?>>? = null
+        private var invoiceEditItemARC: ActivityResultLauncher<Pair<Int, InvoiceItemModel>>? = null
         private var data  = ArrayList<InvoiceItemModel>()
 
-        fun setData(invoiceEditItemARC: ActivityResultLauncher<Pair<Int, InvoiceItemModel?>>?, data: ArrayList<InvoiceItemModel>) {
+        fun setData(invoiceEditItemARC: ActivityResultLauncher<Pair<Int, InvoiceItemModel>>?, data: ArrayList<InvoiceItemModel>) {
             this.invoiceEditItemARC = invoiceEditItemARC
             this.data = data
             this.notifyDataSetChanged()
@@ -954,7 +959,7 @@ class InvoiceEditActivity : BaseActivity() {
 
         override fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
             // Swapping works because ItemTouchHelper reports moves one step at a time.
-            Collections.swap<InvoiceItemModel>(data, fromPosition, toPosition)
+            Collections.swap(data, fromPosition, toPosition)
             notifyItemMoved(fromPosition, toPosition)
             listener?.onResult(data)
             return true
@@ -974,10 +979,10 @@ class InvoiceEditActivity : BaseActivity() {
      */
     class PhotosRVA : RecyclerView.Adapter<PhotosRVA.ViewHolder>() {
 
-        private var invoiceEditPhotoARC: ActivityResultLauncher<Pair<Int, InvPhotoModel?>>? = null
+        private var invoiceEditPhotoARC: ActivityResultLauncher<Pair<Int, InvPhotoModel>>? = null
         private var data: List<InvPhotoModel> = emptyList()
 
-        fun setData(invoiceEditPhotoARC: ActivityResultLauncher<Pair<Int, InvPhotoModel?>>?, data: java.util.ArrayList<InvPhotoModel>) {
+        fun setData(invoiceEditPhotoARC: ActivityResultLauncher<Pair<Int, InvPhotoModel>>?, data: java.util.ArrayList<InvPhotoModel>) {
             this.invoiceEditPhotoARC = invoiceEditPhotoARC
             this.data = data.filter { !it.isRemoved }
             this.notifyDataSetChanged()
@@ -1010,4 +1015,86 @@ class InvoiceEditActivity : BaseActivity() {
         }
     }
 
+}
+
+/**
+ * The invoices of the customer that are not deleted; the count goes to invoiceSize.
+ */
+private suspend fun loadInvoiceCount(vm: InvoiceEditActivity.LocalViewModel, icid: String, activity: InvoiceEditActivity) {
+    try {
+        val size = InvoiceRepository.getInstance().getInvoiceSize(icid)
+        Utils.mmPrint(activity.TAG, "invoiceSize $size")
+        vm.invoiceSize.postValue(size)
+    } catch (e: Exception) {
+        Utils.mmError(e)
+        vm.errorLive.postValue(e)
+    }
+}
+
+/**
+ * A stored invoice replaces the placeholder in invoiceLive; a missing one keeps it.
+ */
+private fun loadInvoice(iid: String, vm: InvoiceEditActivity.LocalViewModel) {
+    vm.invoiceEditStatusLive.postValue(InvoiceEditStatus.Loading)
+    InvoiceRepository.getInstance().getInvoice(iid, object : MxListenerCompleteN<InvoiceModel> {
+        override fun onResult(result: InvoiceModel?) {
+            if (result != null) vm.invoiceLive.postValue(result)
+            vm.invoiceEditStatusLive.postValue(InvoiceEditStatus.Saved)
+        }
+
+        override fun onFailure(e: Throwable) {
+            vm.errorLive.postValue(e)
+            vm.invoiceEditStatusLive.postValue(InvoiceEditStatus.Draft)
+        }
+    })
+}
+
+private fun loadCustomer(icid: String, vm: InvoiceEditActivity.LocalViewModel) {
+    InvCustomersRepository.getInstance().getCustomer(icid, object : MxListenerCompleteN<InvCustomerModel> {
+        override fun onResult(result: InvCustomerModel?) {
+            if (result != null) vm.invCustomerLive.postValue(result)
+        }
+
+        override fun onFailure(e: Throwable) {
+            vm.errorLive.postValue(e)
+        }
+    })
+}
+
+/**
+ * The saved invoice (with its iid once created) goes back into invoiceLive, and the listener runs
+ * on the main thread.
+ */
+private fun saveInvoiceBody(
+    invoice: InvoiceModel,
+    activity: InvoiceEditActivity,
+    vm: InvoiceEditActivity.LocalViewModel,
+    listener: MxListenerN<InvoiceModel>?
+) {
+    vm.invoiceEditStatusLive.postValue(InvoiceEditStatus.Saving)
+    InvoiceRepository.getInstance().saveInvoice(invoice, object : MxListenerCompleteN<InvoiceModel> {
+        override fun onResult(result: InvoiceModel?) {
+            if (result != null) vm.invoiceLive.postValue(result)
+            vm.invoiceEditStatusLive.postValue(InvoiceEditStatus.Saved)
+            activity.runOnUiThread { listener?.onResult(result) }
+        }
+
+        override fun onFailure(e: Throwable) {
+            vm.errorLive.postValue(e)
+            vm.invoiceEditStatusLive.postValue(InvoiceEditStatus.Modified)
+        }
+    })
+}
+
+/** Preview opens the saved invoice's pages. */
+private fun previewSaveListener(activity: InvoiceEditActivity) = MxListenerN<InvoiceModel> { invoice ->
+    if (invoice != null) InvoicePreviewActivity.startActivity(activity, invoice.iid)
+}
+
+/** Next opens the invoice hub as the first visit, so its back leads to the complete screen. */
+private fun nextSaveListener(activity: InvoiceEditActivity) = MxListenerN<InvoiceModel> { invoice ->
+    if (invoice != null) {
+        InvoiceProcessActivity.startActivity(activity, invoice.icid, invoice.iid, true)
+        activity.finish()
+    }
 }

@@ -119,7 +119,7 @@ class InvoiceEditPhotoActivity : BaseActivity() {
         val title = getString(R.string.entry_detail__confirm_delete_title)
         val confirm = getString(R.string.str_confirm)
         val cancel = getString(R.string.str_cancel)
-        val listener = object : MxListenerN<Boolean>() {
+        val listener = object : MxListenerN<Boolean> {
             override fun onResult(result: Boolean?) {
                 // A null or false result leaves the screen open.
                 if (result == true)

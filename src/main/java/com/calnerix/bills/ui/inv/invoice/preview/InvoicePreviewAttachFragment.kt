@@ -50,7 +50,7 @@ class InvoicePreviewAttachFragment : Fragment() {
             // Only an invoice with a non-empty iid is saved. The removed flag is set on the same
             // object the LiveData holds.
             if (invoice.iid.isNotEmpty()) {
-                invoice.attachFile.removed = true
+                invoice.attachFile.isRemoved = true
                 viewModel.saveInvoice(invoice)
             }
         })
@@ -110,7 +110,7 @@ class InvoicePreviewAttachFragment : Fragment() {
                             listener?.onResult()
                         }
 
-                        override fun onFailure(e: Throwable?) {
+                        override fun onFailure(e: Throwable) {
                             // On failure only the error is posted; the listener is not called.
                             errorLive.postValue(e)
                         }

@@ -109,7 +109,7 @@ class InvoiceCompleteActivity : AppCompatActivity() {
         if( invoice.dueAmount > 0.0 ){
             binding.lblBalance.visibility = View.VISIBLE
             binding.lblBalance.text = getString(R.string.str_msg_invoice_complete_remaining_balance_1_s,
-                with(Extensions) { invoice.dueAmount.doubleStr(withCurrency = true) }
+                with(Extensions) { invoice.dueAmount.doubleStr(showCurrencyCode = true) }
             )
             binding.lblMessage.visibility = View.VISIBLE
             binding.btnAddEntry.visibility = View.VISIBLE
@@ -156,7 +156,7 @@ class InvoiceCompleteActivity : AppCompatActivity() {
                         actionGoEntry(customer, result)
                     }
                 }
-                override fun onFailure(e: Throwable?) {
+                override fun onFailure(e: Throwable) {
                     Utils.mmPrint("InvoiceCompleteActivity", e?.message.toString())
                 }
             })
@@ -240,11 +240,11 @@ class InvoiceCompleteActivity : AppCompatActivity() {
                             listener.onResult(newEntry)
                         }
 
-                        override fun onFailure(e: Throwable?) {
+                        override fun onFailure(e: Throwable) {
                             errorLive.postValue(e)
                         }
                     },
-                    saveEntry = { entry, invoice ->
+                    onSaveEntry = { entry, invoice ->
                         lifecycleScope.launch(Dispatchers.IO) {
                             delay(300)
 
@@ -264,7 +264,7 @@ class InvoiceCompleteActivity : AppCompatActivity() {
                                             listener.onResult(result)
                                         }
                                     }
-                                    override fun onFailure(e: Throwable?) {
+                                    override fun onFailure(e: Throwable) {
                                         //do nothing
                                     }
                                 }
@@ -285,7 +285,7 @@ class InvoiceCompleteActivity : AppCompatActivity() {
                             listener.onResult(result)
                         }
 
-                        override fun onFailure(e: Throwable?) {
+                        override fun onFailure(e: Throwable) {
                             errorLive.postValue(e)
                         }
                     },
@@ -301,13 +301,11 @@ class InvoiceCompleteActivity : AppCompatActivity() {
             }
 
             viewModelScope.launch(Dispatchers.IO) {
-                EntryRepository.getInstance().getEntry(eid, object : MxListenerN<EntryModel>{
-                    override fun onResult(result: EntryModel?) {
-                        if(result != null){
-                            entryLive.postValue(result)
-                        }
+                EntryRepository.getInstance().getEntry(eid) { result ->
+                    if(result != null){
+                        entryLive.postValue(result)
                     }
-                })
+                }
             }
         }
 
@@ -342,7 +340,7 @@ class InvoiceCompleteActivity : AppCompatActivity() {
                         }
                     }
 
-                    override fun onFailure(e: Throwable?) {
+                    override fun onFailure(e: Throwable) {
                         errorLive.postValue(e)
                     }
                 })

@@ -95,20 +95,20 @@ class InvoiceProcessActivity : BaseActivity() {
      * IO dispatcher.
      */
     class LocalViewModel : ViewModel() {
-        val userLive = UserRepository.instance.userLive
+        val userLive = UserRepository.getInstance().userLive
 
         val errorLive = MutableLiveData<Throwable>()
-        val invoiceLive = InvoiceRepository.instance.invoiceLive
+        val invoiceLive = InvoiceRepository.getInstance().invoiceLive
 
         fun invoiceRegAdd(iid: String) {
             viewModelScope.launch(Dispatchers.IO) {
-                InvoiceRepository.instance.invoiceRegAdd(iid)
+                InvoiceRepository.getInstance().invoiceRegAdd(iid)
             }
         }
 
         fun invoiceRegRemove() {
             viewModelScope.launch(Dispatchers.IO) {
-                InvoiceRepository.instance.invoiceRegRemove()
+                InvoiceRepository.getInstance().invoiceRegRemove()
             }
         }
 
@@ -117,7 +117,7 @@ class InvoiceProcessActivity : BaseActivity() {
                 // Totals are recomputed before every save so stored amounts match the line items.
                 invoice.calcAmount()
 
-                InvoiceRepository.instance.saveInvoice(invoice, object :
+                InvoiceRepository.getInstance().saveInvoice(invoice, object :
                     MxListenerCompleteN<InvoiceModel> {
                     override fun onResult(result: InvoiceModel?) {
                         result?.let { invoiceLive.postValue(it) }
@@ -129,7 +129,7 @@ class InvoiceProcessActivity : BaseActivity() {
 
                     // On failure the listener is not called, so callers waiting on it do nothing
                     // further.
-                    override fun onFailure(e: Throwable?) {
+                    override fun onFailure(e: Throwable) {
                         errorLive.postValue(e)
                     }
                 })
@@ -140,7 +140,7 @@ class InvoiceProcessActivity : BaseActivity() {
         fun trashInvoice(invoice: InvoiceModel, listener: MMListenerVoid) {
             viewModelScope.launch(Dispatchers.IO) {
                 try {
-                    InvoiceRepository.instance.trashInvoice(invoice)
+                    InvoiceRepository.getInstance().trashInvoice(invoice)
                     // The listener is only called when trashing did not throw; on failure the
                     // error goes to errorLive instead.
                     listener.onResult()
@@ -208,7 +208,7 @@ class InvoiceProcessActivity : BaseActivity() {
                 val title = getString(R.string.str_sorry)
                 val content =
                     getString(R.string.msg_read_external_storage_permission_denied)
-                showAlertDialog(this, title, content)
+                showAlertDialog(title, content)
             }
         }
 
@@ -401,9 +401,9 @@ class InvoiceProcessActivity : BaseActivity() {
             }
 
             ConfirmSheet(
-                content = title,
-                positiveText = positiveText,
-                negativeText = negativeText,
+                title = title,
+                confirmLabel = positiveText,
+                cancelLabel = negativeText,
                 listener = listener
             ).show(supportFragmentManager, ConfirmSheet::class.simpleName)
         }
@@ -745,7 +745,7 @@ class InvoiceProcessActivity : BaseActivity() {
     private fun actionSendReceipt() {
         val invoice = viewModel.invoiceLive.value!!
 
-        val listener = object : MxListenerN<Void> {
+        val listener = object : MxListenerN<Void?> {
             override fun onResult(result: Void?) {
 
             }

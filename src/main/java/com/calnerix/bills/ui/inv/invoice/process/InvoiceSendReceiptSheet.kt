@@ -50,7 +50,7 @@ class InvoiceSendReceiptSheet(
         super.onStart()
         // Sets the app-lock flag 300 ms after each start, on the main thread; it still fires if
         // the sheet is dismissed within that window.
-        Handler(Looper.getMainLooper()).postDelayed({ AppValues.isNeedAppLock = true }, 300)
+        Handler(Looper.getMainLooper()).postDelayed({ AppValues.needAppLock = true }, 300)
     }
 
     private fun initListener() {

@@ -57,7 +57,7 @@ class InvoiceSignsActivity : BaseActivity() {
                     }
 
                     // Failures surface as a snackbar through errorLive; a null result is ignored.
-                    override fun onFailure(e: Throwable?) {
+                    override fun onFailure(e: Throwable) {
                         errorLive.postValue(e)
                     }
                 })

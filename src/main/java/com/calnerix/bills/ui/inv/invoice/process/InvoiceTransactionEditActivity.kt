@@ -16,12 +16,14 @@ import com.calnerix.bills.common.extension.Extensions.Companion.doubleStr
 import com.calnerix.bills.common.extension.Extensions.Companion.getDouble
 import com.calnerix.bills.common.extension.Extensions.Companion.getDoubleStr
 import com.calnerix.bills.common.listener.MMListenerVoid
+import com.calnerix.bills.common.listener.MxListenerCompleteN
 import com.calnerix.bills.common.listener.MxListenerN
 import com.calnerix.bills.common.utils.Prefs
 import com.calnerix.bills.common.utils.Utils
 import com.calnerix.bills.common.utils.Utils.Companion.formatDate
 import com.calnerix.bills.data.model.InvoiceModel
 import com.calnerix.bills.data.model.InvoiceTransactionModel
+import com.calnerix.bills.data.repository.InvoiceRepository
 import com.calnerix.bills.databinding.InvoiceTransactionEditFragmentBinding
 import com.calnerix.bills.ui.component.BaseActivity
 import java.util.Calendar
@@ -78,7 +80,7 @@ class InvoiceTransactionEditActivity: BaseActivity() {
                 binding.lblDueDate.text = ""
                 binding.lblDueDate.setTextColor(ContextCompat.getColor(binding.root.context, R.color.red_primary))
             }
-            binding.lblDueAmount.text = invoice.dueAmount.doubleStr(showSign = false, showCurrency = true)
+            binding.lblDueAmount.text = invoice.dueAmount.doubleStr(showCurrencyCode = true)
         }
         // Only push values into the fields when they differ, so the text watchers don't loop
         viewModel.amountLive.observe(this) { amount ->
@@ -91,7 +93,7 @@ class InvoiceTransactionEditActivity: BaseActivity() {
             }
         }
         viewModel.paidDateLive.observe(this) { date ->
-            binding.lblPaidDate.text = date.formatDate("MMM dd yyyy")
+            binding.lblPaidDate.text = formatDate(date, "MMM dd yyyy")
         }
         viewModel.methodLive.observe(this) { method ->
             binding.lblMethod.text = method
@@ -144,8 +146,8 @@ class InvoiceTransactionEditActivity: BaseActivity() {
         }
         binding.boxMethod.setOnClickListener {
             InvoicePaidMethodSheet(
-                defMethod = viewModel.methodLive.value!!,
-                listener = object: MxListenerN<String> {
+                value = viewModel.methodLive.value!!,
+                listener = object: MxListenerN<String?> {
                     override fun onResult(data: String?) {
                         // A null result leaves the current method unchanged.
                         data?.let { viewModel.methodLive.value = it }
@@ -263,4 +265,42 @@ class InvoiceTransactionEditActivity: BaseActivity() {
             }
         }
     }
+}
+
+/**
+ * Loads the invoice and, for an index in range, the transaction being edited.
+ */
+private fun getInvoiceBody(iid: String, vm: InvoiceTransactionEditActivity.LocalViewModel, index: Int) {
+    InvoiceRepository.getInstance().getInvoice(iid, object : MxListenerCompleteN<InvoiceModel> {
+        override fun onResult(result: InvoiceModel?) {
+            if (result != null) vm.setInvoiceData(result, index)
+        }
+
+        override fun onFailure(e: Throwable) {
+            vm.errorLive.postValue(e)
+        }
+    })
+}
+
+/**
+ * Paid and due amounts are rebuilt from the transactions, then the invoice is saved. The listener
+ * hears only a successful save.
+ */
+private fun saveInvoiceBody(
+    invoice: InvoiceModel,
+    listener: MMListenerVoid,
+    vm: InvoiceTransactionEditActivity.LocalViewModel,
+    index: Int
+) {
+    invoice.calcAmount()
+    InvoiceRepository.getInstance().saveInvoice(invoice, object : MxListenerCompleteN<InvoiceModel> {
+        override fun onResult(result: InvoiceModel?) {
+            if (result != null) vm.setInvoiceData(result, index)
+            listener.onResult()
+        }
+
+        override fun onFailure(e: Throwable) {
+            vm.errorLive.postValue(e)
+        }
+    })
 }

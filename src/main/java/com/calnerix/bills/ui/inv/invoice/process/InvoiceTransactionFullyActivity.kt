@@ -10,15 +10,16 @@ import androidx.lifecycle.viewModelScope
 import com.calnerix.bills.R
 import com.calnerix.bills.common.extension.Extensions.Companion.getDoubleStr
 import com.calnerix.bills.common.listener.MMListenerVoid
+import com.calnerix.bills.common.listener.MxListenerCompleteN
 import com.calnerix.bills.common.utils.Prefs
 import com.calnerix.bills.data.model.InvoiceModel
 import com.calnerix.bills.data.model.InvoiceTransactionModel
+import com.calnerix.bills.data.repository.InvoiceRepository
 import com.calnerix.bills.databinding.InvoiceTransactionFullyFragmentBinding
 import com.calnerix.bills.ui.component.BaseActivity
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class InvoiceTransactionFullyActivity : BaseActivity() {
     /**
@@ -120,7 +121,7 @@ class InvoiceTransactionFullyActivity : BaseActivity() {
         }
 
         // Picking a preset overwrites anything typed into the method field.
-        binding.txtMethod.text = method
+        binding.txtMethod.setText(method)
     }
 
     private fun initListener(){
@@ -200,26 +201,35 @@ class InvoiceTransactionFullyActivity : BaseActivity() {
 
         fun getInvoice(iid: String){
             viewModelScope.launch(Dispatchers.IO) {
-                try {
-                    invoiceLive.postValue(InvoiceModel.get(iid))
-                } catch (e: Exception) {
-                    errorLive.postValue(e)
-                }
+                InvoiceRepository.getInstance().getInvoice(iid, object : MxListenerCompleteN<InvoiceModel> {
+                    override fun onResult(result: InvoiceModel?) {
+                        if (result != null) invoiceLive.postValue(result)
+                    }
+
+                    override fun onFailure(e: Throwable) {
+                        errorLive.postValue(e)
+                    }
+                })
             }
         }
 
         fun saveInvoice(invoice: InvoiceModel, listener: MMListenerVoid){
             viewModelScope.launch(Dispatchers.IO) {
-                try {
-                    invoice.save()
-                    // Switches to the main thread because the listener finishes the activity.
-                    withContext(Dispatchers.Main) {
-                        listener.onResult()
+                // Paid and due amounts are rebuilt from the transactions before saving.
+                invoice.calcAmount()
+                InvoiceRepository.getInstance().saveInvoice(invoice, object : MxListenerCompleteN<InvoiceModel> {
+                    override fun onResult(result: InvoiceModel?) {
+                        // Switches to the main thread because the listener finishes the activity.
+                        viewModelScope.launch(Dispatchers.Main) {
+                            listener.onResult()
+                        }
                     }
-                } catch (e: Exception) {
+
                     // On failure the listener is never called.
-                    errorLive.postValue(e)
-                }
+                    override fun onFailure(e: Throwable) {
+                        errorLive.postValue(e)
+                    }
+                })
             }
         }
     }

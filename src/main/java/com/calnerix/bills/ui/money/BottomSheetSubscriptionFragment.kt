@@ -24,6 +24,7 @@ import com.calnerix.bills.common.livedata.SharedPreferenceStringLiveData
 import com.calnerix.bills.common.utils.Prefs
 import com.calnerix.bills.common.utils.Utils
 import com.calnerix.bills.data.billing.BillingRepository
+import com.calnerix.bills.data.billing.BillingUtilities
 import com.calnerix.bills.data.model.BusinessModel
 import com.calnerix.bills.data.model.InvCustomerModel
 import com.calnerix.bills.data.repository.BusinessRepository
@@ -161,10 +162,10 @@ class BottomSheetSubscriptionFragment : BottomSheetDialogFragment() {
         val productDetails = viewModel.productDetailsLive.value
         val details = productDetails?.find { it.productId == selectedPlanUserId }
         val isFreeTrialAvailable = details?.let {
-            hasTrialOffer(it)
+            BillingUtilities.getProductTrialDays(it) > 0
         } ?: false
         Utils.mmPrint(TAG, "is free trial available $isFreeTrialAvailable")
-        val currentUser = UserRepository.instance.userLive.value
+        val currentUser = UserRepository.getInstance().userLive.value
         val subscription = currentUser?.subscription
         val isCurrentlyInTrial = subscription?.isTrial == true
         Utils.mmPrint("bottomsheet", "tag $tag")
@@ -329,7 +330,7 @@ class BottomSheetSubscriptionFragment : BottomSheetDialogFragment() {
         }
         // The error dialog observer is registered only if the device is reported online at this
         // moment. Errors are not shown as dialogs when it is offline here.
-        if (CommonRepository.instance.isOnlineLive.value!!) {
+        if (CommonRepository.getInstance().isOnlineLive.value!!) {
         sendOtpViewModel.error.observe(viewLifecycleOwner) { errorMessage ->
             errorMessage?.let {
                 val builder = AlertDialog.Builder(requireContext())
@@ -381,7 +382,7 @@ class BottomSheetSubscriptionFragment : BottomSheetDialogFragment() {
                 .build()
         val activity = activity
         if (activity != null) {
-            val billingResult = BillingRepository.instance.billingClient.launchBillingFlow(activity, billingFlowParams)
+            val billingResult = BillingRepository.getInstance().billingClient.launchBillingFlow(activity, billingFlowParams)
             Utils.mmPrint(
                 "actionSubscribe",
                 "Launched billing flow. Response code: ${billingResult.responseCode}, Message: ${billingResult.debugMessage}"
@@ -409,7 +410,7 @@ class BottomSheetSubscriptionFragment : BottomSheetDialogFragment() {
      * failed purchase, clears the active flag.
      */
     private fun observePurchaseStatus() {
-        BillingRepository.instance.purchaseSuccessLive.observe(viewLifecycleOwner) { isSuccess ->
+        BillingRepository.getInstance().purchaseSuccessLive.observe(viewLifecycleOwner) { isSuccess ->
             if (isSuccess) {
                 Prefs.isSubScriptionActive = true
                 Utils.mmPrint(
@@ -451,24 +452,24 @@ class BottomSheetSubscriptionFragment : BottomSheetDialogFragment() {
          */
         val bidLive = SharedPreferenceStringLiveData(Prefs.preferences, "bid", "")
         val businessLive = MutableLiveData(BusinessModel())
-        val userLive = UserRepository.instance.userLive
+        val userLive = UserRepository.getInstance().userLive
         val customersLive: MutableLiveData<List<InvCustomerModel>> = MutableLiveData(listOf())
         val errorLive = MutableLiveData<Throwable?>()
 
-        val productDetailsLive = BillingRepository.instance.productDetailsLive
+        val productDetailsLive = BillingRepository.getInstance().productDetailsLive
 
 
         fun getBusiness(bid: String) {
             viewModelScope.launch(Dispatchers.IO) {
                 // A null business is ignored, so businessLive keeps its last value, which starts
                 // as an empty BusinessModel.
-                val businessMx = MxListenerN<BusinessModel> { business ->
+                val businessMx = MxListenerN<BusinessModel?> { business ->
                     if (business != null) {
                         businessLive.postValue(business)
                     }
 
                 }
-                BusinessRepository.instance.getBusiness(bid, businessMx)
+                BusinessRepository.getInstance().getBusiness(bid, businessMx)
 
             }
         }
@@ -478,7 +479,7 @@ class BottomSheetSubscriptionFragment : BottomSheetDialogFragment() {
                 try {
                     // On failure the exception is logged and posted to errorLive, and
                     // customersLive keeps its previous list.
-                    val customers = InvCustomersRepository.instance.getInvCustomersForBusiness(
+                    val customers = InvCustomersRepository.getInstance().getInvCustomersForBusiness(
                         Prefs.bid
                     );
                     customersLive.postValue(customers)
@@ -495,8 +496,8 @@ class BottomSheetSubscriptionFragment : BottomSheetDialogFragment() {
          */
         fun queryPurchases() {
             viewModelScope.launch(Dispatchers.IO) {
-                BillingRepository.instance.queryPurchases()
-                BillingRepository.instance.queryProductDetails()
+                BillingRepository.getInstance().queryPurchases()
+                BillingRepository.getInstance().queryProductDetails()
             }
         }
 

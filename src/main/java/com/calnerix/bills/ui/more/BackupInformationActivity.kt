@@ -19,7 +19,7 @@ class BackupInformationActivity : BaseActivity() {
     private lateinit var binding: BackupInformationActivityBinding
 
     class LocalViewModel : ViewModel() {
-        val userLive: MutableLiveData<UserModel> = UserRepository.getInstance().userLive
+        val userLive: MutableLiveData<UserModel?> = UserRepository.getInstance().userLive
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,7 +34,7 @@ class BackupInformationActivity : BaseActivity() {
 
         // The online state is read once here and not observed, so it does not change while the
         // screen is open. The `!!` throws if the live data has no value yet.
-        val isOnline = CommonRepository.getInstance().isOnlineLive().value!!
+        val isOnline = CommonRepository.getInstance().isOnlineLive.value!!
         if (!isOnline) {
             binding.imgBackupState.setColorFilter(ContextCompat.getColor(this, R.color.gray_a))
             binding.lblBackupState.setTextColor(ContextCompat.getColor(this, R.color.gray_a))
@@ -63,7 +63,7 @@ class BackupInformationActivity : BaseActivity() {
 
     private fun initViewModel() {
         // The user value is not used. Each emission only re-reads the last backup time from Prefs.
-        viewModel.userLive.observe(this) { user: UserModel ->
+        viewModel.userLive.observe(this) { user: UserModel? ->
             // Last backup time is stored in seconds
             binding.lblBackedTime.text =
                 if (Prefs.getLastBackedSec() > 0L)

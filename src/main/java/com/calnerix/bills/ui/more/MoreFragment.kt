@@ -147,7 +147,7 @@ class MoreFragment : Fragment() {
         // missing binding or context.
         mainViewModel.businessLive.observe(this) { busModel ->
             if (busModel.bid.isNotEmpty()) {
-                viewModel.getBusiness(busModel.bid, object : MxListenerN<BusinessModel>{
+                viewModel.getBusiness(busModel.bid, object : MxListenerN<BusinessModel?>{
                     override fun onResult(t: BusinessModel?) {
                         if(t !=  null){
                             // Repository callbacks arrive from work launched on Dispatchers.IO, so
@@ -170,7 +170,7 @@ class MoreFragment : Fragment() {
         }
     }
     internal fun selectBusiness() {
-        viewModel.getBusinessFirst(Prefs.uid, object: MxListenerCompleteN<BusinessModel>{
+        viewModel.getBusinessFirst(Prefs.uid, object: MxListenerCompleteN<BusinessModel?>{
             override fun onResult(t: BusinessModel?) {
                 // Storing the bid in Prefs makes later lookups use this business.
                 if(t !=  null){
@@ -191,9 +191,9 @@ class MoreFragment : Fragment() {
             }
 
             // A failure without a message shows an empty Snackbar.
-            override fun onFailure(error: Throwable?) {
+            override fun onFailure(error: Throwable) {
                 Handler(Looper.getMainLooper()).post {
-                    Snackbar.make(binding.root, error?.message ?: "", Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(binding.root, error.message ?: "", Snackbar.LENGTH_LONG).show()
                 }
             }
         })
@@ -346,12 +346,12 @@ class MoreFragment : Fragment() {
         }
         binding.signout.setOnClickListener {
             ConfirmSheet(
-                dangerous = false,
+                success = false,
                 title = getString(R.string.str_sign_out),
-                msg = getString(R.string.are_you_sure_want_to_sign_out),
-                btnLeftLabel = getString(R.string.str_confirm),
-                btnRightLabel = getString(R.string.str_cancel),
-                mmListener = object : MxListenerN<Boolean> {
+                detail = getString(R.string.are_you_sure_want_to_sign_out),
+                confirmLabel = getString(R.string.str_confirm),
+                cancelLabel = getString(R.string.str_cancel),
+                listener = object : MxListenerN<Boolean> {
                     override fun onResult(t: Boolean?) {
                         // Only an explicit true signs out; false or null leaves the session
                         // untouched. Order: end the subscription registration, close the online
@@ -454,12 +454,12 @@ class MoreFragment : Fragment() {
                 CommonRepository.getInstance().subscriptionEnd()
             }
         }
-        fun getBusinessFirst(uid: String, mmcl: MxListenerCompleteN<BusinessModel>){
+        fun getBusinessFirst(uid: String, mmcl: MxListenerCompleteN<BusinessModel?>){
             viewModelScope.launch(Dispatchers.IO) {
                 BusinessRepository.getInstance().getBusinessFirst(uid, mmcl)
             }
         }
-        fun getBusiness(bid: String, mmcl: MxListenerN<BusinessModel>) {
+        fun getBusiness(bid: String, mmcl: MxListenerN<BusinessModel?>) {
             viewModelScope.launch(Dispatchers.IO) {
                 BusinessRepository.getInstance().getBusiness(bid, mmcl)
             }

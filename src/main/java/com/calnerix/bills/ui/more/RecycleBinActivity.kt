@@ -2,6 +2,8 @@ package com.calnerix.bills.ui.more
 
 import android.content.Context
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import com.calnerix.bills.R
@@ -196,7 +199,7 @@ class RecycleBinActivity : BaseActivity() {
         val trashedBusinessesLive: MutableLiveData<List<BusinessModel>> = BusinessRepository.getInstance().trashedBusinessesLive
         val trashedCustomersLive: MutableLiveData<List<CustomerModel>> = CustomerRepository.getInstance().trashedCustomersLive
         val trashedEntriesLive: MutableLiveData<List<EntryModel>> = EntryRepository.getInstance().trashedEntriesLive
-        val trashedCashEntriesLive: MutableLiveData<List<CashEntryModel>> = CashEntryRepository.getInstance().trashedCashEntriesLive
+        val trashedCashEntriesLive: MutableLiveData<List<CashEntryModel>?> = CashEntryRepository.getInstance().trashedCashEntriesLive
         val trashedInvCustomersLive: MutableLiveData<List<InvCustomerModel>> = InvCustomersRepository.getInstance().trashedInvCustomersLive
         val trashedInvoicesLive: MutableLiveData<List<InvoiceModel>> = InvoiceRepository.getInstance().trashedInvoicesLive
 
@@ -222,8 +225,7 @@ class RecycleBinActivity : BaseActivity() {
          */
         fun restoreBusiness(model: BusinessModel, listener: MMListenerVoid?) { viewModelScope.launch (Dispatchers.IO) { BusinessRepository.getInstance().restoreBusiness(model, listener) } }
         fun restoreCustomer(model: CustomerModel, mmsl: MxListenerN<Boolean>) { viewModelScope.launch (Dispatchers.IO) { CustomerRepository.getInstance().restoreCustomer(model, mmsl) } }
-        fun restoreEntry(model: EntryModel, mmcl: MMListenerVoid) { viewModelScope.launch (Dispatchers.IO) { EntryRepository.getInstance().restoreEntry(model, mmcl) } }
-        fun restoreCashEntry(model: CashEntryModel, mmcl: MMListenerVoid) { viewModelScope.launch (Dispatchers.IO) { CashEntryRepository.getInstance().restoreCashEntry(model, mmcl) } }
+        fun restoreCashEntry(model: CashEntryModel, mmcl: MMListenerVoid) { viewModelScope.launch (Dispatchers.IO) { CashEntryRepository.getInstance().restoreEntry(model, mmcl) } }
         fun restoreInvCustomer(model: InvCustomerModel, mmcl: MxListenerN<Boolean>) { viewModelScope.launch (Dispatchers.IO) { InvCustomersRepository.getInstance().restoreInvCustomer(model, mmcl) } }
         fun restoreInvoice(model: InvoiceModel, mmcl: MMListenerVoid) { viewModelScope.launch (Dispatchers.IO) { InvoiceRepository.getInstance().restoreInvoice(model, mmcl) } }
 
@@ -231,7 +233,7 @@ class RecycleBinActivity : BaseActivity() {
         fun deleteCustomer(model: CustomerModel) { viewModelScope.launch (Dispatchers.IO) { CustomerRepository.getInstance().deleteCustomer(model) } }
         fun deleteEntry(model: EntryModel) { viewModelScope.launch (Dispatchers.IO) { EntryRepository.getInstance().deleteEntry(model) } }
         fun deleteCashEntry(model: CashEntryModel) { viewModelScope.launch (Dispatchers.IO) { CashEntryRepository.getInstance().deleteCashEntry(model) } }
-        fun deleteInvCustomer(model: InvCustomerModel) { viewModelScope.launch (Dispatchers.IO) { InvCustomersRepository.getInstance().deleteInvCustomer(model) } }
+        fun deleteInvCustomer(model: InvCustomerModel) { viewModelScope.launch (Dispatchers.IO) { InvCustomersRepository.getInstance().deleteCustomer(model) } }
         fun deleteInvoice(model: InvoiceModel) { viewModelScope.launch (Dispatchers.IO) { InvoiceRepository.getInstance().deleteInvoice(model) } }
     }
 
@@ -259,6 +261,16 @@ class RecycleBinActivity : BaseActivity() {
         }
 
         override fun getItemCount(): Int = data.size
+
+        /**
+         * A failed restore means the customer or supplier already exists; both null and false count
+         * as failure. The notice is shown on the main thread, whatever thread delivers the result.
+         */
+        private fun alreadyAddedListener(view: View, isCustomer: Boolean) = MxListenerN<Boolean> { result ->
+            if (result != true) Handler(Looper.getMainLooper()).post {
+                Snackbar.make(view, if (isCustomer) R.string.msg_customer_already_added else R.string.msg_supplier_already_added, Snackbar.LENGTH_LONG).show()
+            }
+        }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             // The row's context must be a FragmentActivity, because the confirm and alert sheets
@@ -326,7 +338,7 @@ class RecycleBinActivity : BaseActivity() {
                 holder.binding.lblAmountValue.setTextColor(Utils.getAmountColor(activity, info.amountSumDiff))
                 // For customers the label follows isGave(), while the colour follows
                 // amountSumDiff.
-                if (info.isGave()) holder.binding.lblAmountDetail.text = activity.getString(R.string.str_you_gave)
+                if (info.isGave) holder.binding.lblAmountDetail.text = activity.getString(R.string.str_you_gave)
                 else holder.binding.lblAmountDetail.text = activity.getString(R.string.str_you_got)
                 holder.binding.lblAmountCurrency.text = Prefs.currencyCode
                 holder.binding.lblAmountValue.text = Extensions.getDoubleStr(abs(info.amountSumDiff))
@@ -346,9 +358,9 @@ class RecycleBinActivity : BaseActivity() {
                     }
 
                     val alertText = activity.getString(if (info.isCustomer()) R.string.are_you_sure_want_to_restore_this_customer else R.string.are_you_sure_want_to_restore_this_supplier)
-                    // The restore callback passed here is empty. The list changes only through the
-                    // repository LiveData.
-                    ConfirmSheet(true, alertText, activity.getString(R.string.this_may_change_your_balance), activity.getString(R.string.str_confirm), activity.getString(R.string.str_cancel), MxListenerN<Boolean> { if (it == true) viewModel.restoreCustomer(info, MxListenerN<Boolean> { }) }).show(activity.supportFragmentManager, "ConfirmSheet")
+                    // The list changes only through the repository LiveData; a refused restore (the
+                    // phone number is taken again) shows the customer or supplier notice.
+                    ConfirmSheet(true, alertText, activity.getString(R.string.this_may_change_your_balance), activity.getString(R.string.str_confirm), activity.getString(R.string.str_cancel), MxListenerN<Boolean> { if (it == true) viewModel.restoreCustomer(info, alreadyAddedListener(view, info.isCustomer)) }).show(activity.supportFragmentManager, "ConfirmSheet")
                 }
                 holder.binding.btnDelete.setOnClickListener { view ->
                     val alertText = activity.getString(R.string.are_you_sure_want_to_delete)
@@ -383,7 +395,7 @@ class RecycleBinActivity : BaseActivity() {
                     }
 
                     val alertText = activity.getString(R.string.are_you_sure_want_to_restore_this_customer)
-                    ConfirmSheet(true, alertText, "", activity.getString(R.string.str_confirm), activity.getString(R.string.str_cancel), MxListenerN<Boolean> { if (it == true) viewModel.restoreInvCustomer(info, MxListenerN<Boolean> { }) }).show(activity.supportFragmentManager, "ConfirmSheet")
+                    ConfirmSheet(true, alertText, "", activity.getString(R.string.str_confirm), activity.getString(R.string.str_cancel), MxListenerN<Boolean> { if (it == true) viewModel.restoreInvCustomer(info, alreadyAddedListener(view, true)) }).show(activity.supportFragmentManager, "ConfirmSheet")
                 }
                 holder.binding.btnDelete.setOnClickListener { view ->
                     val alertText = activity.getString(R.string.are_you_sure_want_to_delete)
@@ -400,7 +412,7 @@ class RecycleBinActivity : BaseActivity() {
                 holder.binding.lblNodeName.text = Utils.formatDate(info.entryDate)
                 holder.binding.lblAmountCurrency.setTextColor(Utils.getAmountColor(activity, info.amountDiff))
                 holder.binding.lblAmountValue.setTextColor(Utils.getAmountColor(activity, info.amountDiff))
-                if (info.isGave()) holder.binding.lblAmountDetail.text = activity.getString(R.string.str_you_gave)
+                if (info.isGave) holder.binding.lblAmountDetail.text = activity.getString(R.string.str_you_gave)
                 else holder.binding.lblAmountDetail.text = activity.getString(R.string.str_you_got)
                 holder.binding.lblAmountCurrency.text = Prefs.currencyCode
                 // Entries use amount() for the shown value but amountDiff for the colour.
@@ -430,7 +442,9 @@ class RecycleBinActivity : BaseActivity() {
                     }
 
                     val alertText = activity.getString(R.string.are_you_sure_want_to_restore_this_entry)
-                    ConfirmSheet(true, alertText, activity.getString(R.string.this_may_change_your_balance), activity.getString(R.string.str_confirm), activity.getString(R.string.str_cancel), MxListenerN<Boolean> { if (it == true) viewModel.restoreEntry(info, MMListenerVoid { }) }).show(activity.supportFragmentManager, "ConfirmSheet")
+                    // Entries are restored the way they are trashed, through the Room view model,
+                    // which recalculates the running sums and writes Firestore too.
+                    ConfirmSheet(true, alertText, activity.getString(R.string.this_may_change_your_balance), activity.getString(R.string.str_confirm), activity.getString(R.string.str_cancel), MxListenerN<Boolean> { if (it == true) entryViewModel.restoreEntry(info.toEntryEntity(), MMListenerVoid { }) }).show(activity.supportFragmentManager, "ConfirmSheet")
                 }
                 holder.binding.btnDelete.setOnClickListener { view ->
                     val alertText = activity.getString(R.string.are_you_sure_want_to_delete)
@@ -489,7 +503,7 @@ class RecycleBinActivity : BaseActivity() {
                 holder.binding.lblNodeName.text = Utils.formatDate(info.entryDate)
                 holder.binding.lblAmountCurrency.setTextColor(Utils.getAmountColor(activity, info.amountDiff))
                 holder.binding.lblAmountValue.setTextColor(Utils.getAmountColor(activity, info.amountDiff))
-                if (info.isGave()) holder.binding.lblAmountDetail.text = activity.getString(R.string.str_you_gave)
+                if (info.isGave) holder.binding.lblAmountDetail.text = activity.getString(R.string.str_you_gave)
                 else holder.binding.lblAmountDetail.text = activity.getString(R.string.str_you_got)
                 holder.binding.lblAmountCurrency.text = Prefs.currencyCode
                 holder.binding.lblAmountValue.text = Extensions.getDoubleStr(abs(info.amount()))

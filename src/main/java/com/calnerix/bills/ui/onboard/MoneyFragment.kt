@@ -128,7 +128,7 @@ class MoneyFragment : Fragment() {
         // A missing stored business id, or a lookup that returns null, falls back to the user's
         // first business.
         if (Prefs.bid.isNotEmpty()) {
-            viewModel.getBusiness(Prefs.bid, object : MxListenerN<BusinessModel> {
+            viewModel.getBusiness(Prefs.bid, object : MxListenerN<BusinessModel?> {
                 override fun onResult(result: BusinessModel?) {
                     if (result != null) {
                         Handler(Looper.getMainLooper()).post { updateViewBusiness(result) }
@@ -144,7 +144,7 @@ class MoneyFragment : Fragment() {
     }
 
     private fun selectBusiness() {
-        viewModel.getBusinessFirst(Prefs.uid, object : MxListenerCompleteN<BusinessModel> {
+        viewModel.getBusinessFirst(Prefs.uid, object : MxListenerCompleteN<BusinessModel?> {
             override fun onResult(result: BusinessModel?) {
                 if (result != null) {
                     Handler(Looper.getMainLooper()).post {
@@ -162,10 +162,10 @@ class MoneyFragment : Fragment() {
                 }
             }
 
-            override fun onFailure(e: Throwable?) {
+            override fun onFailure(e: Throwable) {
                 Handler(Looper.getMainLooper()).post {
-                    // An empty message is shown when the exception or its message is null.
-                    Snackbar.make(binding.root, e?.message ?: "", Snackbar.LENGTH_LONG).show()
+                    // An empty message is shown when the exception has no message.
+                    Snackbar.make(binding.root, e.message ?: "", Snackbar.LENGTH_LONG).show()
                 }
             }
         })
@@ -253,11 +253,11 @@ class MoneyFragment : Fragment() {
 
                 }
 
-                override fun onFailure(e: Throwable?) {
+                override fun onFailure(e: Throwable) {
                     viewModel.loadingMessage.postValue("")
 
                     Handler(Looper.getMainLooper()).post {
-                        Snackbar.make(binding.root, e?.message ?: "", Snackbar.LENGTH_LONG).show()
+                        Snackbar.make(binding.root, e.message ?: "", Snackbar.LENGTH_LONG).show()
                     }
                 }
             })
@@ -580,13 +580,13 @@ class MoneyFragment : Fragment() {
         val loadingMessage = UserRepository.getInstance().loadingMessage
         val moneyReportEntriesLive = PaymentEntryRepository.getInstance().moneyReportEntriesLive
 
-        fun getBusinessFirst(uid: String, mmcl: MxListenerCompleteN<BusinessModel>) {
+        fun getBusinessFirst(uid: String, mmcl: MxListenerCompleteN<BusinessModel?>) {
             viewModelScope.launch(Dispatchers.IO) {
                 BusinessRepository.getInstance().getBusinessFirst(uid, mmcl)
             }
         }
 
-        fun getBusiness(bid: String, mmcl: MxListenerN<BusinessModel>) {
+        fun getBusiness(bid: String, mmcl: MxListenerN<BusinessModel?>) {
             viewModelScope.launch(Dispatchers.IO) {
                 BusinessRepository.getInstance().getBusiness(bid, mmcl)
             }

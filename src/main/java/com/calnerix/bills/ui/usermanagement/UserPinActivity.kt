@@ -11,7 +11,7 @@ import com.calnerix.bills.ui.component.BaseActivity
 
 /**
  * Two-step PIN setup: four digits are entered, then entered again to confirm. A match opens
- * AddUserActivity and closes this screen.
+ * AddUserActivity with the PIN (extra "pin") and closes this screen.
  */
 class UserPinActivity : BaseActivity() {
 
@@ -118,7 +118,11 @@ class UserPinActivity : BaseActivity() {
     private fun onPinConfirmed() {
         Toast.makeText(this, "PIN successfully set!", Toast.LENGTH_SHORT).show()
         binding.lblMessage.visibility = View.INVISIBLE
+        // The confirmed PIN goes on to AddUserActivity, which shows it with the new user.
+        val pin = firstPin
         resetPinEntry()
+        startActivity(Intent(this, AddUserActivity::class.java).putExtra("pin", pin))
+        finish()
     }
 
     private fun onPinMismatch() {
@@ -135,7 +139,5 @@ class UserPinActivity : BaseActivity() {
         updateTitle()
         updatePinIndicator(0)
         binding.lblMessage.visibility = View.INVISIBLE
-        startActivity(Intent(this, AddUserActivity::class.java))
-        finish()
     }
 }

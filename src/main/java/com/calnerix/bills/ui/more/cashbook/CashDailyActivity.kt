@@ -262,10 +262,10 @@ class CashDailyActivity : BaseActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
                 if(Prefs.isStaging) return@registerForActivityResult
-                if (!adsConfigViewModel.isActive()) return@registerForActivityResult
+                if (!adsConfigViewModel.isActive) return@registerForActivityResult
 
                 val isSaveEntry = it.data?.getBooleanExtra("isEntrySave", false) ?: false
-                Utils.mmPrint(TAG, "isBlackList : ${adsConfigViewModel.isUserExcludeFromAd()} isApplicable ${Prefs.isSubScriptionActive()} isSaveEntry $isSaveEntry ")
+                Utils.mmPrint(TAG, "isBlackList : ${adsConfigViewModel.isUserExcludeFromAd} isApplicable ${Prefs.isSubScriptionActive()} isSaveEntry $isSaveEntry ")
                 if (!isSaveEntry) {
                     Utils.mmPrint(TAG,"entry not save")
                     return@registerForActivityResult
@@ -273,7 +273,7 @@ class CashDailyActivity : BaseActivity() {
                     Utils.mmPrint(TAG,"ad not applicable")
                     return@registerForActivityResult
                 }
-                if (adsConfigViewModel.isUserExcludeFromAd()) {
+                if (adsConfigViewModel.isUserExcludeFromAd) {
                     Utils.mmPrint(TAG, "user is in blacklist")
                     return@registerForActivityResult
                 }
@@ -309,11 +309,11 @@ class CashDailyActivity : BaseActivity() {
                             if(adsConfig.popupDisplayFrequency.getToInt() < (userQuota?.adFrequencyCounter ?: 1)){
                                val updatedQuota =  userQuota?.copy(adFrequencyCounter = 2)
                                 Utils.mmPrint(TAG, "updatedQuota $updatedQuota")
-                                if(updatedQuota != null) {adsConfigViewModel.updateFrequency(userQuota = updatedQuota)}
+                                if(updatedQuota != null) {adsConfigViewModel.updateFrequency(quota = updatedQuota)}
                             }else{
                                 val updatedQuota =  userQuota?.copy(adFrequencyCounter = userQuota.adFrequencyCounter + 1)
                                 Utils.mmPrint(TAG, "updatedQuota $updatedQuota")
-                                if(updatedQuota != null) {adsConfigViewModel.updateFrequency(userQuota = updatedQuota)}
+                                if(updatedQuota != null) {adsConfigViewModel.updateFrequency(quota = updatedQuota)}
                             }
                         }finally {
                             mutex.unlock()
@@ -325,7 +325,7 @@ class CashDailyActivity : BaseActivity() {
                         try {
                             // The quota is non-null here: a null quota always takes the branch above
                             val updatedQuota = userQuota!!.copy(adFrequencyCounter = 1)
-                            adsConfigViewModel.updateFrequency(userQuota = updatedQuota)
+                            adsConfigViewModel.updateFrequency(quota = updatedQuota)
                         }finally {
                             mutex.unlock()
                         }
@@ -391,7 +391,7 @@ class CashDailyActivity : BaseActivity() {
                 getString(R.string.add_now),
                 getString(R.string.str_cancel),
                 object : MxListenerN<Boolean> {
-                    override fun onResult(response: Boolean) {
+                    override fun onResult(response: Boolean?) {
                         if (response == true) {
                             binding.btnAdd.visibility = View.GONE
                             binding.btnOut.visibility = View.VISIBLE

@@ -236,7 +236,7 @@ class CashEntryDetailActivity : BaseActivity() {
             // Each emission replaces the shown entry and redraws the screen, so saves made on the
             // edit screen appear here. Collection stops when the lifecycle scope ends.
             cashEntryViewModel.cashEntryById(selectedCashEntryId).collect {
-                entry = it
+                entry = it ?: return@collect
                 updateView()
             }
         }
@@ -251,7 +251,7 @@ class CashEntryDetailActivity : BaseActivity() {
         /**
          * This holds the repository's own LiveData instance, shared with any other holder of it.
          */
-        val selectedEntry: MutableLiveData<CashEntryModel> = CashEntryRepository.getInstance().cashEntryLive
+        val selectedEntry: MutableLiveData<CashEntryModel?> = CashEntryRepository.getInstance().cashEntryLive
 
         fun cashEntryRegAdd(eid: String) {
             viewModelScope.launch(Dispatchers.IO) {

@@ -113,7 +113,7 @@ class CashEntryEditActivity : BaseActivity() {
                // Every emission from the flow replaces entry completely and redraws the screen, so
                // any unsaved edits in this activity are replaced too.
                cashEntryViewModel.cashEntryById(selectedCashEntryId).collect {
-                   entry=it
+                   entry=it ?: return@collect
                    updateView()
                }
            }
@@ -258,7 +258,7 @@ class CashEntryEditActivity : BaseActivity() {
         if (!this::binding.isInitialized) return
         // Seeds the calculator's first operand with the stored amount as plain digits with no
         // currency symbol. For a new entry this is the amount of a fresh entity.
-        expModel.a = Extensions.doubleStr(entry.amount(), includeSymbol = false, simplifyOnly4AndAbove = false)
+        expModel.a = Extensions.doubleStr(entry.amount(), format = false, showCurrencyCode = false)
 
         updateViewCalculator()
         updateViewPayMode()
@@ -286,18 +286,18 @@ class CashEntryEditActivity : BaseActivity() {
 
     private fun updateViewCalculator() {
         if (!this::binding.isInitialized) return
-        binding.txtAmount.setText(expModel.toString)
+        binding.txtAmount.setText(expModel.getToString())
         // The expression line is hidden when the input is a single plain operand with no operator.
         if (expModel.a is String && expModel.op.length == 0) {
             binding.lblExp.visibility = View.GONE
         }else {
             binding.lblExp.visibility = View.VISIBLE
-            binding.lblExp.text = expModel.toStringAllWithResult
+            binding.lblExp.text = expModel.getToStringAllWithResult()
         }
 
         // Rounded to two decimals before comparing, so float noise does not mark the entry
         // modified.
-        val result = Extensions.getRound2(expModel.result)
+        val result = Extensions.getRound2(expModel.getResult())
 
         if (result != entry.amount()) entry.isModified = true
         // Only the field for the current direction is written. The other amount is left as it was.
@@ -364,7 +364,7 @@ class CashEntryEditActivity : BaseActivity() {
         binding.txtAmount.inputType = binding.txtAmount.inputType or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         binding.txtAmount.setShowSoftInputOnFocus(false)
         binding.txtAmount.requestFocus()
-        dismissKeyboard(this)
+        dismissKeyboard()
         showCustomKeyboard()
 
         initKeyboardListener()
@@ -482,7 +482,7 @@ class CashEntryEditActivity : BaseActivity() {
     private fun keyPressedEq() {
         // Only the text field shows the rounded result. expModel keeps the expression, so the next
         // key press redraws it.
-        binding.txtAmount.setText(Extensions.roundStr(expModel.result, false, 2, false))
+        binding.txtAmount.setText(Extensions.roundStr(expModel.getResult(), false, 2, false))
     }
 
     private fun keyPressedClear() {
@@ -492,7 +492,7 @@ class CashEntryEditActivity : BaseActivity() {
 
     private fun showCustomKeyboard() {
         if (!isCustomKeyboardVisible()) {
-            dismissKeyboard(this)
+            dismissKeyboard()
             // Slides boxBottom up from the keyboard's height to zero after a 500 ms delay. The
             // keypad only becomes VISIBLE when the animation starts.
             val animate = ObjectAnimator.ofFloat(binding.boxBottom, "translationY", binding.keyboard.root.height.toFloat(), 0f)
@@ -628,7 +628,7 @@ class CashEntryEditActivity : BaseActivity() {
 
     class LocalViewModel : ViewModel() {
 
-        fun getCashEntry(eid: String, mmsl: MxListenerN<CashEntryModel>) {
+        fun getCashEntry(eid: String, mmsl: MxListenerN<CashEntryModel?>) {
             viewModelScope.launch(Dispatchers.IO) {
                 CashEntryRepository.getInstance().getCashEntry(eid, mmsl)
             }

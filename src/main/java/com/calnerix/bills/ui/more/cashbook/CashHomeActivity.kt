@@ -153,7 +153,7 @@ class CashHomeActivity : BaseActivity() {
                             mutex.withLock {
                                 val updatedQuota = qPrefs?.copy(adFrequencyCounter = 1)
 
-                                adsConfigViewModel.updateFrequency(userQuota = updatedQuota!!)
+                                adsConfigViewModel.updateFrequency(quota = updatedQuota!!)
                             }
 
                             Utils.mmPrint(TAG, "AdStatus : ads show")
@@ -171,7 +171,7 @@ class CashHomeActivity : BaseActivity() {
                             // The collect suspends this coroutine for as long as the timer flow
                             // emits. The close button appears only once timeLeft drops below 1,
                             // and the countdown label is then hidden.
-                            adsConfigViewModel.getTimerFlow().collect { timeLeft ->
+                            adsConfigViewModel.timerFlow.collect { timeLeft ->
                                 binding.countDown.text =
                                     getString(R.string.continue_txt) + " " + timeLeft
                                 isClickAble = timeLeft < 1
@@ -196,13 +196,13 @@ class CashHomeActivity : BaseActivity() {
 
                                     Utils.mmPrint(TAG, "updatedQuota $updatedQuota")
 
-                                    updatedQuota?.let { adsConfigViewModel.updateFrequency(userQuota = it) }
+                                    updatedQuota?.let { adsConfigViewModel.updateFrequency(quota = it) }
                                 } else {
                                     val updatedQuota = qPrefs?.copy(adFrequencyCounter = qPrefs.adFrequencyCounter + 1)
 
                                     Utils.mmPrint(TAG, "updatedQuota $updatedQuota")
 
-                                    updatedQuota?.let { adsConfigViewModel.updateFrequency(userQuota = it) }
+                                    updatedQuota?.let { adsConfigViewModel.updateFrequency(quota = it) }
                                 }
                             }
                         }
@@ -594,7 +594,7 @@ class CashHomeActivity : BaseActivity() {
             loadImage(photoObject, holder.binding.imgAttach)
 
             // Only photos marked isNotEmpty open the full-screen viewer when tapped.
-            if (photoObject.isNotEmpty) {
+            if (photoObject.isNotEmpty()) {
                 holder.binding.imgAttach.setOnClickListener {
                     PhotoViewActivity.start(it, photoObject)
                 }

@@ -90,7 +90,7 @@ class CashReportActivity : BaseActivity() {
             // Each emission replaces reportResult and redraws both the header labels and the daily
             // list.
             cashEntryViewModel.cashReportResult(Prefs.getUid(), filter).collect {
-                reportResult = it
+                reportResult = it ?: return@collect
                 updateView()
             }
         }

@@ -58,7 +58,7 @@ class FAQMenuActivity : BaseActivity() {
     private fun init() {
         // The repository call runs on Dispatchers.IO, so both callbacks post to the main looper
         // before touching any view.
-        viewModel.loadMenu(object : MxListenerComplete<List<FAQMenuModel>> {
+        viewModel.loadMenu(object : MxListenerComplete<List<FAQMenuModel>?> {
             override fun onFailure(e: Throwable?) {
                 val handler = Handler(Looper.getMainLooper())
                 handler.post {
@@ -72,10 +72,10 @@ class FAQMenuActivity : BaseActivity() {
                 }
             }
 
-            override fun onResult(result: List<FAQMenuModel>) {
+            override fun onResult(result: List<FAQMenuModel>?) {
                 val handler = Handler(Looper.getMainLooper())
                 handler.post {
-                    menuRVA.setData(result)
+                    menuRVA.setData(result.orEmpty())
                 }
             }
         })
@@ -116,9 +116,9 @@ class FAQMenuActivity : BaseActivity() {
      * loadMenu returns at once, and its result arrives only through the listener.
      */
     class LocalViewModel : ViewModel() {
-        fun loadMenu(mmcl: MxListenerComplete<List<FAQMenuModel>>) {
+        fun loadMenu(mmcl: MxListenerComplete<List<FAQMenuModel>?>) {
             viewModelScope.launch(Dispatchers.IO) {
-                FAQRepository.getInstance().loadMenus(mmcl)
+                FAQRepository.instance.loadMenus(mmcl)
             }
         }
     }

@@ -62,7 +62,7 @@ class FAQSubMenuActivity : BaseActivity() {
         // A missing "id" extra is passed on as an empty string; the load still runs.
         viewModel.loadSubMenus(
             intent.getStringExtra("id") ?: "",
-            object : MxListenerComplete<List<FAQSubMenuModel>>() {
+            object : MxListenerComplete<List<FAQSubMenuModel>?> {
                 // The listener can be called from the IO dispatcher, so both paths post to the
                 // main looper before touching views.
                 override fun onFailure(e: Throwable?) {
@@ -76,10 +76,10 @@ class FAQSubMenuActivity : BaseActivity() {
                     }
                 }
 
-                override fun onResult(result: List<FAQSubMenuModel>) {
+                override fun onResult(result: List<FAQSubMenuModel>?) {
                     Handler(Looper.getMainLooper()).post {
                         // Replaces the whole list; an empty result shows no rows.
-                        menuRVA.setData(result)
+                        menuRVA.setData(result.orEmpty())
                     }
                 }
             }
@@ -128,14 +128,14 @@ class FAQSubMenuActivity : BaseActivity() {
     class LocalViewModel : ViewModel() {
         fun loadSubMenus(
             id: String,
-            mmcl: MxListenerComplete<List<FAQSubMenuModel>>
+            mmcl: MxListenerComplete<List<FAQSubMenuModel>?>
         )
         {
             // The repository call runs off the main thread, and its results return only through
             // mmcl.
             viewModelScope.launch(Dispatchers.IO) {
                 FAQRepository
-                    .getInstance()
+                    .instance
                     .loadSubMenus(id, mmcl)
             }
         }

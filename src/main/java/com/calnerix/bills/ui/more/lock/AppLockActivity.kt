@@ -130,11 +130,11 @@ class AppLockActivity : BaseActivity() {
         binding.btnBackspace.setOnClickListener { onKeyPressed("B") }
         binding.btnForgot.setOnClickListener {
             val sheet = ConfirmSheet(
-                isDiscardBtn = false,
+                success = false,
                 title = getString(R.string.forgot_pin),
-                content = getString(R.string.if_you_want_to_disable_pin_please_verify_again),
-                confirmBtnText = getString(R.string.verify),
-                cancelBtnText = getString(R.string.str_cancel),
+                detail = getString(R.string.if_you_want_to_disable_pin_please_verify_again),
+                confirmLabel = getString(R.string.verify),
+                cancelLabel = getString(R.string.str_cancel),
                 object : MxListenerN<Boolean> {
                     override fun onResult(result: Boolean?) {
                         if (result == true) {

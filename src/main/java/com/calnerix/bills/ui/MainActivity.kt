@@ -44,23 +44,28 @@ import com.calnerix.bills.data.billing.BillingRepository
 import com.calnerix.bills.data.local.roomdb.EntryDatabase
 import com.calnerix.bills.data.localrepository.LocalEntryRepository
 import com.calnerix.bills.data.model.BusinessModel
+import com.calnerix.bills.data.model.UserModel
 import com.calnerix.bills.data.repository.AdsConfigRepository
 import com.calnerix.bills.data.repository.CommonRepository
 import com.calnerix.bills.data.repository.CustomerRepository
 import com.calnerix.bills.data.repository.UserQuotaRepository
+import com.calnerix.bills.data.repository.UserRepository
 import com.calnerix.bills.data.viewmodel.AdsConfigViewModel
 import com.calnerix.bills.data.viewmodel.AdsConfigViewModelFactory
 import com.calnerix.bills.data.viewmodel.EntryViewModel
 import com.calnerix.bills.data.viewmodel.EntryViewModelFactory
 import com.calnerix.bills.databinding.MainActivityBinding
+import com.calnerix.bills.ui.auth.LoginPhoneSendActivity
 import com.calnerix.bills.ui.component.BaseActivity
 import com.calnerix.bills.ui.component.sheet.ConfirmSheet
 import com.calnerix.bills.ui.home.business.BusinessHomeFragment
 import com.calnerix.bills.ui.home.reminder.ReminderHistoryActivity
 import com.calnerix.bills.ui.inv.InvHomeFragment
 import com.calnerix.bills.ui.more.MoreFragment
+import com.calnerix.bills.ui.multidevice.DeviceLimitActivity
 import com.calnerix.bills.ui.viewmodels.MainViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class MainActivity : BaseActivity() {
@@ -143,7 +148,7 @@ class MainActivity : BaseActivity() {
         ViewModelProvider(
             this,
             AdsConfigViewModelFactory(
-                adsConfigRepository = adsConfigRepository, userQuotaRepository = userQoutaRepository
+                repository = adsConfigRepository, userQuotaRepository = userQoutaRepository
             )
         )[AdsConfigViewModel::class.java]
     }
@@ -173,7 +178,7 @@ class MainActivity : BaseActivity() {
                 }.create().show()
         }
 
-        Prefs.firstToApp = false
+        Prefs.isFirstToApp = false
         // needAppLock is set before startAppLock and cleared in onDestroy.
         AppValues.needAppLock = true
         Utils.startAppLock(this)
@@ -387,7 +392,7 @@ class MainActivity : BaseActivity() {
 
 
     private fun initListener() {
-        viewModel.getNavigateToFragment().observe(this) {
+        viewModel.navigateToFragment.observe(this) {
             if (it != null) {
                 replaceFragment(it)
             }
@@ -405,7 +410,7 @@ class MainActivity : BaseActivity() {
                         getString(R.string.str_exit),
                         getString(R.string.str_cancel),
                         object : MxListenerN<Boolean> {
-                            override fun onListen(value: Boolean) {
+                            override fun onResult(result: Boolean?) {
                             }
                         })
                     sheet.show(supportFragmentManager, "ExitConfirmSheet")
@@ -468,7 +473,7 @@ class MainActivity : BaseActivity() {
         if (requestCode == 1) {
             if (resultCode == RESULT_OK) {
                 viewModel.migrate(uid = Prefs.uid, listener = object : MMListenerVoid {
-                    override fun onListen() {
+                    override fun onResult() {
                     }
                 })
             } else {
@@ -541,7 +546,7 @@ class MainActivity : BaseActivity() {
     var isSnackbarVisible = false
     var snackbar : Snackbar? = null
 
-    private fun isInternetAvailable(context: Context): Boolean {
+    fun isInternetAvailable(context: Context): Boolean {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectivityManager.activeNetwork ?: return false
@@ -606,5 +611,54 @@ class MainActivity : BaseActivity() {
             starter.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             context.startActivity(starter)
         }
+    }
+}
+
+/**
+ * Keeps the signed-in user's phone, country and currency in Prefs, where the screens read them,
+ * and sends this device to the device-limit screen once the account's session belongs to another
+ * device.
+ */
+suspend fun loadUserData(activity: MainActivity, user: UserModel) {
+    Prefs.phoneNumber = user.phoneNumber
+    Prefs.countryCode = user.countryCode
+    Prefs.countryName = user.countryName
+    Prefs.countryNameCode = user.countryNameCode
+    Prefs.currencyCode = user.currencyCode
+    Prefs.currencySymbol = user.currencySymbol
+    try {
+        val deviceId = Utils.getDeviceId(activity)
+        // A later user emission while the screen is already closing opens nothing more.
+        if (UserRepository.getInstance().checkIfUserIsLoggedInOnOtherDevice(user.uid, deviceId) && !activity.isFinishing) {
+            activity.startActivity(Intent(activity, DeviceLimitActivity::class.java))
+            activity.finish()
+        }
+    } catch (e: Exception) {
+        Utils.mmError(e)
+    }
+}
+
+/**
+ * Opens the login screen after an outdated user was signed out; the task is cleared so Back
+ * cannot return to the main screen.
+ */
+suspend fun logoutOutdatedUser(activity: MainActivity) {
+    // Gives the sign-out time to finish, as the other sign-out paths do.
+    delay(500)
+    val intent = Intent(activity, LoginPhoneSendActivity::class.java)
+    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+    activity.startActivity(intent)
+}
+
+/**
+ * Going offline stores when, unless an earlier time is still kept; back online, customers created
+ * since then are checked for duplicates by phone number. The time is cleared once a duplicate is
+ * removed.
+ */
+suspend fun syncAfterNetworkChange(activity: MainActivity) {
+    if (!activity.isInternetAvailable(activity)) {
+        if (Prefs.lastOfflineTimeStamp == 0L) Prefs.lastOfflineTimeStamp = System.currentTimeMillis()
+    } else if (Prefs.lastOfflineTimeStamp > 0) {
+        ViewModelProvider(activity)[MainViewModel::class.java].syncCustomers(Prefs.lastOfflineTimeStamp)
     }
 }

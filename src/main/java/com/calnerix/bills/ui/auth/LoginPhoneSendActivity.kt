@@ -42,7 +42,7 @@ class LoginPhoneSendActivity : BaseActivity() {
         binding = LoginPhoneSendActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        Prefs.staging = false
+        Prefs.isStaging = false
 
         // init location-based country fetching
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)

@@ -83,7 +83,7 @@ class DeviceLimitActivity : AppCompatActivity() {
             // After a switch request this screen is finished, so Back from WaitForApprovalActivity
             // leaves rather than returning here.
             SwitchRequestBottomSheet(
-                onSwitch = {
+                moveToWaitScreen = {
 
                     startActivity(
                         Intent(
@@ -126,13 +126,13 @@ class DeviceLimitActivity : AppCompatActivity() {
     fun listenForRequestApproval() {
         // Logs the value before isAlreadyLogin is called; it may still be null or an earlier
         // result.
-        Utils.mmPrint("deviceId", " start isAlreadyLogin  ${viewModel.isUserLoginOnOtherDevice().value.toString()}")
+        Utils.mmPrint("deviceId", " start isAlreadyLogin  ${viewModel.isUserLoginOnOtherDevice.value.toString()}")
         viewModel.isAlreadyLogin(Utils.getDeviceId(this))
-        Utils.mmPrint("deviceId", "isAlreadyLogin  ${viewModel.isUserLoginOnOtherDevice().value.toString()}")
+        Utils.mmPrint("deviceId", "isAlreadyLogin  ${viewModel.isUserLoginOnOtherDevice.value.toString()}")
 
 
 
-        val deviceApproved = viewModel.isUserLoginOnOtherDevice()
+        val deviceApproved = viewModel.isUserLoginOnOtherDevice
 
 
         // Observer tied to this activity's lifecycle; null and true are ignored, and only false

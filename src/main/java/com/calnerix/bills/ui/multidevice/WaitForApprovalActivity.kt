@@ -41,7 +41,7 @@ class WaitForApprovalActivity : AppCompatActivity() {
 
         // Cancelling declines by uid only; the device id is not sent here.
         binding.btnCancel.setOnClickListener {
-            viewModel.declineRequest(uid = Prefs.uid)
+            viewModel.declineRequest(userId = Prefs.uid)
         }
         viewModel.startTimer()
         lifecycleScope.launch {
@@ -51,7 +51,7 @@ class WaitForApprovalActivity : AppCompatActivity() {
                 // device id.
                 if (it <= 0) {
                     viewModel.declineRequestAutomatically(
-                        uid = Prefs.uid,
+                        userId = Prefs.uid,
                         deviceId = Utils.getDeviceId(this@WaitForApprovalActivity)
                     )
                 }

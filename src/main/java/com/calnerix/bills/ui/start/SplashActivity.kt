@@ -86,7 +86,7 @@ class SplashActivity : BaseActivity() {
         // Cleared again as soon as onResult runs, whether or not a user was found.
         viewModel.loadingMessage.postValue(getString(R.string.str_loading_ellipsis))
 
-        viewModel.loadUser(this, uid, object : MxListenerN<UserModel?>() {
+        viewModel.loadUser(this, uid, object : MxListenerN<UserModel> {
             override fun onResult(result: UserModel?) {
                 viewModel.loadingMessage.postValue("")
                 try {
@@ -134,7 +134,7 @@ class SplashActivity : BaseActivity() {
         // The start screen opens 300 ms later rather than immediately.
         Handler(Looper.getMainLooper()).postDelayed({
             try {
-                var intent = Intent(this, StartActivity::class.java)
+                var intent = Intent(this, WelcomeActivity::class.java)
                 // NEW_TASK with CLEAR_TASK makes the target the root of a fresh task, so Back
                 // cannot return to the splash.
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -159,7 +159,7 @@ class SplashActivity : BaseActivity() {
          * This is the UserRepository singleton's LiveData, so every observer of it sees these
          * posts.
          */
-        val loadingMessage = UserRepository.instance.loadingMessage
+        val loadingMessage = UserRepository.getInstance().loadingMessage
         /**
          * Null means the other-device check has not completed yet.
          */
@@ -171,15 +171,15 @@ class SplashActivity : BaseActivity() {
             viewModelScope.launch {
                 // viewModelScope runs on the main dispatcher by default, which setting value
                 // directly requires.
-                _isUserLoginOnOtherDevice.value = UserRepository.instance
+                _isUserLoginOnOtherDevice.value = UserRepository.getInstance()
                     .checkIfUserIsLoggedInOnOtherDevice(Prefs.uid, deviceId)
             }
         }
 
-        fun loadUser(context: Context, uid: String, mmcl: MxListenerN<UserModel?>) {
+        fun loadUser(context: Context, uid: String, mmcl: MxListenerN<UserModel>) {
             Log.d("SplashScreen", "API call started at")
             viewModelScope.launch(Dispatchers.IO) {
-                UserRepository.instance.loginAuto(
+                UserRepository.getInstance().loginAuto(
                     uid,
                     context.getString(R.string.msg_restore_data),
                     mmcl

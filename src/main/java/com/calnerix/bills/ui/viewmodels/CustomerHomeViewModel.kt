@@ -27,9 +27,9 @@ class CustomerHomeViewModel : ViewModel() {
 
     val customerLive: MutableLiveData<CustomerModel?> = CustomerRepository.getInstance().customerLive
 
-    val entryListLive: MutableLiveData<MutableList<EntryModel?>?> = EntryRepository.getInstance().entryListLive
+    val entryListLive: MutableLiveData<List<EntryModel>> = EntryRepository.instance.entryListLive
 
-    val isAddLoadingLive: MutableLiveData<Boolean> = EntryRepository.getInstance().isAddLoading
+    val isAddLoadingLive: MutableLiveData<Boolean> = EntryRepository.instance.isAddLoading
 
 
 
@@ -43,7 +43,7 @@ class CustomerHomeViewModel : ViewModel() {
         }
     }
 
-    fun getCustomer(cid: String, mmsl: MxListenerN<CustomerModel?>) {
+    fun getCustomer(cid: String, mmsl: MxListenerN<CustomerModel>) {
         viewModelScope.launch(Dispatchers.IO) {
             CustomerRepository.getInstance().getCustomer(cid, mmsl)
         }
@@ -69,19 +69,19 @@ class CustomerHomeViewModel : ViewModel() {
         // This logs on the caller's thread, before the IO job starts.
         Log.i(TAG, "start fetching entries")
         viewModelScope.launch(Dispatchers.IO) {
-            EntryRepository.getInstance().entryListRegAdd(cid)
+            EntryRepository.instance.entryListRegAdd(cid)
         }
     }
 
     fun entryListFromServer(cid: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            EntryRepository.getInstance().entryListFromServer(cid)
+            EntryRepository.instance.entryListFromServer(cid)
         }
     }
 
     fun entryListRegRemove() {
         viewModelScope.launch(Dispatchers.IO) {
-            EntryRepository.getInstance().entryListRegRemove()
+            EntryRepository.instance.entryListRegRemove()
         }
     }
 
@@ -91,7 +91,7 @@ class CustomerHomeViewModel : ViewModel() {
         }
     }
 
-    fun updateCustomerChangeCustomerType(model: CustomerModel, listener: MxListenerN<Boolean?>) {
+    fun updateCustomerChangeCustomerType(model: CustomerModel, listener: MxListenerN<Boolean>) {
         viewModelScope.launch(Dispatchers.IO) {
             CustomerRepository.getInstance().updateCustomerChangeCustomerType(model, listener)
         }

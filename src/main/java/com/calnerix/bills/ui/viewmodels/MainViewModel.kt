@@ -42,7 +42,7 @@ class MainViewModel : ViewModel() {
     var scrollPosition = -1
     var offset = 0
 
-    val user = UserRepository.getInstance().getUserLive()
+    val user = UserRepository.getInstance().userLive
 
     // Must be initialized before filteredCustomers, which observes it
     val customersLive: MutableLiveData<List<CustomerModel>> =
@@ -130,8 +130,8 @@ class MainViewModel : ViewModel() {
             return@combine ediist
         }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList<CustomerModel>())
 
-    val userLive: MutableLiveData<UserModel> =
-        UserRepository.getInstance().getUserLive()
+    val userLive: MutableLiveData<UserModel?> =
+        UserRepository.getInstance().userLive
 
 
     val bidLive: SharedPreferenceStringLiveData =
@@ -283,7 +283,7 @@ class MainViewModel : ViewModel() {
 
     val businessLiveSheet = MutableLiveData<BusinessModel?>()
 
-    val loadingMessage = UserRepository.getInstance().getLoadingMessage()
+    val loadingMessage = UserRepository.getInstance().loadingMessage
     val productDetailsLive: MutableLiveData<List<ProductDetails>> =
         BillingRepository.getInstance().productDetailsLive
 
@@ -326,11 +326,11 @@ class MainViewModel : ViewModel() {
      * This is shared by every getBusinessList call. It is created at construction, so it exists
      * before any call can reach it.
      */
-    val mmcl: MxListenerComplete<List<BusinessModel>> =
-        object : MxListenerComplete<List<BusinessModel>> {
-            override fun onResult(result: List<BusinessModel>) {
-                // An empty result is ignored, so businessList keeps its previous contents.
-                if (result.isEmpty()) return
+    val mmcl: MxListenerComplete<List<BusinessModel>?> =
+        object : MxListenerComplete<List<BusinessModel>?> {
+            override fun onResult(result: List<BusinessModel>?) {
+                // A null or empty result is ignored, so businessList keeps its previous contents.
+                if (result.isNullOrEmpty()) return
                 _businessList.value = result
                 Log.i(TAG, "Business List Size : " + businessList.value.size)
             }

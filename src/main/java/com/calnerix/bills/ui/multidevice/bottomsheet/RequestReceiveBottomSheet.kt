@@ -25,6 +25,15 @@ class RequestReceiveBottomSheet(
     timeStamp: Date,
     val onClickWait: () -> Unit
 ) : BottomSheetDialogFragment() {
+    private lateinit var multipleDeviceViewModel: MultipleDeviceViewModel
+
+    private var _binding: LayoutRequestReceiveBottomSheetBinding? = null
+
+    /**
+     * Throws if read before onCreateView or after onDestroy nulls it.
+     */
+    private val binding get() = _binding!!
+
     /**
      * Holds at most one sheet; while one exists, getInstance returns it and ignores the new
      * arguments.

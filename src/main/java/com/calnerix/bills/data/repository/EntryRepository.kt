@@ -1447,7 +1447,7 @@ class EntryRepository : BaseRepository(){
      * Covers entries from the first day of this month onward, with no upper date bound, read from
      * the cache only.
      */
-    fun getSupplierMonthPurchaseAmount(cid: String, mmsl: MxListener<Double>) {
+    fun getSupplierMonthPurchaseAmount(cid: String, mmsl: MxListener<Double?>) {
         mmPrint("EntryRepository.getSupplierMonthPurchaseAmount", "cid:$cid")
         var amount = 0.0
         getEntryCollection()
@@ -1547,6 +1547,6 @@ class EntryRepository : BaseRepository(){
         RestoreEntryResultHandler(Ref.DoubleRef().apply { element = amountSumGave }, entry, Ref.DoubleRef().apply { element = amountSumGot }, repository, listener)
     private fun calcSumEntriesCallback(cid: String, count: Int, repository: EntryRepository, listener: MMListenerVoid?, addStatus: Int, entryDate: Date?, amountSummary: AmountSummary, isEditOrSync: Boolean) =
         CalcSumEntriesCustomerListener(cid, Ref.IntRef().apply { element = count }, repository, listener, addStatus, entryDate, amountSummary, isEditOrSync)
-    private fun getSupplierMonthPurchaseCallback(amount: Double, mmsl: MxListener<Double>) =
+    private fun getSupplierMonthPurchaseCallback(amount: Double, mmsl: MxListener<Double?>) =
         SupplierMonthPurchaseAmountCallback(Ref.DoubleRef().apply { element = amount }, mmsl)
 }

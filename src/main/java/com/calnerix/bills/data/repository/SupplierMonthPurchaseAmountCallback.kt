@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /** Adds the positive amountGot values to [amountGot] and delivers the total. */
 internal class SupplierMonthPurchaseAmountCallback(
     private val amountGot: Ref.DoubleRef,
-    private val mmsl: MxListener<Double>,
+    private val mmsl: MxListener<in Double>,
 ) : (QuerySnapshot) -> Unit {
     override fun invoke(snapshot: QuerySnapshot) {
         val entries = EntryModel.fromDocs(snapshot)

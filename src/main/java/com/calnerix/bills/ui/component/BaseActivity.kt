@@ -42,7 +42,7 @@ import java.util.Date
 import java.util.Locale
 
 open class BaseActivity : AppCompatActivity(){
-    internal val TAG = "BaseActivity"
+    private val TAG = "BaseActivity"
     private var loadingDialog: AlertDialog? = null
     private val statusBarColorHex = "#afd136"
     val multiViewModel: MultipleDeviceViewModel by viewModels()

@@ -90,6 +90,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 class CustomerHomeCustomerActivity : BaseActivity() {
+    val TAG = "CustomerHomeCustomerActivity"
     var isClickAble = true
 
     lateinit var binding: CustomerHomeCustomerActivityBinding

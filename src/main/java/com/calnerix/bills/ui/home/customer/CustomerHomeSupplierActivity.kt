@@ -99,6 +99,7 @@ class CustomerHomeSupplierActivity : BaseActivity() {
     val adsConfigViewModel: AdsConfigViewModel by lazy {
         ViewModelProvider(this, AdsConfigViewModelFactory(adsConfigRepository, userQoutaRepository)).get(AdsConfigViewModel::class.java)
     }
+    val TAG = "CustomerHomeSupplierActivity"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

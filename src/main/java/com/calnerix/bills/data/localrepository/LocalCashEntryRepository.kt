@@ -141,6 +141,9 @@ class LocalCashEntryRepository(private val cashEntryDao: CashEntryDao) : BaseRep
                     runningGot  += entry.amountGot
                     entry.amountSumGave = runningGave
                     entry.amountSumGot  = runningGot
+                    entry.amountSumDiff = -runningGave + runningGot
+                    // Firestore gets the new sums too, or its listeners bring the old ones back.
+                    cashEntryCollection.document(entry.eid).set(entry.toDoc(), SetOptions.merge())
                 }
                 cashEntryDao.updateCashEntries(afterEntries)
                 UserRepository.getInstance().getUser(uid, object : MxListenerN<UserModel> {

@@ -13,7 +13,7 @@ class CalcSumCashEntriesUserListener(
     private val cashEntryRepository: CashEntryRepository,
     private val uid: String,
     private val addStatus: Int,
-    private val entryDate: Date,
+    private val entryDate: Date?,
     private val isEditOrSync: Boolean,
     private val listener: MMListenerVoid
 ) : MxListenerN<UserModel> {

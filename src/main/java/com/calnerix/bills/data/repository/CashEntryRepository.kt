@@ -26,6 +26,7 @@ import com.calnerix.bills.data.room.model.CashEntryEntity
 
 import java.io.File
 import java.util.Date
+import kotlin.jvm.internal.Ref
 
 /**
  * This repository reads and writes cash entries by uid and entryDate, and exposes LiveData that
@@ -377,43 +378,10 @@ fun calcSumCashEntries(uid: String, addStatus: Int, entryDate: Date?, isEditOrSy
         if (!CommonRepository.getInstance().isOnlineLive.value!!) {
             source = Source.CACHE
         }
-        // counts the entries already rewritten, so the listener is called once
-        var updatedCount = 0
-        UserRepository.getInstance().getUser(uid, object : MxListenerN<UserModel?> {
-            override fun onResult(result: UserModel?) {
-                mmPrint("CashEntryRepository.calcSumCashEntries",
-                    "user:${result?.uid}, addStatus:$addStatus, isEditOrSync:$isEditOrSync")
-                var q = getCashEntryCollection().whereEqualTo("uid", uid)
-                    .whereEqualTo("isDeleted", false)
-                // A null entryDate rewrites every non-deleted entry of the user, in ascending
-                // entryDate order.
-                if (entryDate != null) q = q.whereGreaterThanOrEqualTo("entryDate", entryDate)
-                q.orderBy("entryDate").get(Source.CACHE)
-                    .addOnSuccessListener { querySnapshot ->
-                        if (querySnapshot.isEmpty) {
-                            listener.onResult()
-                            return@addOnSuccessListener
-                        }
-                        for (doc in querySnapshot.documents) {
-                            val entry = CashEntryModel().fromDoc(doc)
-                            // Progress is counted in addOnCompleteListener, so failed writes count
-                            // as well and the listener still fires. For example, with 3 documents,
-                            // onResult runs once, after the third write completes, whatever the
-                            // outcome.
-                            doc.reference.set(entry.toDoc(), SetOptions.merge()).addOnCompleteListener {
-                                updatedCount++
-                                if (updatedCount == querySnapshot.size()) listener.onResult()
-                            }
-                        }
-                    }
-                    .addOnFailureListener {
-                        mmError(it)
-                        // A failed read still reports completion, so callers such as saveCashEntry
-                        // are not left waiting.
-                        listener.onResult()
-                    }
-            }
-        })
+        // Running sums restart from the entry before entryDate and are rewritten from there on;
+        // the user's cash totals follow.
+        UserRepository.getInstance().getUser(uid, CalcSumCashEntriesUserListener(
+            Ref.IntRef(), this, uid, addStatus, entryDate, isEditOrSync, listener))
         findBefore(uid, entryDate, object : MxListenerN<CashEntryModel?> {
             override fun onResult(result: CashEntryModel?) {
                 mmPrint("CashEntryRepository.findBefore", "result:${result?.eid}")

@@ -124,6 +124,7 @@ data class CashEntryEntity(
         amountGot = item["amountGot"].round2
         amountSumGave = item["amountSumGave"].round2
         amountSumGot = item["amountSumGot"].round2
+        amountSumDiff = -amountSumGave + amountSumGot
 
         attachAIDs.clear()
         attachAIDs.addAll(item["attachAIDs"].array.map { it.string })

@@ -404,19 +404,19 @@ class CashDailyActivity : BaseActivity() {
 
         }
 
-        // The in and out buttons differ only in isGave. Both pass 0L and the shown date to the
-        // editor.
+        // The in and out buttons differ only in isGave. Both pass an empty id and the shown
+        // date to the editor.
         binding.btnOut.setOnClickListener {
             val intent = Intent(this, CashEntryEditActivity::class.java)
             intent.putExtra("isGave", true)
-            intent.putExtra("selectedCashEntryId", 0L)
+            intent.putExtra("selectedCashEntryId", "")
             intent.putExtra("selectedDate", selectedDate.time)
             launchEntryEditActivity.launch(intent)
         }
         binding.btnIn.setOnClickListener {
             val intent = Intent(this, CashEntryEditActivity::class.java)
             intent.putExtra("isGave", false)
-            intent.putExtra("selectedCashEntryId", 0L)
+            intent.putExtra("selectedCashEntryId", "")
             intent.putExtra("selectedDate", selectedDate.time)
             launchEntryEditActivity.launch(intent)
         }

@@ -166,7 +166,7 @@ class CashEntryEditActivity : BaseActivity() {
 
     private fun initListener() {
 
-        onBackPressedCallBack = onBackPressedDispatcher.addCallback(this,false) {
+        onBackPressedCallBack = onBackPressedDispatcher.addCallback(this) {
             if (entry.isModified){
                 AlertDialog.Builder(this@CashEntryEditActivity)
                     .setTitle(getString(R.string.exit_without_saving))
@@ -634,10 +634,10 @@ class CashEntryEditActivity : BaseActivity() {
             }
         }
 
+        // Called on the main thread: the repository gives a new entry its eid at once and does
+        // the rest through task listeners.
         fun saveEntity(model: CashEntryEntity, listener: MMListenerVoidComplete) {
-            viewModelScope.launch(Dispatchers.IO) {
-                CashEntryRepository.getInstance().saveCashEntry(model, listener)
-            }
+            CashEntryRepository.getInstance().saveCashEntry(model, listener)
         }
 
         fun getUser(uid: String, listener: MxListenerN<UserModel>) {
@@ -675,9 +675,8 @@ class CashEntryEditActivity : BaseActivity() {
         // Disabled to stop a second tap saving the same entry again.
         binding.btnSave.isEnabled = false
         Log.i("TAG","cashTesting: $entry")
-        // The entity goes both to the local view model and to CashEntryRepository through
-        // saveEntity.
-        cashEntryViewModel.addCashEntry(entry)
+        // The entity goes both to CashEntryRepository through saveEntity and to the local view
+        // model. saveEntity runs first, so a new entry has its eid before Room stores it.
         viewModel.saveEntity(entry, object : MMListenerVoidComplete {
             override fun onResult() {
                 Log.i("TAG","cashTesting  result")
@@ -699,6 +698,7 @@ class CashEntryEditActivity : BaseActivity() {
             }
 
         })
+        cashEntryViewModel.addCashEntry(entry)
         // The result is set and the screen closed without waiting for either save to finish.
         setResult()
         onBackPressedDispatcher.onBackPressed()

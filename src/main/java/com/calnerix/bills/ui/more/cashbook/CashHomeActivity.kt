@@ -325,7 +325,7 @@ class CashHomeActivity : BaseActivity() {
         }
 
         binding.btnOut.setOnClickListener {
-            val selectedEntryId = 0L
+            val selectedEntryId = ""
             val intent = Intent(this, CashEntryEditActivity::class.java)
             intent.putExtra("isGave", true)
             intent.putExtra("selectedCashEntryId", selectedEntryId)
@@ -334,7 +334,7 @@ class CashHomeActivity : BaseActivity() {
 
         binding.btnIn.setOnClickListener {
             Utils.mmPrint(TAG, "onclickCashIn")
-            val selectedEntryId = 0L
+            val selectedEntryId = ""
             val intent = Intent(this, CashEntryEditActivity::class.java)
             intent.putExtra("isGave", false)
             intent.putExtra("selectedCashEntryId", selectedEntryId)

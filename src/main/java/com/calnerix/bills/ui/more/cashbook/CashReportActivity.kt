@@ -37,6 +37,7 @@ import com.calnerix.bills.ui.home.business.ReportDurationTypeSheet
 import java.util.Calendar
 import java.util.Date
 import kotlin.math.abs
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class CashReportActivity : BaseActivity() {
@@ -85,8 +86,13 @@ class CashReportActivity : BaseActivity() {
     }
 
 
+    private var loadJob: Job? = null
+
     private fun loadData() {
-        lifecycleScope.launch {
+        // The previous period's collector stops, or its rows would come back with the next
+        // change to the entries.
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch {
             // Each emission replaces reportResult and redraws both the header labels and the daily
             // list.
             cashEntryViewModel.cashReportResult(Prefs.getUid(), filter).collect {

@@ -42,8 +42,8 @@ class FaqContentActivity : BaseActivity() {
 
         Utils.mmPrint("Build.VERSION.SDK_INT", Build.VERSION.SDK_INT)
 
-        val model = FAQSubMenuModel()
-            .fromMap(intent.getStringExtra("model"))
+        val model = Utils.getSerializableExtra(intent, "model", FAQSubMenuModel::class.java)
+            ?: FAQSubMenuModel()
         binding.lblTitle.setText(model.titleL)
         binding.lblContent.setText(model.contentL)
     }

@@ -19,10 +19,13 @@ import com.calnerix.bills.data.room.dao.CashEntryDao
 import com.calnerix.bills.data.room.model.CashEntryEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
@@ -184,6 +187,10 @@ class LocalCashEntryRepository(private val cashEntryDao: CashEntryDao) : BaseRep
             }
     }
 
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val snapshotDispatcher = Dispatchers.IO.limitedParallelism(1)
+    private val snapshotWrites = Mutex()
+
     fun observeCashEntryChanges(key: String, uid: String, date: Date) {
         val firstOfDate = Utils.getFirstTimeOfDate(date)
         val lastOfDate = Utils.getLastTimeOfDate(date)
@@ -203,14 +210,15 @@ class LocalCashEntryRepository(private val cashEntryDao: CashEntryDao) : BaseRep
                 }
 
                 if (snapshot != null) {
-                    // A fresh IO scope per snapshot keeps the Room write off the Firestore
-                    // callback thread.
-                    val scope = CoroutineScope(Dispatchers.IO)
+                    // A fresh scope per snapshot keeps the Room write off the Firestore callback
+                    // thread. The writes go one at a time in the order the snapshots came, so an
+                    // older snapshot never lands after a newer one.
+                    val scope = CoroutineScope(snapshotDispatcher)
                     scope.launch {
                         val entries = snapshot.documents.map { doc ->
                             CashEntryEntity().fromDoc(doc)
                         }
-                        addAllCashEntries(entries)
+                        snapshotWrites.withLock { addAllCashEntries(entries) }
                     }
                 }
             }

@@ -4,13 +4,16 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.calnerix.bills.R
 import com.calnerix.bills.ShadowPdfDocument
 import com.calnerix.bills.TestApp
 import com.calnerix.bills.common.utils.Utils
+import com.calnerix.bills.data.room.model.CashEntryEntity
 import com.calnerix.bills.ui.more.MoreTestSupport.click
 import com.calnerix.bills.ui.more.MoreTestSupport.confirm
 import com.calnerix.bills.ui.more.MoreTestSupport.next
@@ -22,16 +25,19 @@ import com.calnerix.bills.ui.more.cashbook.CashHomeActivity
 import com.calnerix.bills.ui.more.cashbook.CashReportActivity
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Source
+import java.io.File
 import java.util.Calendar
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -137,6 +143,74 @@ class CashbookTest {
         assertTrue(inDetail.isFinishing)
         TestApp.waitFor { text(home, R.id.lbl_amount_total) == "100" && text(home, R.id.lbl_entry_count) == "1 entry" }
         assertEquals(Utils.getAmountColor(home, -1.0), home.findViewById<TextView>(R.id.lbl_amount_total).currentTextColor)
+    }
+
+    @Test
+    fun leavingTheEditScreenWithChangesAsksFirst() {
+        val home = Robolectric.buildActivity(CashHomeActivity::class.java).setup().get()
+        click(home, R.id.btn_out)
+        val edit = next(home, CashEntryEditActivity::class.java)
+        click(edit, R.id.button_7, R.id.btn_back)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertFalse(edit.isFinishing)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestApp.settle(100)
+        assertTrue(edit.isFinishing)
+        assertTrue(FirebaseFirestore.getInstance().collection("cash_entry").get(Source.CACHE).result.isEmpty)
+    }
+
+    @Test
+    fun upToFourPhotosAreSavedAndARemovedOneIsTrashed() {
+        // Offline the photo strip shows placeholders: decoding a file needs java.io opened to Robolectric.
+        FirebaseFirestore.getInstance().disableNetwork()
+        val home = Robolectric.buildActivity(CashHomeActivity::class.java).setup().get()
+        click(home, R.id.btn_in)
+        val edit = next(home, CashEntryEditActivity::class.java)
+        for (i in 1..4) {
+            click(edit, R.id.box_attach)
+            val picker = shadowOf(edit).nextStartedActivityForResult.intent
+            val file = File(edit.cacheDir, "pick$i.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        }
+        TestApp.settle(400)
+        assertEquals(View.GONE, edit.findViewById<View>(R.id.box_attach).visibility)
+        enter(edit, "40")
+
+        val db = FirebaseFirestore.getInstance()
+        fun saved() = CashEntryEntity().fromDoc(db.collection("cash_entry").get(Source.CACHE).result.documents.single())
+        TestApp.waitFor { saved().photos.size == 4 && saved().photos.all { it.aid.isNotEmpty() } }
+        assertEquals(4, db.collection("attach").get(Source.CACHE).result.size())
+
+        val detail = openRow(home, "USD 40")
+        click(detail, R.id.box_edit)
+        val again = next(detail, CashEntryEditActivity::class.java)
+        TestApp.waitFor { again.findViewById<RecyclerView>(R.id.rv_attach).adapter?.itemCount == 4 }
+        val removed = saved().photos[0].aid
+        rows(again.findViewById(R.id.rv_attach))[0].performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestApp.settle(100)
+        click(again, R.id.btn_save)
+        TestApp.waitFor { saved().photos.size == 3 }
+        assertEquals(true, db.collection("attach").document(removed).get(Source.CACHE).result["isDeleted"])
+    }
+
+    @Test
+    fun aDeletedEntryRestoredFromTheBinCountsAgain() {
+        val home = Robolectric.buildActivity(CashHomeActivity::class.java).setup().get()
+        add(home, R.id.btn_in, "500")
+        add(home, R.id.btn_out, "200")
+        val detail = openRow(home, "USD 200")
+        click(detail, R.id.btn_delete)
+        confirm(detail, "ConfirmSheet")
+        TestApp.waitFor { text(home, R.id.lbl_amount_total) == "500" }
+
+        val bin = Robolectric.buildActivity(RecycleBinActivity::class.java).setup().get()
+        TestApp.waitFor { rows(bin.findViewById(R.id.rv)).size == 1 }
+        rows(bin.findViewById(R.id.rv)).single().findViewById<View>(R.id.btn_undo).performClick()
+        confirm(bin, "ConfirmSheet")
+        TestApp.waitFor { text(home, R.id.lbl_amount_total) == "300" && text(home, R.id.lbl_entry_count) == "2 entries" }
+        TestApp.waitFor { bin.findViewById<View>(R.id.box_empty).visibility == View.VISIBLE }
     }
 
     @Test

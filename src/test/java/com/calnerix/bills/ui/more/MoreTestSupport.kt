@@ -79,9 +79,9 @@ internal object MoreTestSupport {
 
     /** Every row of [rv], laid out tall enough that none is left unbound. */
     fun rows(rv: RecyclerView): List<View> {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 20000)
+        val big = View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY)
+        rv.measure(big, big)
+        rv.layout(0, 0, 20000, 20000)
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 }

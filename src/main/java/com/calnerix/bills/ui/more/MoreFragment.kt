@@ -144,7 +144,9 @@ class MoreFragment : Fragment() {
     }
     private fun getBusiness() {
         // Bound to the fragment's lifecycle, not the view's. updateView therefore guards against a
-        // missing binding or context.
+        // missing binding or context. The observer of an earlier start goes first, or each start
+        // would add one more and load the business again for every one of them.
+        mainViewModel.businessLive.removeObservers(this)
         mainViewModel.businessLive.observe(this) { busModel ->
             if (busModel.bid.isNotEmpty()) {
                 viewModel.getBusiness(busModel.bid, object : MxListenerN<BusinessModel?>{

@@ -33,6 +33,11 @@ import com.calnerix.bills.ui.more.faq.FAQSubMenuActivity
 import com.calnerix.bills.ui.more.faq.FaqContentActivity
 import com.calnerix.bills.ui.more.lock.AppLockActivity
 import com.calnerix.bills.ui.more.lock.AppLockSettingActivity
+import com.calnerix.bills.ui.usermanagement.AddUserActivity
+import com.calnerix.bills.ui.usermanagement.UserManagementActivity
+import com.calnerix.bills.ui.usermanagement.UserPinActivity
+import com.calnerix.bills.ui.usermanagement.UsersActivity
+import com.calnerix.bills.ui.usermanagement.dialogs.UserPinbottomSheet
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Source
@@ -230,6 +235,26 @@ class MoreTabTest {
 
         assertEquals("How do I record a payment?", text(answer, R.id.lbl_title))
         assertEquals("Tap Got and enter the amount.", text(answer, R.id.lbl_content))
+    }
+
+    @Test
+    fun userManagementCarriesTheConfirmedPinToTheNewUser() {
+        val main = openMore()
+        click(main, R.id.user_management)
+        val hub = next(main, UserManagementActivity::class.java)
+        click(hub, R.id.btn_users)
+        val users = next(hub, UsersActivity::class.java)
+        click(users, R.id.btn_add_user)
+        val sheet = users.supportFragmentManager.fragments.single { it is UserPinbottomSheet }
+        sheet.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        TestApp.settle(100)
+        val pin = next(users, UserPinActivity::class.java)
+        val keys = intArrayOf(R.id.btn_0, R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4,
+            R.id.btn_5, R.id.btn_6, R.id.btn_7, R.id.btn_8, R.id.btn_9)
+        for (c in "25802580") pin.findViewById<View>(keys[c - '0']).performClick()
+        assertTrue(pin.isFinishing)
+        val add = next(pin, AddUserActivity::class.java)
+        assertEquals("2580", listOf(R.id.pin1, R.id.pin2, R.id.pin3, R.id.pin4).joinToString("") { text(add, it) })
     }
 
     @Test

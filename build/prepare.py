@@ -4,7 +4,7 @@
 1. Unpacks the classes of every AAR dependency (classes.jar, libs/*.jar) into target/classes, test-only
    AARs into target/test-classes; META-INF/*.kotlin_module is kept.
 2. Copies each AAR's res/ with the smallest fixes Debian's aapt (Android 10) needs.
-3. Runs aapt over src/main/res and the libraries' res: the resources file Robolectric loads
+3. Runs aapt over src/main/res and the libraries' res and assets: the resources file Robolectric loads
    (target/resources.ap_), R.java for the app and R.txt.
 4. Writes one R class per library package from its own R.txt, with the merged ids.
 5. Points Robolectric at the resources file (com/android/tools/test_config.properties).
@@ -21,7 +21,7 @@ AAR_MAIN, AAR_TEST = os.path.join(TARGET, "aar/main"), os.path.join(TARGET, "aar
 RES_DIR = os.path.join(TARGET, "aar-res")
 R_SRC = os.path.join(TARGET, "generated-sources/r")
 AP = os.path.join(TARGET, "resources.ap_")
-ANDROID_NS = "{http://schemas.android.com/apk/res/android}"
+ASSETS = os.path.join(TARGET, "aar-assets")  # the libraries' assets (libphonenumber's metadata)
 
 
 def aars(folder):
@@ -196,7 +196,7 @@ def main():
             os.makedirs(dest)
             with zipfile.ZipFile(main_aars[name]) as z:
                 for entry in z.namelist():
-                    if entry.startswith("res/") or entry in ("R.txt", "AndroidManifest.xml"):
+                    if entry.startswith(("res/", "assets/")) or entry in ("R.txt", "AndroidManifest.xml"):
                         z.extract(entry, dest)
             if os.path.isdir(os.path.join(dest, "res")):
                 fix_res(os.path.join(dest, "res"))
@@ -206,6 +206,8 @@ def main():
         res = os.path.join(dest, "res")
         libs.append((name, res if os.path.isdir(res) and os.listdir(res) else None, package,
                      os.path.join(dest, "R.txt")))
+        if os.path.isdir(os.path.join(dest, "assets")):
+            shutil.copytree(os.path.join(dest, "assets"), ASSETS, dirs_exist_ok=True)
 
     app_res, manifest = os.path.join(BASE, "src/main/res"), os.path.join(BASE, "src/main/AndroidManifest.xml")
     inputs = hashlib.sha1()
@@ -225,6 +227,8 @@ def main():
         for _, res, _, _ in libs:
             if res:
                 cmd += ["-S", res]
+        if os.path.isdir(ASSETS):
+            cmd += ["-A", ASSETS]
         cmd += ["--auto-add-overlay", "--no-version-vectors", "-I", FRAMEWORK, "-I", lstar_apk(),
                 "-F", AP, "-m", "-J", R_SRC, "--output-text-symbols", rtxt_dir]
         r = subprocess.run(cmd, capture_output=True, text=True)

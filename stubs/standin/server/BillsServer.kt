@@ -58,7 +58,8 @@ internal fun newId(prefix: String = "", length: Int = 28): String {
 object BillsServer {
     /** The servers' base URL, without a trailing slash. */
     @JvmStatic
-    val baseUrl: String = (System.getProperty("bills.server") ?: "http://localhost:8765").trimEnd('/')
+    var baseUrl: String = (System.getProperty("bills.server") ?: "http://localhost:8765").trimEnd('/')
+        private set
 
     internal val random = SecureRandom()
     private var server: HttpServer? = null
@@ -69,19 +70,34 @@ object BillsServer {
     /** Uids handed out at sign-in for phones that have no users document yet. */
     private val newUids = ConcurrentHashMap<String, String>()
 
-    /** Starts listening on the port of [baseUrl]; does nothing when already started. */
+    /**
+     * Starts listening on the port of [baseUrl]; does nothing when already started. Each
+     * Robolectric sandbox of a test run has its own copy of this server and of the Firestore
+     * stand-in: a copy that finds the port taken listens on a free one, and every call points the
+     * "bills.server" setting at the copy of the sandbox that calls.
+     */
     @JvmStatic
     @Synchronized
     fun start() {
-        if (server != null) return
+        if (server == null) server = listen()
+        System.setProperty("bills.server", baseUrl)
+    }
+
+    private fun listen(): HttpServer {
         val port = URI(baseUrl).port.takeIf { it > 0 } ?: 80
-        val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        val s = try {
+            HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        } catch (e: java.net.BindException) {
+            HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).also {
+                baseUrl = URI(baseUrl).let { u -> "${u.scheme}://${u.host}:${it.address.port}" }
+            }
+        }
         s.createContext("/") { handle(it) }
         s.executor = Executors.newCachedThreadPool { r -> Thread(r, "bills-server").apply { isDaemon = true } }
         // The dispatcher thread inherits the daemon flag of the thread that starts it: a daemon
         // starter keeps the server from holding the JVM open at the end of a run.
         Thread { s.start() }.apply { isDaemon = true; start(); join() }
-        server = s
+        return s
     }
 
     /** The last code issued for [phone] (the SMS the server would have sent), or null. */

@@ -1,6 +1,9 @@
 package com.calnerix.bills
 
+import android.content.Context
 import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
 import androidx.room.RoomDatabase
 import com.calnerix.bills.common.utils.Prefs
 import com.google.firebase.auth.FirebaseAuth
@@ -30,9 +33,22 @@ object TestApp {
         "ui.multidevice.bottomsheet.RequestReceiveBottomSheet",
     ).map { Class.forName("com.calnerix.bills.$it") }
 
-    /** Call from @Before and @After: no data, user, preference or open database is carried over. */
+    private var app: Context? = null
+
+    /**
+     * Call from @Before and @After. Before a test it only makes sure the server stand-in runs: the
+     * test's Application has just started the app's own work (online probe, database). After a
+     * test it drops everything, so no data, user, preference or open database is carried over.
+     */
     fun reset() {
         BillsServer.start()
+        val current = ApplicationProvider.getApplicationContext<Context>()
+        if (current !== app) {
+            app = current
+            // A device has an id (Robolectric's has none); tests of a second device set another.
+            Settings.Secure.putString(current.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+            return
+        }
         FirebaseFirestore.resetForTests()
         FirebaseAuth.getInstance().signOut()
         for (c in singletons) {

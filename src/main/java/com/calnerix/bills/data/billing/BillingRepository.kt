@@ -54,6 +54,7 @@ class BillingRepository(
     }
 
     lateinit var billingClient: BillingClient
+    val isClientStarted get() = ::billingClient.isInitialized
 
     val productDetailsLive: MutableLiveData<List<ProductDetails>> = MutableLiveData()
     val purchaseSuccessLive: MutableLiveData<Boolean> = MutableLiveData()

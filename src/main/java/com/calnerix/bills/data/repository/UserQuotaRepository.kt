@@ -197,7 +197,7 @@ class UserQuotaRepository (private val userQuotaDao: UserQuotaDao) : BaseReposit
     suspend fun isCycleLimitAvailable(userId: String =Prefs.uid, adsConfig: AdsConfig): Boolean {
 
 
-        val userQuota = userQuotaDao.getQuota(userId) ?: return false
+        var userQuota = userQuotaDao.getQuota(userId) ?: return false
 
         Utils.mmPrint("UserQuotaRepository", "all free quota " + adsConfig.cycleTransactionLimit  + " remainaing "+userQuota.cycleTransactionCount)
 
@@ -220,7 +220,8 @@ class UserQuotaRepository (private val userQuotaDao: UserQuotaDao) : BaseReposit
             val newQuota = userQuota.copy(cycleTransactionCount = 0, cycleStartTime = currentTime)
             userQuotaDao.insertOrUpdate(newQuota)
             getUserQuotaCollection().document(Prefs.uid).set(newQuota)
-
+            // The checks below count in the new cycle.
+            userQuota = newQuota
         }
 
 

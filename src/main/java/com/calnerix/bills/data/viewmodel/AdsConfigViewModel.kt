@@ -44,11 +44,13 @@ class AdsConfigViewModel(
     }
 
     /**
-     * Starts the country-specific observer first, then recollects the config. Every emission
-     * re-reads the quota and refreshes the flags and adsConfigObj.
+     * Starts the country-specific observer and the user's quota observer first, then recollects
+     * the config. Every emission re-reads the quota and refreshes the flags and adsConfigObj; a
+     * user without a quota gets one made from the config.
      */
     fun initiate(uid: String) {
         adsConfigFirestoreObserver(Prefs.countryNameCode)
+        syncQoutaFromFirestore(uid)
         viewModelScope.launch(Dispatchers.IO) {
             getAdsConfig().collect { value ->
                 val quota = getUserQuota(uid)
@@ -71,6 +73,7 @@ class AdsConfigViewModel(
                     Utils.mmPrint("checkValueSet", value.toString())
                     adsConfigObj.value = value
                     isActive = value.adsActive
+                    if (quota == null) initiateUserQouta(uid, value)
                     // updateFrequnecy
                     if (quota != null && value.popupDisplayFrequency.getToInt() != quota.adFrequencyLimit) {
                         updateFrequency(uid, quota)

@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ProductDetails
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -130,7 +131,9 @@ class BottomSheetSubscriptionFragment : BottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
         // Refreshes purchases and product details every time the sheet starts. Prices arrive later
-        // through the productDetailsLive observer.
+        // through the productDetailsLive observer. Screens other than MainActivity (DeviceLimitActivity)
+        // open the sheet before any billing client has started.
+        if (!BillingRepository.getInstance().isClientStarted) BillingRepository.getInstance().startBillingClient(requireContext().applicationContext)
         viewModel.queryPurchases()
         val bottomSheet = dialog as? BottomSheetDialog
         val bottomSheetInternal =
@@ -159,37 +162,40 @@ class BottomSheetSubscriptionFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val productDetails = viewModel.productDetailsLive.value
-        val details = productDetails?.find { it.productId == selectedPlanUserId }
-        val isFreeTrialAvailable = details?.let {
-            BillingUtilities.getProductTrialDays(it) > 0
-        } ?: false
-        Utils.mmPrint(TAG, "is free trial available $isFreeTrialAvailable")
-        val currentUser = UserRepository.getInstance().userLive.value
-        val subscription = currentUser?.subscription
-        val isCurrentlyInTrial = subscription?.isTrial == true
-        Utils.mmPrint("bottomsheet", "tag $tag")
-        // A trial offer that the user has not already used shows the free-trial label. Otherwise
-        // the label depends on the Prefs flag: "upgrade" when no subscription is active,
-        // "subscribe now" when one is.
-        binding.btnSubscribe.text = if (isFreeTrialAvailable && !isCurrentlyInTrial) {
-            getString(R.string.free_trial)
-        } else {
-            if (!Prefs.isSubScriptionActive) getString(R.string.upgrade) else getString(R.string.subscribe_now)
-        }
-        binding.btnSubscribePremiumPlus.text = if (isFreeTrialAvailable && !isCurrentlyInTrial) {
-            getString(R.string.free_trial)
-        } else {
-            if (!Prefs.isSubScriptionActive) getString(R.string.upgrade) else getString(R.string.subscribe_now)
-        }
-
-        // This is the default purchase target. A subscribe tap made before any plan tap starts the
-        // annual Premium purchase, whichever button is pressed.
+        // This is the default plan, which the trial label below is checked against. Each subscribe
+        // button buys a plan of its own kind: annual unless the monthly one was tapped.
         selectedPlanUserId = AppConstants.ANNUAL_PLAN_ID
+        // Set now and again whenever product details arrive.
+        fun showSubscribeLabels(productDetails: List<ProductDetails>?) {
+            val details = productDetails?.find { it.productId == selectedPlanUserId }
+            val isFreeTrialAvailable = details?.let {
+                BillingUtilities.getProductTrialDays(it) > 0
+            } ?: false
+            Utils.mmPrint(TAG, "is free trial available $isFreeTrialAvailable")
+            val currentUser = UserRepository.getInstance().userLive.value
+            val subscription = currentUser?.subscription
+            val isCurrentlyInTrial = subscription?.isTrial == true
+            Utils.mmPrint("bottomsheet", "tag $tag")
+            // A trial offer that the user has not already used shows the free-trial label. Otherwise
+            // the label depends on the Prefs flag: "upgrade" when no subscription is active,
+            // "subscribe now" when one is.
+            binding.btnSubscribe.text = if (isFreeTrialAvailable && !isCurrentlyInTrial) {
+                getString(R.string.free_trial)
+            } else {
+                if (!Prefs.isSubScriptionActive) getString(R.string.upgrade) else getString(R.string.subscribe_now)
+            }
+            binding.btnSubscribePremiumPlus.text = if (isFreeTrialAvailable && !isCurrentlyInTrial) {
+                getString(R.string.free_trial)
+            } else {
+                if (!Prefs.isSubScriptionActive) getString(R.string.upgrade) else getString(R.string.subscribe_now)
+            }
+        }
+        showSubscribeLabels(viewModel.productDetailsLive.value)
 
         // The repository's shared LiveData is observed here, so the labels update whenever
         // queryProductDetails posts a new list.
         viewModel.productDetailsLive.observe(viewLifecycleOwner) { productDetailsList ->
+            showSubscribeLabels(productDetailsList)
             if (productDetailsList != null) {
                 val monthlyPlan =
                     productDetailsList.find { it.productId == AppConstants.SUBS_PRODUCT_ID }
@@ -256,12 +262,12 @@ class BottomSheetSubscriptionFragment : BottomSheetDialogFragment() {
             // dismiss() commits the removal without waiting, so activity is still available when
             // actionSubscribe runs just after it.
             dismiss()
-            actionSubscribe(selectedPlanUserId)
+            actionSubscribe(if (selectedPlanUserId == AppConstants.SUBS_PRODUCT_ID) selectedPlanUserId else AppConstants.ANNUAL_PLAN_ID)
         }
 
         binding.btnSubscribePremiumPlus.setOnClickListener {
             dismiss()
-            actionSubscribe(selectedPlanUserId)
+            actionSubscribe(if (selectedPlanUserId == AppConstants.MONTHLY_PREMIUM_PLUS_PLAN_ID) selectedPlanUserId else AppConstants.ANNUAL_PREMIUM_PLUS_PLAN_ID)
         }
         // The response and error observers are attached before the request is sent.
         verifyTokenResponse()
@@ -406,8 +412,8 @@ class BottomSheetSubscriptionFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * Copies the repository's latest purchase result into Prefs. Any false value, not only a
-     * failed purchase, clears the active flag.
+     * Copies a successful purchase into Prefs. A failed one leaves the flag as it is: it ends no
+     * subscription, and the value stays in the repository to be delivered again on each reopening.
      */
     private fun observePurchaseStatus() {
         BillingRepository.getInstance().purchaseSuccessLive.observe(viewLifecycleOwner) { isSuccess ->
@@ -417,9 +423,6 @@ class BottomSheetSubscriptionFragment : BottomSheetDialogFragment() {
                     "SubscriptionFragment",
                     "Purchase successful. Dismissing bottom sheet."
                 )
-            }
-            else {
-                Prefs.isSubScriptionActive = false
             }
         }
     }

@@ -20,6 +20,7 @@ import com.calnerix.bills.ui.more.cashbook.CashHomeActivity
 import com.calnerix.bills.ui.start.SplashActivity
 import com.squareup.picasso.PicassoProvider
 import java.util.Date
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -114,7 +115,9 @@ class AdPopupTest {
 
         Prefs.isSubScriptionActive = false
         adsConfig("allTimeFreeQuota" to "0", "cycleTransactionLimit" to "0", "blacklistedUser" to listOf(Prefs.phoneNumber))
-        TestApp.settle(500)
+        val configs = EntryDatabase.getDatabase(ApplicationProvider.getApplicationContext()).adsConfigDao()
+        TestApp.waitFor { runBlocking { configs.getConfigByCountryCode().first() }?.blacklistedUser?.isNotEmpty() == true }
+        TestApp.settle(300)
         screen.findViewById<View>(R.id.btn_gave).performClick()
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivity, Activity.RESULT_OK, Intent().putExtra("isEntrySave", true))
         TestApp.settle(500)

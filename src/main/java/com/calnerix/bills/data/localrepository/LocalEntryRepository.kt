@@ -154,27 +154,13 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
      */
     fun getCustomerReportResult(filter: ReportFilter): Flow<ReportResultCustomer> {
         Utils.mmPrint("CustomerReport", "getCustomerReportResultWithAggregateFromDb - Filter: $filter")
-        return entryDao.getCustomerReportListAsFlow(Prefs.cid, filter.from?.time, filter.to?.time)
-            .map { entries ->
-                val result = ReportResultCustomer()
-                entries.forEach { entry ->
-                    result.amountSumGave += entry.amountGave
-                    result.amountSumGot += entry.amountGot
-                }
-                Utils.mmPrint("CustomerReport", "Report entries: ${entries.size}")
-                result
-            }.flowOn(Dispatchers.IO)
+        return CustomerReportFlow(entryDao.getCustomerReportListAsFlow(Prefs.cid, filter.from?.time, filter.to?.time), "CustomerReport")
+            .flowOn(Dispatchers.IO)
     }
 
     fun getBusinessReport(bid:String,customerType:Int, filter: ReportFilter,paymentType:String) : Flow<EntryReportResultBusiness>{
-        return entryDao.getBusinessReport(bid,customerType,filter.from?.time, filter.to?.time,paymentType).map { entries ->
-            val result = EntryReportResultBusiness()
-            entries.forEach { entry ->
-                result.amountSumGave += entry.amountGave
-                result.amountSumGot += entry.amountGot
-            }
-            result
-        }
+        // An empty paymentType means every payment type, as in EntryRepository's report queries.
+        return BusinessReportFlow(entryDao.getBusinessReport(bid,customerType,filter.from?.time, filter.to?.time,paymentType.ifEmpty { null }))
     }
 
  suspend fun insertAllData(list: List<EntryEntity>){

@@ -296,7 +296,6 @@ class CustomerReportCustomerActivity : BaseActivity() {
         isClickPdfBtn = true // remember the click so the pdf is made once the entries are ready
         binding.lyBtn.visibility = View.GONE
         binding.lyReportLoad.visibility = View.VISIBLE
-        actionDownloadPdf()
     }
 
     /**

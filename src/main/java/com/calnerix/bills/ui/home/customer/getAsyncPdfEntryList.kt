@@ -36,11 +36,12 @@ suspend fun getAsyncPdfEntryListTask(filter: ReportFilter, model: StatementPdfMo
     // Paging starts only when the first page holds fewer entries than totalCnt.
     if (result.isNotEmpty() && totalCnt > result.size) {
         model.pdfLastDate = result[result.size - 1].entryDate
-        // Caps the polling rounds, e.g. totalCnt 250 gives 2 rounds per 100 or 1 per 200.
+        // Caps the polling rounds, e.g. totalCnt 250 gives 2 rounds per 100 or 1 per 200, plus
+        // one round that finds no new page and so posts false.
         val n = totalCnt / (if (customerType == 0) 200 else 100)
 
         // Poll for further pages until the last entry date stops changing
-        for (i in 1..n) {
+        for (i in 1..n + 1) {
             delay(10000)
             // An unchanged last date means no new page arrived since the previous round, so
             // polling stops.

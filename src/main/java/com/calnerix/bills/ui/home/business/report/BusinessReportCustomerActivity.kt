@@ -81,8 +81,8 @@ class BusinessReportCustomerActivity : BaseActivity() {
     private var isClickPdfBtn = false
     private var isClickShareBtn = false
     /**
-     * Read once when the activity is constructed, falling back to an empty BusinessModel. Nothing
-     * here updates it, so the PDF business name comes from this snapshot.
+     * Starts from the business last loaded, falling back to an empty BusinessModel, and is
+     * replaced when init loads Prefs.bid; the PDF prints its name.
      */
     private var business = viewModel.businessLive.value ?: BusinessModel()
     private var filter = ReportFilter()
@@ -131,6 +131,11 @@ class BusinessReportCustomerActivity : BaseActivity() {
     private fun init() {
         binding.lyReportLoad.visibility = View.GONE
         binding.lyBtn.visibility = View.VISIBLE
+        viewModel.getBusiness(Prefs.bid, object : MxListenerN<BusinessModel?> {
+            override fun onResult(result: BusinessModel?) {
+                if (result != null) business = result
+            }
+        })
 
         // Report List Operation
         viewModel.reportEntryListLive.observe(this) {
@@ -523,8 +528,9 @@ class BusinessReportCustomerActivity : BaseActivity() {
                 cancelLabel = noText,
                 listener = object : MxListenerN<Boolean> {
                     override fun onResult(r: Boolean?) {
-                        // A null result means no choice was made, and nothing is generated. true
-                        // shows the Details column in the preview; false hides it.
+                        // null comes when the sheet closes, after a choice or without one: the
+                        // tap is spent and the next download may open the sheet again. true shows
+                        // the Details column in the preview; false hides it.
                         if (r != null) {
                             updateViewPdf(r)
 
@@ -536,6 +542,9 @@ class BusinessReportCustomerActivity : BaseActivity() {
                             lifecycleScope.launch(Dispatchers.IO) {
                                 renderAndDownloadPdf()
                             }
+                        } else {
+                            isDialogShowing = false
+                            isClickPdfBtn = false
                         }
                     }
                 }
@@ -561,7 +570,7 @@ class BusinessReportCustomerActivity : BaseActivity() {
             val path = pdfGenerator.generateReport(
                 entryBusinessReportResult.filteredList,
                 business.name,
-                "${formatDate(reportResult.firstEntryDate, "dd MMM yyyy")} - ${formatDate(reportResult.lastEntryDate, "dd MMM yyyy")}",
+                "${formatDate(filter.from, "dd MMM yyyy")} - ${formatDate(filter.to, "dd MMM yyyy")}",
                 getDoubleStr(entryBusinessReportResult.amount.amountSumGave),
                 getDoubleStr(entryBusinessReportResult.amount.amountSumGot),
                 // abs drops the sign, so a difference of -250 and one of 250 show the same balance.
@@ -631,7 +640,7 @@ class BusinessReportCustomerActivity : BaseActivity() {
                             val path = pdfGenerator.generateReport(
                                 entryBusinessReportResult.filteredList,
                                 business.name,
-                                "${formatDate(reportResult.firstEntryDate, "dd MMM yyyy")} - ${formatDate(reportResult.lastEntryDate, "dd MMM yyyy")}",
+                                "${formatDate(filter.from, "dd MMM yyyy")} - ${formatDate(filter.to, "dd MMM yyyy")}",
                                 getDoubleStr(entryBusinessReportResult.amount.amountSumGave),
                                 getDoubleStr(entryBusinessReportResult.amount.amountSumGot),
                                 getString(R.string.str_1s_2s, Prefs.currencyCode, getDoubleStr(abs(entryBusinessReportResult.amount.amountSumDiff))),

@@ -98,6 +98,11 @@ class BusinessReportSupplierActivity : BaseActivity() {
         viewModel.isReportAddLoading.observe(this) {
             isReportListLoading = it
         }
+        // The server pages: the first comes with each load, the next ones on scroll.
+        viewModel.reportEntryListLive.observe(this) { list ->
+            reportEntryList = list.map { it.toEntryEntity() }
+            updateView()
+        }
         // A false value means the PDF entry list is complete. A download or share that was tapped
         // while it was loading is replayed here once, and its flag is then cleared.
         viewModel.isPdfEntryContinue.observe(this) {
@@ -138,6 +143,10 @@ class BusinessReportSupplierActivity : BaseActivity() {
                     business = obj
                 }
             }
+        })
+        // Starts the server pages over for the current filter; the rows come to reportEntryListLive.
+        viewModel.getBusinessReportResultFromServer(filter, "", object : MxListenerN<ReportResultBusiness?> {
+            override fun onResult(obj: ReportResultBusiness?) {}
         })
         // Each call starts a new collection of the report flow for the current filter.
         lifecycleScope.launch {
@@ -490,6 +499,8 @@ class BusinessReportSupplierActivity : BaseActivity() {
         // Returns early when called before onCreate has inflated the binding.
         if (!this@BusinessReportSupplierActivity::binding.isInitialized) return
         binding.apply {
+            // Rows of the server pages that the Room result lacks follow its rows.
+            reportResult.list += reportEntryList.filter { e -> reportResult.list.none { it.eid == e.eid } }
             // With no bound set and at least one match, the bounds are filled from the first and
             // last entry dates. They stay in the filter, so later loads use them as real limits.
             reportResult.search(txtSearch.text.toString())
@@ -610,7 +621,7 @@ class BusinessReportSupplierActivity : BaseActivity() {
         val reportEntryListLive: MutableLiveData<List<EntryModel>> =
             EntryRepository.getInstance().businessReportEntryListLive
         val isReportAddLoading: MutableLiveData<Boolean> =
-            EntryRepository.getInstance().isReportAddLoading
+            EntryRepository.getInstance().isBusinessReportAddLoading
         var isPdfEntryContinue: MutableLiveData<Boolean> = MutableLiveData()
         val pdfEntryList: MutableLiveData<List<EntryEntity>> = MutableLiveData(emptyList())
         var pdfTmpEntryList: List<EntryEntity> = emptyList()

@@ -1,0 +1,89 @@
+package com.calnerix.bills.ui.home.business.report
+
+import androidx.core.content.FileProvider
+import androidx.test.core.app.ApplicationProvider
+import com.calnerix.bills.TestApp
+import com.calnerix.bills.common.listener.MxListener
+import com.calnerix.bills.common.listener.MxListenerN
+import com.calnerix.bills.common.utils.Prefs
+import com.calnerix.bills.data.local.roomdb.EntryDatabase
+import com.calnerix.bills.data.localrepository.LocalEntryRepository
+import com.calnerix.bills.data.model.EntryModel
+import com.calnerix.bills.data.model.UserModel
+import com.calnerix.bills.data.repository.BusinessRepository
+import com.calnerix.bills.data.repository.CustomerRepository
+import com.calnerix.bills.data.repository.EntryRepository
+import com.calnerix.bills.data.repository.UserRepository
+import com.calnerix.bills.data.room.model.AmountSummary
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+
+/** A signed-in user with a business, its customers and entries, written through the app's repositories. */
+object ReportTestData {
+    const val UID = "u-report"
+    const val BUSINESS = "Acme Traders"
+
+    /**
+     * FileProvider keeps its roots in a static cache, which outlives the test that made them (each
+     * test has its own data folder): call before a test that hands out files.
+     */
+    fun freshFileProvider() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+
+    private val entryRepository
+        get() = LocalEntryRepository.getInstance(
+            EntryDatabase.getDatabase(ApplicationProvider.getApplicationContext()).entryDao(),
+            FirebaseFirestore.getInstance()
+        )
+
+    /** Logs the user in and creates the business, as login and the new-business screen do; returns its bid. */
+    fun signedInWithBusiness(): String {
+        FirebaseAuth.getInstance().signInWithCustomToken("uid:$UID")
+        Prefs.uid = UID
+        Prefs.currencyCode = "USD"
+        Prefs.currencySymbol = "$"
+        val user = UserModel().apply {
+            uid = UID; phoneNumber = "+15550100"; countryNameCode = "US"; currencyCode = "USD"; currencySymbol = "$"
+        }
+        var loggedIn = false
+        runBlocking(Dispatchers.IO) { UserRepository.getInstance().login(user, "", MxListener { loggedIn = true }) }
+        TestApp.waitFor { loggedIn }
+        var created: Boolean? = null
+        runBlocking(Dispatchers.IO) { BusinessRepository.getInstance().createBusiness(UID, BUSINESS, MxListenerN { created = it }) }
+        TestApp.waitFor { created != null }
+        return Prefs.bid
+    }
+
+    /** A customer (0) or supplier (1) of the business, made as the add-customer screen makes it; returns its cid. */
+    fun customer(name: String, customerType: Int = 0): String {
+        var done: Boolean? = null
+        CustomerRepository.getInstance().createCustomer(UID, Prefs.bid, name, "", customerType, MxListenerN { done = it })
+        TestApp.waitFor { done != null }
+        return Prefs.cid
+    }
+
+    fun entry(cid: String, name: String, date: Date, gave: Double = 0.0, got: Double = 0.0, customerType: Int = 0, paymentType: String = "") =
+        EntryModel().also {
+            it.uid = UID; it.bid = Prefs.bid; it.cid = cid; it.customerName = name; it.customerType = customerType
+            it.entryDate = date; it.amountGave = gave; it.amountGot = got; it.paymentType = paymentType
+            it.detail = "entry ${gave + got}"
+        }
+
+    /** Saves entries as the ledger's gave/got screen does (LocalEntryRepository), then lets Room mirror them. */
+    fun saveInLedger(vararg entries: EntryModel) {
+        for (e in entries) runBlocking(Dispatchers.IO) { entryRepository.saveEntry(e); Thread.sleep(2) }
+        entryRepository.observeFirestoreChangesEntriesForBid(Prefs.bid)
+        val dao = EntryDatabase.getDatabase(ApplicationProvider.getApplicationContext()).entryDao()
+        TestApp.waitFor { entries.all { e -> runBlocking(Dispatchers.IO) { dao.getEntryNowById(e.eid) } != null } }
+        entryRepository.stopListening()
+    }
+
+    /** Saves entries on the server only, as another device or the invoice screen does (EntryRepository). */
+    fun saveOnServer(vararg entries: EntryModel) {
+        for (e in entries) EntryRepository.getInstance().saveEntry(e, null, AmountSummary(0.0, 0.0)).also { Thread.sleep(2) }
+        TestApp.settle(200)
+    }
+}

@@ -13,8 +13,8 @@ object AppConstants {
     const val MONTHLY_PREMIUM_PLUS_PLAN_ID = "monthly_premium_plus"
     const val ANNUAL_PREMIUM_PLUS_PLAN_ID = "premium_plus_annually"
 
-    val SERVER_URL: String = System.getProperty("bills.server") ?: "http://localhost:8765"
-    val API_URL = SERVER_URL
+    val SERVER_URL: String get() = System.getProperty("bills.server") ?: "http://localhost:8765"
+    val API_URL get() = SERVER_URL
     const val STRIPE_API_KEY = "sk_test_bills"
 
     /** Seconds before the OTP can be sent again. */

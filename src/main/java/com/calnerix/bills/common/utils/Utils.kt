@@ -145,7 +145,10 @@ class Utils {
                 Firebase.auth.signOut()
                 Firebase.firestore.clearPersistence()
                 CommonRepository.getInstance().subscriptionEnd()
+                // The app has been opened before: a sign-out does not make the next start a first one.
+                val firstToApp = Prefs.isFirstToApp
                 Prefs.clear()
+                Prefs.isFirstToApp = firstToApp
             } catch (e: Exception) {
                 mmError(e)
             }

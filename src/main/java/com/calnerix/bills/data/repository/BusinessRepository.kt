@@ -345,7 +345,8 @@ class BusinessRepository : BaseRepository() {
     }
 
     /**
-     * Clears isDeleted and saves the business. Entries and customers are restored first.
+     * Clears isDeleted and saves the business. What its trash took with it (entries, customers,
+     * invoices and invoice customers) is restored first.
      */
     fun restoreBusiness(
         business: BusinessModel,
@@ -354,6 +355,8 @@ class BusinessRepository : BaseRepository() {
         Utils.mmPrint("BusinessRepository.restoreBusiness", "business:${business.bid}")
         EntryRepository.getInstance().restoreEntriesByBusiness(business.bid)
         CustomerRepository.getInstance().restoreCustomersByBusiness(business.bid)
+        InvoiceRepository.getInstance().restoreInvoicesByBusiness(business.bid)
+        InvCustomersRepository.getInstance().restoreCustomersByBusiness(business.bid)
 
         business.isDeleted = false
         getBusinessCollection().document(business.bid)

@@ -46,12 +46,12 @@ open class CommonRepository : BaseRepository() {
                 }
                 Utils.mmPrint("isOnline", online)
 
+                // Set before the backup starts, which reads it (snapshots arrive on the main thread).
+                isOnlineLive.value = online
+
                 // Runs on every online snapshot, so the attachment backup can start more than
                 // once.
                 if (online) SyncRepository.getInstance().backupAttach(Prefs.getUid())
-
-                // postValue may be called from any thread.
-                isOnlineLive.postValue(online)
             }
     }
 

@@ -1305,6 +1305,8 @@ class EntryRepository : BaseRepository(){
         val calculatedTime = Date()
         mmPrint("EntryRepository.calcSumEntries","START - cid: $cid, isEditOrSync: $isEditOrSync, addStatus: $addStatus, entryDate: $entryDate, time: $calculatedTime")
 
+        // Without a date (server changes, restore) every entry is summed again from its documents.
+        if (entryDate == null) return calcSumEntriesWithOld(cid, isEditOrSync, listener)
         var source = Source.SERVER
         if(!CommonRepository.getInstance().isOnlineLive.value!!){
             source = Source.CACHE

@@ -50,9 +50,8 @@ internal class TrashEntryDocsHandler(
                 doc.amountBalGave = amountBalGave.element
                 doc.amountBalGot = amountBalGot.element
 
-                // Every doc gets the same overall totals from amountSummary, not the running sum.
-                doc.amountSumGave = amountSummary.totalGave
-                doc.amountSumGot = amountSummary.totalGot
+                doc.amountSumGave = amountSumGave.element
+                doc.amountSumGot = amountSumGot.element
 
                 repository.updateEntry(doc)
             }

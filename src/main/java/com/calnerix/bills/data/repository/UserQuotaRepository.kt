@@ -197,7 +197,7 @@ class UserQuotaRepository (private val userQuotaDao: UserQuotaDao) : BaseReposit
     suspend fun isCycleLimitAvailable(userId: String =Prefs.uid, adsConfig: AdsConfig): Boolean {
 
 
-        val userQuota = userQuotaDao.getQuota(userId) ?: return false
+        var userQuota = userQuotaDao.getQuota(userId) ?: return false
 
         Utils.mmPrint("UserQuotaRepository", "all free quota " + adsConfig.cycleTransactionLimit  + " remainaing "+userQuota.cycleTransactionCount)
 
@@ -220,6 +220,7 @@ class UserQuotaRepository (private val userQuotaDao: UserQuotaDao) : BaseReposit
             val newQuota = userQuota.copy(cycleTransactionCount = 0, cycleStartTime = currentTime)
             userQuotaDao.insertOrUpdate(newQuota)
             getUserQuotaCollection().document(Prefs.uid).set(newQuota)
+            userQuota = newQuota
 
         }
 
@@ -253,7 +254,7 @@ class UserQuotaRepository (private val userQuotaDao: UserQuotaDao) : BaseReposit
      suspend fun isFreeQuotaAvailable(userId: String, adsConfig: AdsConfig): Boolean {
 
 
-        val userQuota = userQuotaDao.getQuota(userId) ?: return false
+        var userQuota = userQuotaDao.getQuota(userId) ?: return false
         val currentTime = Date()
         val CYCLE_TRANSACTION_LIMIT = adsConfig.cycleTransactionLimit.toIntOrNull() ?: 1
         val CYCLE_PERIOD_MS = adsConfig.cyclePeriod.toIntOrNull() ?: 1
@@ -271,6 +272,7 @@ class UserQuotaRepository (private val userQuotaDao: UserQuotaDao) : BaseReposit
         if (resetCycle) {
             val newQuota = userQuota.copy(cycleTransactionCount = 0, cycleStartTime = currentTime)
             userQuotaDao.insertOrUpdate(newQuota)
+            userQuota = newQuota
         }
 
 

@@ -1,10 +1,12 @@
 package com.calnerix.bills.data.repository
 
+import android.os.Build
 import android.os.StrictMode
 import android.util.JsonReader
 import android.util.JsonToken
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import com.google.firebase.Timestamp
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.MetadataChanges
 import com.google.firebase.firestore.SetOptions
@@ -581,10 +583,16 @@ class UserRepository : BaseRepository() {
     }
 
 
+    /** Ends the one-device session (activeSession/{uid}) at sign-out. */
     fun logoutSession(userUid: String) {
+        if (userUid.isNotEmpty()) getUserSessionCollection().document(userUid).delete()
     }
 
+    /** Makes this device the session's device (activeSession/{uid}), dropping any pending request. */
     fun saveUserSession(userUid: String, deviceId: String) {
+        if (userUid.isEmpty()) return
+        getUserSessionCollection().document(userUid)
+            .set(mapOf("device_id" to deviceId, "device_info" to Build.MODEL, "last_login" to Timestamp.now()))
     }
 
 

@@ -117,11 +117,11 @@ class PrefetchDataViewModel(private val uid:String) : ViewModel() {
         }
     }
 
-    fun getCustomerEntries() {
+    fun getCustomerEntries(cid: String) {
         Log.i("Testing", "startquery")
         viewModelScope.launch(Dispatchers.IO) {
             val entries = CommonRepository.getInstance().getEntryCollection()
-                .whereEqualTo("cid", "B83VYSBIU5YPagCaq95kedKfarB31870AED1943")
+                .whereEqualTo("cid", cid)
                 .get(Source.CACHE)
                 .await()
                 .documents
@@ -191,7 +191,7 @@ class PrefetchDataViewModel(private val uid:String) : ViewModel() {
             // use closes the response once the whole body and the cursor header have been read.
             val (bundleBytes, nextPageTokenFromHeader) = response.use { resp ->
                 (resp.body?.bytes() ?: throw IOException("Empty response body")) to
-                        resp.header("x-next-page-token").toString()
+                        resp.header("x-next-page-token").orEmpty()
 
             }
             // ✅ Load bundle
@@ -247,7 +247,7 @@ class PrefetchDataViewModel(private val uid:String) : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // Process bids in batches
-                bids.chunked(bids.size).forEachIndexed { index, batch ->
+                bids.chunked(bids.size.coerceAtLeast(1)).forEachIndexed { index, batch ->
                     Log.i(TAG, "\ud83d\ude80 Starting batch ${index + 1} of ${bids.size / bids.size}")
 
                     // coroutineScope waits for every async child; an exception from one cancels

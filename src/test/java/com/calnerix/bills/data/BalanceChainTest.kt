@@ -1,0 +1,86 @@
+package com.calnerix.bills.data
+
+import com.calnerix.bills.TestApp
+import com.calnerix.bills.common.listener.MMListenerVoid
+import com.calnerix.bills.data.ReportFilter
+import com.calnerix.bills.data.Seed.day
+import com.calnerix.bills.data.Seed.num
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Saving and trashing entries: running sums, then customer, business and user totals. */
+@RunWith(RobolectricTestRunner::class)
+class BalanceChainTest {
+    @Before fun setUp() { TestApp.reset(); Seed.appStart() }
+    @After fun tearDown() = TestApp.reset()
+
+    @Test
+    fun gaveGotThenTrashRunsTheChain() {
+        val user = Seed.signIn()
+        val business = Seed.business("Shop")
+        val ann = Seed.customer("Ann", "+15550202")
+        val first = Seed.save(Seed.entry(ann, 100.0, 0.0, day(1)))
+        val second = Seed.save(Seed.entry(ann, 0.0, 30.0, day(2)))
+
+        TestApp.waitFor { num("customer/${ann.cid}", "amountSumGot") == 30.0 }
+        assertEquals(100.0, num("entry/${second.eid}", "amountSumGave"), 0.0)
+        assertEquals(30.0, num("entry/${second.eid}", "amountSumGot"), 0.0)
+        assertEquals(-70.0, num("customer/${ann.cid}", "amountSumDiff"), 0.0)
+        TestApp.waitFor { num("business/${business.bid}", "amountSumGave") == 70.0 }
+        TestApp.waitFor { num("users/${user.uid}", "amountSumGave") == 70.0 }
+
+        val trashed = runBlocking { Seed.dao.getEntryNowById(first.eid)!! }
+        Seed.wait<Unit> { done -> runBlocking { Seed.local.trashEntry(trashed, MMListenerVoid { done(Unit) }) } }
+        assertEquals(true, Seed.doc("entry/${first.eid}").get("isDeleted"))
+        assertEquals(0.0, num("entry/${second.eid}", "amountSumGave"), 0.0)
+        assertEquals(0.0, runBlocking { Seed.dao.getEntryNowById(second.eid)!!.amountSumGave }, 0.0)
+        assertEquals(30.0, num("customer/${ann.cid}", "amountSumDiff"), 0.0)
+        TestApp.waitFor { num("business/${business.bid}", "amountSumGot") == 30.0 && num("users/${user.uid}", "amountSumGot") == 30.0 }
+        assertEquals(0.0, num("business/${business.bid}", "amountSumGave"), 0.0)
+    }
+
+    @Test
+    fun editingAnOlderEntryRecalculatesLaterRunningSumsInRoom() {
+        Seed.signIn()
+        Seed.business("Shop")
+        val ann = Seed.customer("Ann", "+15550202")
+        val first = Seed.save(Seed.entry(ann, 100.0, 0.0, day(1)))
+        Seed.save(Seed.entry(ann, 0.0, 30.0, day(2)))
+        val third = Seed.save(Seed.entry(ann, 10.0, 0.0, day(3)))
+
+        first.amountGave = 50.0
+        Seed.save(first)
+        TestApp.waitFor { runBlocking { Seed.dao.getEntryNowById(third.eid)!!.amountSumGave } == 60.0 }
+        val rows = runBlocking { Seed.dao.getAllEntriesNow(ann.cid)!! }
+        assertEquals(listOf(50.0, 50.0, 60.0), rows.map { it.amountSumGave })
+        assertEquals(listOf(0.0, 30.0, 30.0), rows.map { it.amountSumGot })
+        TestApp.waitFor { num("customer/${ann.cid}", "amountSumGave") == 60.0 }
+    }
+
+    @Test
+    fun businessReportFiltersByPeriodAndPaymentType() {
+        Seed.signIn()
+        val business = Seed.business("Shop")
+        val ann = Seed.customer("Ann", "+15550202")
+        Seed.save(Seed.entry(ann, 40.0, 0.0, day(1)))
+        Seed.save(Seed.entry(ann, 0.0, 25.0, day(5)).apply { paymentType = "Full" })
+        Seed.save(Seed.entry(ann, 0.0, 7.0, day(6)).apply { paymentType = "Partial" })
+        Seed.save(Seed.entry(ann, 3.0, 0.0, day(7)))
+        Seed.save(Seed.entry(ann, 0.0, 100.0, day(20)).apply { paymentType = "Full" })
+
+        // The report screen's "" means every payment type.
+        val period = ReportFilter().apply { from = day(2); to = day(10) }
+        val full = runBlocking { Seed.local.getBusinessReport(business.bid, 0, period, "Full").first() }
+        assertEquals(0.0, full.amountSumGave, 0.0)
+        assertEquals(25.0, full.amountSumGot, 0.0)
+        val all = runBlocking { Seed.local.getBusinessReport(business.bid, 0, period, "").first() }
+        assertEquals(3.0, all.amountSumGave, 0.0)
+        assertEquals(32.0, all.amountSumGot, 0.0)
+    }
+}

@@ -1,6 +1,11 @@
 package com.calnerix.bills.data
 
+import android.widget.TextView
+import com.calnerix.bills.R
 import com.calnerix.bills.TestApp
+import com.calnerix.bills.common.utils.Prefs
+import com.calnerix.bills.ui.MainActivity
+import com.calnerix.bills.ui.start.SplashActivity
 import com.calnerix.bills.common.listener.MMListenerVoid
 import com.calnerix.bills.data.ReportFilter
 import com.calnerix.bills.data.Seed.day
@@ -12,7 +17,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Saving and trashing entries: running sums, then customer, business and user totals. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +50,26 @@ class BalanceChainTest {
         assertEquals(30.0, num("customer/${ann.cid}", "amountSumDiff"), 0.0)
         TestApp.waitFor { num("business/${business.bid}", "amountSumGot") == 30.0 && num("users/${user.uid}", "amountSumGot") == 30.0 }
         assertEquals(0.0, num("business/${business.bid}", "amountSumGave"), 0.0)
+    }
+
+    @Test
+    fun homeScreenShowsTheBusinessTotalsFromTheStart() {
+        Seed.signIn()
+        Seed.business("Shop")
+        val ann = Seed.customer("Ann", "+15550202")
+        val bob = Seed.customer("Bob", "+15550303")
+        Seed.save(Seed.entry(ann, 100.0, 0.0, day(1)))
+        Seed.save(Seed.entry(ann, 0.0, 30.0, day(2)))
+        Seed.save(Seed.entry(bob, 0.0, 12.0, day(3)))
+        Prefs.isFirstToApp = false
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        TestApp.waitFor { shadowOf(splash).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val gave = main.findViewById<TextView>(R.id.lbl_amount_gave)
+        val got = main.findViewById<TextView>(R.id.lbl_amount_got)
+        // Ann owes 70 (the business gave), Bob is owed 12 (the business got).
+        Seed.eventually("70" to "12") { gave.text.toString().substringBefore('.') to got.text.toString().substringBefore('.') }
     }
 
     @Test

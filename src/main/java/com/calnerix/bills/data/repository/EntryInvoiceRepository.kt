@@ -118,8 +118,10 @@ class EntryInvoiceRepository : BaseRepository() {
                     // The invoice's due amount is recorded as given, so 500 due yields amountGave
                     // 500.
                     entry.amountGave = invoice.dueAmount
-                    // The entry and its invoice go to onSaveEntry, whose default does nothing.
+                    // The entry and its invoice go to onSaveEntry, whose default does nothing; the
+                    // listener then gets the entry.
                     onSaveEntry(entry, invoice)
+                    listener.onResult(entry)
                 } else {
                     listener.onFailure(Exception("Can not find customer"))
                 }

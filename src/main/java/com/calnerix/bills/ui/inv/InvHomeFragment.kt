@@ -421,9 +421,6 @@ class InvHomeFragment : Fragment() {
         }
         binding.main.btnPdf.setOnClickListener { this.actionDownloadPdf() }
         binding.main.btnAddCustomer.setOnClickListener { this.actionAddCustomer() }
-        binding.main.btnSubscribe.setOnClickListener {
-
-        }
 
     }
 

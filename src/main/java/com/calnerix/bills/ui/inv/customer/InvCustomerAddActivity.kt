@@ -119,6 +119,8 @@ class InvCustomerAddActivity:BaseActivity() {
         }
         binding.boxNewCustomer.setOnClickListener {
             startActivity(Intent(this, InvCustomerNewActivity::class.java))
+            // Closes, so that the new-customer screen backs out straight to the list once it saves.
+            finish()
         }
     }
 

@@ -73,7 +73,7 @@ class InvCustomerEditActivity: BaseActivity() {
         // Paired with customerRegRemove in onStop, so the customer is watched only while the
         // screen is visible. Because this runs on every onStart, returning to the screen registers
         // again and reloads the business.
-        viewModel.customerRegAdd(Prefs.cid)
+        viewModel.customerRegAdd(intent.getStringExtra("icid") ?: "")
     }
 
     override fun onStop() {

@@ -138,8 +138,8 @@ class InvCustomerNewActivity : BaseActivity() {
                             // A false or null result is reported as the customer already existing.
                             // No other failure message is shown.
                             if (isDone == true) {
-                                // Back out twice: this screen and the one below it
-                                onBackPressedDispatcher.onBackPressed()
+                                // Back out to the list: the add screen below closed when this one
+                                // opened
                                 onBackPressedDispatcher.onBackPressed()
                             } else {
                                 Snackbar.make(

@@ -22,6 +22,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayoutMediator
 import com.calnerix.bills.R
 import com.calnerix.bills.common.AppValues
+import com.calnerix.bills.common.listener.MMListenerVoid
 import com.calnerix.bills.common.listener.MxListener
 import com.calnerix.bills.common.listener.MxListenerN
 import com.calnerix.bills.common.utils.Utils
@@ -31,6 +32,7 @@ import com.calnerix.bills.databinding.InvCustomerTabsFragmentBinding
 import com.calnerix.bills.ui.component.BaseActivity
 import com.calnerix.bills.ui.component.helper.PdfHelper
 import com.calnerix.bills.ui.component.sheet.AlertSheet
+import com.calnerix.bills.ui.component.sheet.ConfirmSheet
 import com.calnerix.bills.ui.home.business.card.PhoneNumberEditSheet
 
 import kotlinx.coroutines.Dispatchers
@@ -103,9 +105,6 @@ class InvCustomerTabsActivity : BaseActivity() {
         super.onStart()
         tabsInvoicesFragment.icid = icid
         tabsInfoFragment.icid = icid
-        // The fragments' onStart runs here by hand, after icid is set, so each one already has the
-        // current id when it starts.
-        tabFragments.forEach { it.onStart() }
 
         // Registers for updates to this customer on start. onStop removes the registration, so the
         // pair must stay balanced.
@@ -235,11 +234,19 @@ class InvCustomerTabsActivity : BaseActivity() {
     }
 
     private fun actionDelete() {
-
+        ConfirmSheet(
+            false,
+            getString(R.string.are_you_sure_want_to_delete_this_customer),
+            getString(R.string.deleting_this_customer_may_change_your_balance),
+            getString(R.string.str_confirm),
+            getString(R.string.str_cancel)
+        ) { result ->
+            if (result == true) viewModel.trashCustomer(customer) { runOnUiThread { finish() } }
+        }.show(supportFragmentManager, "ConfirmSheet")
     }
 
     private fun actionEdit() {
-
+        startActivity(Intent(this, InvCustomerEditActivity::class.java).putExtra("icid", icid))
     }
 
     private fun loadData() {
@@ -283,6 +290,11 @@ class InvCustomerTabsActivity : BaseActivity() {
         fun updateCustomerPhoneNumber(model: InvCustomerModel, listener: MxListenerN<Boolean>) {
             viewModelScope.launch(Dispatchers.IO) {
                 InvCustomersRepository.getInstance().updateCustomerPhoneNumber(model, listener)
+            }
+        }
+        fun trashCustomer(model: InvCustomerModel, listener: MMListenerVoid) {
+            viewModelScope.launch(Dispatchers.IO) {
+                InvCustomersRepository.getInstance().trashCustomer(model, listener)
             }
         }
     }

@@ -64,11 +64,9 @@ import com.squareup.picasso.Picasso
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Collections
 import java.util.Date
-import java.util.Locale
 
 class InvoiceEditActivity : BaseActivity() {
     private var discountTypeIncludeNone = false
@@ -99,8 +97,6 @@ class InvoiceEditActivity : BaseActivity() {
 
     // Input arguments and other variables
     private lateinit var input: Input
-    private var invoiceDate = Date()
-    private var recieptDueDate = Date()
     
     private var onBackPressedCallBack: OnBackPressedCallback? = null
     private var mItemTouchHelper: ItemTouchHelper? = null
@@ -108,10 +104,11 @@ class InvoiceEditActivity : BaseActivity() {
     // Activity Result Launchers
     private val invoiceEditPhotoARC  = registerForActivityResult(InvoiceEditPhotoARC()) {
         if (it != null) {
-            val index = it.first
             val model = it.second
             val isRemove = it.third
             val list = viewModel.photosLive.value!!
+            // PhotosRVA counts positions among the photos not flagged isRemoved.
+            val index = list.indices.filter { i -> !list[i].isRemoved }[it.first]
             if (isRemove) {
                 // A photo picked in this session and never stored (only tempPath set) is dropped
                 // outright. Any other photo is only flagged isRemoved, so it stays in the list,
@@ -120,6 +117,7 @@ class InvoiceEditActivity : BaseActivity() {
                     list.removeAt(index)
                 } else {
                     model.isRemoved = true
+                    list[index] = model
                 }
             } else {
                 list[index] = model
@@ -368,6 +366,10 @@ class InvoiceEditActivity : BaseActivity() {
 
         viewModel.invoiceDateLive.observe(this) {
             binding.lblInvoiceDate.text = Utils.formatDate(it, "MMM dd")
+            binding.tvInvoiceDate.text = Utils.formatDate(it, "dd MMM yyyy")
+        }
+        viewModel.dueDateLive.observe(this) {
+            binding.lblDueDate.text = Utils.formatDate(it, "dd MMM yyyy")
         }
         viewModel.invCustomerLive.observe(this) {
             if (it.photo.tempPath.isNotEmpty() && File(it.photo.tempPath).exists()) {
@@ -509,19 +511,15 @@ class InvoiceEditActivity : BaseActivity() {
         binding.btnBack.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
-        // Both labels start at today in "dd MMMM yyyy" form. After a date is picked, "dd MMM yyyy"
-        // is used.
-        val date = Date()
-        val sdf = SimpleDateFormat("dd MMMM yyyy", Locale.getDefault())
-        binding.tvInvoiceDate.text = sdf.format(date)
-        binding.lblDueDate.text = sdf.format(date)
         binding.tvInvoiceDate.setOnClickListener {
             showDatePicker()
         }
         binding.lblDueDate.setOnClickListener {
-           showDueDatePicker()
+            invoiceEditDueDateAR.launch(InvoiceEditDueDateActivity.Input(
+                viewModel.invoiceDateLive.value!!, viewModel.dueDaysLive.value!!, viewModel.dueDateLive.value!!))
         }
         binding.btnInvoiceDetail.setOnClickListener {
+            actionEditDetail()
         }
         binding.btnCustomer.setOnClickListener {
             invoiceEditCustomerAR.launch(null)
@@ -665,11 +663,6 @@ class InvoiceEditActivity : BaseActivity() {
             
             
          
-            // Copies the dates held by the two date pickers into the ViewModel just before saving.
-            // getUpdatedInvoice reads the dates from there.
-            viewModel.invoiceDateLive.value = invoiceDate
-            viewModel.dueDateLive.value = recieptDueDate
-            viewModel.invoiceNameLive.value = invName
             actionSave(nextSaveListener(this))
            
         }
@@ -694,17 +687,9 @@ class InvoiceEditActivity : BaseActivity() {
         binding.btnNext.alpha = 1f 
     }
 
-    private fun updateDateInView() {
-        val format = "dd MMM yyyy"
-        binding.tvInvoiceDate.text = Utils.formatDate(invoiceDate, format)
-    }
-
-    private fun updateDueDateInView() {
-        val format = "dd MMM yyyy"
-        binding.lblDueDate.text = Utils.formatDate(recieptDueDate, format)
-    }
-
     private fun actionSave(listener: MxListenerN<InvoiceModel>?) {
+        // The name field is read on every save, so Save and Preview keep a typed name too.
+        viewModel.invoiceNameLive.value = binding.lblInvoiceNameText.text.toString().trim()
         viewModel.saveInvoice(listener)
     }
 
@@ -776,21 +761,11 @@ class InvoiceEditActivity : BaseActivity() {
      */
     private fun showDatePicker() {
         val calendar = Calendar.getInstance()
-        calendar.time = invoiceDate
+        calendar.time = viewModel.invoiceDateLive.value!!
         DatePickerDialog(this, { _: DatePicker, year: Int, month: Int, dayOfMonth: Int ->
             calendar.set(year, month, dayOfMonth)
-            invoiceDate = calendar.time
-            updateDateInView()
-        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
-    }
-
-    private fun showDueDatePicker() {
-        val calendar = Calendar.getInstance()
-        calendar.time = recieptDueDate
-        DatePickerDialog(this, { _: DatePicker, year: Int, month: Int, dayOfMonth: Int ->
-            calendar.set(year, month, dayOfMonth)
-            recieptDueDate = calendar.time
-            updateDueDateInView()
+            viewModel.invoiceDateLive.value = calendar.time
+            checkModified()
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
     }
 
@@ -1072,6 +1047,8 @@ private fun saveInvoiceBody(
     listener: MxListenerN<InvoiceModel>?
 ) {
     vm.invoiceEditStatusLive.postValue(InvoiceEditStatus.Saving)
+    // Paid and due amounts follow the items and transactions, as on the other invoice screens.
+    invoice.calcAmount()
     InvoiceRepository.getInstance().saveInvoice(invoice, object : MxListenerCompleteN<InvoiceModel> {
         override fun onResult(result: InvoiceModel?) {
             if (result != null) vm.invoiceLive.postValue(result)

@@ -20,7 +20,6 @@ import com.calnerix.bills.common.extension.Extensions.Companion.getCurrencyAmoun
 import com.calnerix.bills.common.extension.Extensions.Companion.getDouble
 import com.calnerix.bills.common.extension.Extensions.Companion.getDoubleStr
 import com.calnerix.bills.common.extension.toDouble
-import com.calnerix.bills.common.extension.toInt
 import com.calnerix.bills.common.helper.DiscountHelper
 import com.calnerix.bills.common.utils.Prefs
 import com.calnerix.bills.common.utils.Utils
@@ -198,11 +197,11 @@ class InvoiceEditItemActivity : BaseActivity() {
                 .show()
         }
 
-        // Confirm only saves when the quantity parses as a whole number of at least 1; "1.5" or
-        // "0" makes the tap do nothing.
+        // Confirm only saves when the quantity parses as a number of at least 1; "1.5" is
+        // accepted, while "0" makes the tap do nothing.
         binding.btnConfirm.setOnClickListener {
             val input = binding.txtItemQty.text.toString().trim()
-            if (input.isEmpty() || (input.toIntOrNull() ?: 0) < 1) return@setOnClickListener
+            if (input.isEmpty() || (input.toDoubleOrNull() ?: 0.0) < 1) return@setOnClickListener
             binding.txtItemQty.error = null
             actionSave()
         }
@@ -222,7 +221,7 @@ class InvoiceEditItemActivity : BaseActivity() {
 
                 // A quantity below 1 disables the confirm button until a later valid entry clears
                 // the error.
-                if (s.toInt < 1) {
+                if (s.toDouble < 1) {
                     showQuantityError("Quantity must be at least 1")
                 } else {
                     clearQuantityError()

@@ -18,7 +18,6 @@ import com.calnerix.bills.R
 import com.calnerix.bills.common.extension.Extensions
 import com.calnerix.bills.common.listener.MxListenerCompleteN
 import com.calnerix.bills.common.listener.MxListenerN
-import com.calnerix.bills.common.utils.Prefs
 import com.calnerix.bills.common.utils.Utils
 import com.calnerix.bills.data.local.roomdb.EntryDatabase
 import com.calnerix.bills.data.localrepository.LocalEntryRepository
@@ -234,11 +233,11 @@ class InvoiceCompleteActivity : AppCompatActivity() {
                 entryRepo.createEntryFromInvoice(
                     invCustomer,
                     invoice,
-                    entryDao.getAmountSumary(Prefs.cid),
+                    entryDao.getAmountSumary(invoice.cid),
                     object : MxListenerCompleteN<EntryModel> {
-                        override fun onResult(newEntry: EntryModel?) {
-                            listener.onResult(newEntry)
-                        }
+                        // The entry is not saved yet here: onSaveEntry below saves it and then
+                        // hands it on.
+                        override fun onResult(newEntry: EntryModel?) {}
 
                         override fun onFailure(e: Throwable) {
                             errorLive.postValue(e)
@@ -289,7 +288,7 @@ class InvoiceCompleteActivity : AppCompatActivity() {
                             errorLive.postValue(e)
                         }
                     },
-                    entryDao.getAmountSumary(Prefs.cid)
+                    entryDao.getAmountSumary(entry.cid)
                 )
             }
         }

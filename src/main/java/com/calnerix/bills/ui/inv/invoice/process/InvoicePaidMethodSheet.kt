@@ -119,7 +119,8 @@ class InvoicePaidMethodSheet(private var value: String, private val listener: Mx
         // The result is reported before dismiss(), so the confirmed choice reaches the listener
         // ahead of the null sent from onDismiss.
         binding.btnConfirm.setOnClickListener {
-            listener.onResult(value)
+            // The field holds the picked method, or what was typed under the custom option.
+            listener.onResult(binding.txtCustom.text.toString())
             dismiss()
         }
         binding.boxCash.setOnClickListener {

@@ -176,10 +176,6 @@ class InvoiceProcessActivity : BaseActivity() {
         initViewModel()
 
         initViewPager2()
-
-        // Registers this invoice with the repository for as long as the screen exists; it is
-        // paired with invoiceRegRemove in onDestroy.
-        viewModel.invoiceRegAdd(iid)
     }
 
     override fun onDestroy() {
@@ -423,7 +419,7 @@ class InvoiceProcessActivity : BaseActivity() {
                 // Editing requires an active subscription on the monthly or annual Premium Plus
                 // plan; anyone else is shown the subscription sheet.
                 var status =
-                    user.subscription!!.isActive &&
+                    user.subscription?.isActive == true &&
                             (user.subscription?.productId == AppConstants.MONTHLY_PREMIUM_PLUS_PLAN_ID ||
                                     user.subscription?.productId == AppConstants.ANNUAL_PREMIUM_PLUS_PLAN_ID)
 
@@ -456,8 +452,8 @@ class InvoiceProcessActivity : BaseActivity() {
             user?.let {
                 // Same Premium Plus rule as editing, checked in the opposite order.
                 var status =
-                    user.subscription?.productId?.equals(AppConstants.MONTHLY_PREMIUM_PLUS_PLAN_ID)!! ||
-                            user.subscription?.productId?.equals(AppConstants.ANNUAL_PREMIUM_PLUS_PLAN_ID)!!
+                    user.subscription?.productId == AppConstants.MONTHLY_PREMIUM_PLUS_PLAN_ID ||
+                            user.subscription?.productId == AppConstants.ANNUAL_PREMIUM_PLUS_PLAN_ID
 
                 status = status && user.subscription?.isActive == true
 
@@ -514,6 +510,10 @@ class InvoiceProcessActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
+        // Registers this invoice with the repository on every start, since the signatures screen
+        // takes the shared registration over and removes it when it stops; paired with
+        // invoiceRegRemove in onDestroy.
+        viewModel.invoiceRegAdd(iid)
     }
 
     /**
@@ -832,12 +832,15 @@ class InvoiceProcessActivity : BaseActivity() {
         private val invoicePreviewAttachFragment = InvoicePreviewAttachFragment()
 
         fun setData(invoice: InvoiceModel) {
+            val pageCount = itemCount
             this.invoice = invoice
 
             // The page count comes from the invoice, so the change must be announced when an
             // attachment is added or removed. The fragment instances are reused, so their content
-            // is pushed separately below.
-            notifyDataSetChanged()
+            // is pushed separately below. Announcing an unchanged set again makes ViewPager2 1.0's
+            // FragmentStateAdapter rebind attached pages, which it rejects ("Design assumption
+            // violated").
+            if (itemCount != pageCount) notifyDataSetChanged()
 
             invoicePreviewMainFragment.setData(invoice)
             invoicePreviewAttachFragment.setData(invoice)

@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 import android.widget.DatePicker
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
@@ -60,6 +61,8 @@ class InvoiceTransactionEditActivity: BaseActivity() {
         // transaction. A missing extra defaults to 0, which is the edit case.
         if (index >= 0) binding.btnSave.text = getString(R.string.str_save)
         else binding.btnSave.text = getString(R.string.str_add)
+        // There is nothing to delete while adding.
+        binding.btnDelete.visibility = if (index >= 0) View.VISIBLE else View.GONE
     }
 
     private fun initViewModel() {

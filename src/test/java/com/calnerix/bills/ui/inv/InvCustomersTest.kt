@@ -9,6 +9,7 @@ import com.calnerix.bills.R
 import com.calnerix.bills.ShadowPdfDocument
 import com.calnerix.bills.TestApp
 import com.calnerix.bills.common.utils.Prefs
+import com.calnerix.bills.data.repository.CustomerRepository
 import com.calnerix.bills.data.repository.InvCustomersRepository
 import com.calnerix.bills.ui.MainActivity
 import com.calnerix.bills.ui.inv.customer.InvCustomerAddActivity
@@ -76,6 +77,20 @@ class InvCustomersTest {
         val tabsIntent = shadowOf(main).nextStartedActivity
         assertEquals(InvCustomerTabsActivity::class.java.name, tabsIntent.component?.className)
         assertEquals(customers()[0].icid, tabsIntent.getStringExtra("icid"))
+    }
+
+    @Test
+    fun addCustomerFromTheLedgerCustomers() {
+        InvSeed.user()
+        var done = false
+        CustomerRepository.getInstance().createCustomer(InvSeed.UID, Prefs.bid, "Carl Dee", "+15552223333", 0) { done = true }
+        TestApp.waitFor { done }
+        val add = Robolectric.buildActivity(InvCustomerAddActivity::class.java).setup().get()
+        val list = add.findViewById<RecyclerView>(R.id.rv_customer)
+        TestApp.waitFor { list.adapter!!.itemCount == 2 } // the customer and the trailing blank row
+        InvSeed.row(list, 0).performClick()
+        TestApp.waitFor { add.isFinishing }
+        assertEquals(listOf("Carl Dee"), customers().map { it.name })
     }
 
     @Test

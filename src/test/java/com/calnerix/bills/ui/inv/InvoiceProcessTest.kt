@@ -18,6 +18,8 @@ import com.calnerix.bills.ui.MainActivity
 import com.calnerix.bills.ui.home.customer.CustomerHomeCustomerActivity
 import com.calnerix.bills.ui.home.entry.EntryEditActivity
 import com.calnerix.bills.ui.inv.customer.InvCustomerTabsActivity
+import com.calnerix.bills.ui.inv.invoice.edit.InvoiceEditActivity
+import com.calnerix.bills.ui.inv.invoice.process.InvoiceCodeActivity
 import com.calnerix.bills.ui.inv.invoice.process.InvoiceCompleteActivity
 import com.calnerix.bills.ui.inv.invoice.process.InvoiceProcessActivity
 import com.calnerix.bills.ui.inv.invoice.process.InvoiceSignActivity
@@ -195,6 +197,27 @@ class InvoiceProcessTest {
         TestApp.settle()
         assertNotNull(sheet())
         assertEquals(null, shadowOf(process).nextStartedActivity)
+    }
+
+    @Test
+    fun qrCodeEditAndDelete() {
+        InvSeed.user(premiumPlus = true)
+        val invoice = InvSeed.invoice(InvSeed.customer(), InvSeed.item("Paint", 200.0))
+        val process = process(invoice).get()
+        click(process, R.id.box_show_qr_code)
+        val code = started(process, InvoiceCodeActivity::class.java)
+        assertNotNull(code.findViewById<android.widget.ImageView>(R.id.imageView).drawable)
+
+        click(process, R.id.btn_edit)
+        val edit = shadowOf(process).nextStartedActivity
+        assertEquals(InvoiceEditActivity::class.java.name, edit.component?.className)
+        assertEquals(invoice.iid, edit.getStringExtra("iid"))
+
+        click(process, R.id.btn_delete)
+        TestApp.settle()
+        sheet(process, "ConfirmSheet").findViewById<View>(R.id.btn_confirm).performClick()
+        TestApp.waitFor { process.isFinishing }
+        assertTrue(InvSeed.stored(invoice.iid).isDeleted)
     }
 
     @Test

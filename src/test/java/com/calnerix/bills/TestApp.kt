@@ -3,7 +3,11 @@ package com.calnerix.bills
 import android.content.Context
 import android.os.Looper
 import android.provider.Settings
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
+import com.squareup.picasso.PicassoProvider
+import org.robolectric.Robolectric
+import org.robolectric.util.ReflectionHelpers
 import androidx.room.RoomDatabase
 import com.calnerix.bills.common.utils.Prefs
 import com.google.firebase.auth.FirebaseAuth
@@ -47,8 +51,12 @@ object TestApp {
             app = current
             // A device has an id (Robolectric's has none); tests of a second device set another.
             Settings.Secure.putString(current.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+            // Robolectric starts none of the manifest's content providers; Picasso needs its own.
+            Robolectric.setupContentProvider(PicassoProvider::class.java)
             return
         }
+        // FileProvider keeps each authority's folders, which are the finished test's.
+        ReflectionHelpers.getStaticField<MutableMap<*, *>>(FileProvider::class.java, "sCache").clear()
         FirebaseFirestore.resetForTests()
         FirebaseAuth.getInstance().signOut()
         for (c in singletons) {

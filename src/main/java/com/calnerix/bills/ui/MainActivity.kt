@@ -239,6 +239,7 @@ class MainActivity : BaseActivity() {
         initFcmInteraction()
 
         initListener()
+        listenForRequest()
 
         // Registered here and unregistered in onDestroy. Billing starts here and ends there too.
         registerReceiver(networkChangeReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
@@ -305,10 +306,10 @@ class MainActivity : BaseActivity() {
         // Packs major.minor.patch into one number: "2.5.13" gives 2*1000000 + 5*1000 + 13 =
         // 2005013, and "2.5" is padded to "2.5.0" = 2005000. Ordering holds only while minor and
         // patch stay below 1000, since "1.1000.0" equals "2.0.0". More than three parts makes the
-        // padding size negative and List throws, and a non-numeric part makes toLong throw.
-        return paddedVersionParts[0].toLong() * 1000000 +
-                paddedVersionParts[1].toLong() * 1000 +
-                paddedVersionParts[2].toLong()
+        // padding size negative and List throws; an empty or non-numeric part counts as 0.
+        return (paddedVersionParts[0].toLongOrNull() ?: 0) * 1000000 +
+                (paddedVersionParts[1].toLongOrNull() ?: 0) * 1000 +
+                (paddedVersionParts[2].toLongOrNull() ?: 0)
     }
 
     /**
@@ -398,12 +399,12 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        // Because this callback is always enabled, back never finishes the activity directly. With
-        // nothing to pop, the user is asked to confirm exiting.
+        // Because this callback is always enabled, back never finishes the activity directly. Another
+        // tab goes back to home; on home the user is asked to confirm exiting.
         onBackPressedDispatcher.addCallback(this) {
             try {
-                if (navController.previousBackStackEntry != null) {
-                    navController.popBackStack()
+                if (activeFragment != homeFragment) {
+                    binding.navView.selectedItemId = R.id.navigation_home
                 } else {
                     val sheet = ConfirmSheet(false, getString(R.string.str_exit),
                         getString(R.string.are_you_sure_want_to_exit),
@@ -411,6 +412,7 @@ class MainActivity : BaseActivity() {
                         getString(R.string.str_cancel),
                         object : MxListenerN<Boolean> {
                             override fun onResult(result: Boolean?) {
+                                if (result == true) finish()
                             }
                         })
                     sheet.show(supportFragmentManager, "ExitConfirmSheet")

@@ -92,9 +92,10 @@ class Utils {
 
         @SuppressLint("HardwareIds")
         fun getDeviceId(context: Context): String {
+            // A device without an ANDROID_ID (e.g. the Robolectric host) reads as "".
             return Settings.Secure.getString(
                 context.contentResolver, Settings.Secure.ANDROID_ID
-            )
+            ) ?: ""
         }
 
         fun removeBottomSheetIfExists(fragmentManager: FragmentManager, tag: String) {

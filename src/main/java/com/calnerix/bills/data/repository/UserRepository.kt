@@ -5,6 +5,7 @@ import android.util.JsonReader
 import android.util.JsonToken
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import com.google.firebase.Timestamp
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.MetadataChanges
 import com.google.firebase.firestore.SetOptions
@@ -581,10 +582,16 @@ class UserRepository : BaseRepository() {
     }
 
 
+    /** Frees the account's one-device slot. */
     fun logoutSession(userUid: String) {
+        getUserSessionCollection().document(userUid).delete()
     }
 
+    /** Makes [deviceId] the device that holds the account's session; an old request goes with it. */
     fun saveUserSession(userUid: String, deviceId: String) {
+        getUserSessionCollection().document(userUid).set(
+            mapOf("device_id" to deviceId, "device_info" to Utils.getDeviceInfo(), "last_login" to Timestamp.now())
+        )
     }
 
 

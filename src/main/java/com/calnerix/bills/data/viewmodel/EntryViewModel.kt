@@ -62,11 +62,10 @@ class EntryViewModel(
         }
     }
 
-    fun restoreData(){
+    fun restoreData() =
         viewModelScope.launch(Dispatchers.IO) {
           repository.fetchData()
         }
-    }
     fun getCustomerReport(filter: ReportFilter): Flow<ReportResultCustomer> {
         return repository.getCustomerReportResult(filter)
     }

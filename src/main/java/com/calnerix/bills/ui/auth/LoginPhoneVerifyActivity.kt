@@ -38,8 +38,7 @@ import com.calnerix.bills.ui.component.BaseActivity
 import com.calnerix.bills.ui.multidevice.DeviceLimitActivity
 import java.security.MessageDigest
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -214,23 +213,20 @@ class LoginPhoneVerifyActivity : BaseActivity() {
     private fun actionRestore() {
         UserRepository.getInstance().saveUserSession(Prefs.uid, deviceId)
         lifecycleScope.launch { collectProgress() }
-        lifecycleScope.launch { actionLoginCollect() }
-        entryViewModel.restoreData()
+        lifecycleScope.launch { actionLoginCollect(entryViewModel.restoreData()) }
     }
 
-    // Shows the dialog while loading; once loading ends, closes it and opens the main screen.
-    private suspend fun actionLoginCollect() {
-        // The first value is the state from before this restore started, so it is skipped.
-        entryViewModel.loadingStatus.drop(1).collectLatest { isLoading ->
-            if (isLoading) {
-                loadingDialog.show()
-            } else {
-                // Dismissed before navigating, so the dialog is already closed when the main screen
-                // opens.
-                loadingDialog.dismiss()
-                goToMain()
-            }
-        }
+    /**
+     * Shows the dialog while the restore runs; once it ends, closes it and opens the main screen.
+     * The restore's end is awaited, not read from its loading flag, which can go true and back to
+     * false between two looks at it.
+     */
+    private suspend fun actionLoginCollect(restore: Job) {
+        loadingDialog.show()
+        restore.join()
+        // Dismissed before navigating, so the dialog is already closed when the main screen opens.
+        loadingDialog.dismiss()
+        goToMain()
     }
 
     /**

@@ -102,20 +102,6 @@ class DeviceLimitActivity : AppCompatActivity() {
         }
 
 
-        binding.btnSignOut.setOnClickListener {
-
-            viewModel.userRegRemove()
-            Utils.signout(this)
-
-            lifecycleScope.launch {
-                delay(500)
-                val intent = Intent(this@DeviceLimitActivity, LoginPhoneSendActivity::class.java)
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                startActivity(intent)
-            }
-        }
-
-
     }
 
     /**

@@ -17,6 +17,7 @@ import com.calnerix.bills.common.utils.Utils
 import com.calnerix.bills.data.viewmodel.MultipleDeviceViewModel
 import com.calnerix.bills.databinding.ActivityWaitForApprovalBinding
 import com.calnerix.bills.ui.MainActivity
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
 class WaitForApprovalActivity : AppCompatActivity() {
@@ -45,7 +46,8 @@ class WaitForApprovalActivity : AppCompatActivity() {
         }
         viewModel.startTimer()
         lifecycleScope.launch {
-            viewModel.timer.collect { it ->
+            // The first value is the flow's 0 from before the countdown starts, not its end.
+            viewModel.timer.drop(1).collect { it ->
                 binding.timer.text = Utils.formatSecondsToTime(it)
                 // Every emitted value at or below zero sends an automatic decline for this uid and
                 // device id.

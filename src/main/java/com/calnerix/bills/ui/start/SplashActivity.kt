@@ -37,6 +37,7 @@ class SplashActivity : BaseActivity() {
         setContentView(binding.root)
 
         initFcmInteraction()
+        initViewModel()
 
         checkLogin()
 

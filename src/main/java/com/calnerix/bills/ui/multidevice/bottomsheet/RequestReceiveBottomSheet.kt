@@ -43,7 +43,7 @@ class RequestReceiveBottomSheet(
         private var instance: RequestReceiveBottomSheet? = null
 
         /**
-         * Once set by dismiss(), show() does nothing until something resets it to false.
+         * Once set by dismiss(), show() does nothing until the next request builds a new sheet.
          */
         var isDismissed: Boolean = false
 
@@ -58,6 +58,7 @@ class RequestReceiveBottomSheet(
             return instance ?: synchronized(this) {
                 instance ?: RequestReceiveBottomSheet(deviceInfo, deviceId, timeStamp,onClickWait).also {
                     instance = it
+                    isDismissed = false
                 }
             }
         }
@@ -94,13 +95,15 @@ class RequestReceiveBottomSheet(
             multipleDeviceViewModel.approveRequest()
             Utils.signout(requireContext())
             // Sign-out happens first; the login screen opens 500 ms later with the task cleared,
-            // so no signed-in screen stays in the back stack.
-            lifecycleScope.launch {
+            // so no signed-in screen stays in the back stack. The host activity opens it, since
+            // this sheet is dismissed by then.
+            val host = requireActivity()
+            host.lifecycleScope.launch {
                 delay(500)
-                val intent = Intent(requireContext(), LoginPhoneSendActivity::class.java).also {
+                val intent = Intent(host, LoginPhoneSendActivity::class.java).also {
                     it.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 }
-                startActivity(intent)
+                host.startActivity(intent)
             }
             this.dismiss()
             Toast.makeText(requireContext(), getString(R.string.logging_ot), Toast.LENGTH_LONG)

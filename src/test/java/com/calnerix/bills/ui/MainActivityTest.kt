@@ -1,0 +1,137 @@
+package com.calnerix.bills.ui
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import com.calnerix.bills.R
+import com.calnerix.bills.TestApp
+import com.calnerix.bills.common.listener.MxListener
+import com.calnerix.bills.common.utils.Prefs
+import com.calnerix.bills.data.model.UserModel
+import com.calnerix.bills.data.repository.UserRepository
+import com.calnerix.bills.ui.auth.LoginPhoneSendActivity
+import com.calnerix.bills.ui.auth.LoginSteps
+import com.calnerix.bills.ui.component.sheet.ConfirmSheet
+import com.calnerix.bills.ui.home.business.BusinessHomeFragment
+import com.calnerix.bills.ui.home.reminder.ReminderHistoryActivity
+import com.calnerix.bills.ui.inv.InvHomeFragment
+import com.calnerix.bills.ui.more.MoreFragment
+import com.calnerix.bills.ui.more.lock.AppLockActivity
+import com.calnerix.bills.ui.start.SplashActivity
+import com.google.android.material.R as MaterialR
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @Before fun setUp() {
+        LoginSteps.appStart()
+        LoginSteps.setDevice("device-a")
+        val user = UserModel().apply { uid = "u-main"; phoneNumber = "+447400123458"; countryNameCode = "GB"; currencyCode = "GBP" }
+        runBlocking { UserRepository.getInstance().login(user, "", MxListener { }) }
+        Prefs.uid = "u-main"
+        Prefs.isFirstToApp = false
+    }
+    @After fun tearDown() = TestApp.reset()
+
+    private fun main(intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+    @Test
+    fun tabsSwitchAndBackGoesHomeThenAsksToExit() {
+        val main = main()
+        val fragments = main.supportFragmentManager
+        fun shown() = fragments.fragments.single { !it.isHidden && it.id == R.id.nav_host_fragment_bottom_nav_activity }
+        assertTrue(shown() is BusinessHomeFragment)
+        main.findViewById<View>(R.id.navigation_invoices).performClick()
+        TestApp.settle(100)
+        assertTrue(shown() is InvHomeFragment)
+        main.findViewById<View>(R.id.navigation_more).performClick()
+        TestApp.settle(100)
+        assertTrue(shown() is MoreFragment)
+
+        main.onBackPressedDispatcher.onBackPressed()
+        TestApp.settle(100)
+        assertTrue(shown() is BusinessHomeFragment)
+        assertEquals(R.id.navigation_home, main.binding.navView.selectedItemId)
+
+        main.onBackPressedDispatcher.onBackPressed()
+        TestApp.settle(100)
+        val sheet = fragments.findFragmentByTag("ExitConfirmSheet") as ConfirmSheet
+        assertFalse(main.isFinishing)
+        sheet.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun startFromAReminderWithAPinOpensTheHistoryAndTheLock() {
+        Prefs.appLockPinCode = "1234"
+        Robolectric.buildActivity(SplashActivity::class.java, Intent().putExtra("push_notification_type", "reminder")).setup()
+        main(LoginSteps.opened(MainActivity::class.java))
+        LoginSteps.opened(ReminderHistoryActivity::class.java)
+        LoginSteps.opened(AppLockActivity::class.java)
+        assertEquals("", Prefs.push_notification_type)
+    }
+
+    @Test
+    fun aStoredVersionOlderThanTheInstalledOneSignsOut() {
+        val main = main()
+        // Login stores the app's own version, newer than this build's 1.0: the user stays.
+        TestApp.settle(600)
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none { it.component?.className == LoginPhoneSendActivity::class.java.name })
+        assertTrue(main.compareVersions("", "1.0"))
+        assertFalse(main.compareVersions("1.5.8", "1.5.8-debug"))
+
+        val users = FirebaseFirestore.getInstance().collection("users")
+        users.document("u-main").update("appVersionName", "")
+        LoginSteps.opened(LoginPhoneSendActivity::class.java)
+        assertEquals("", Prefs.uid)
+        assertEquals("1.0", users.document("u-main").get().result.getString("appVersionName"))
+    }
+
+    @Test
+    fun theStripeReturnLinkShowsTheOnboardingDialog() {
+        main(Intent(Intent.ACTION_VIEW, Uri.parse("com.calnerix.bills://")))
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("Payment onboarding", shadowOf(dialog).title.toString())
+    }
+
+    @Test
+    fun theNetworkBarFollowsTheConnectionAndOfflineTimeIsKept() {
+        val main = main()
+        val cm = shadowOf(main.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        fun barText() = main.snackbar!!.view.findViewById<TextView>(MaterialR.id.snackbar_text).text.toString()
+
+        cm.setDefaultNetworkActive(false)
+        main.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        TestApp.settle(100)
+        assertEquals(main.getString(R.string.no_connection_updates_will_sync_later), barText())
+        val offlineAt = Prefs.lastOfflineTimeStamp
+        assertTrue(offlineAt > 0)
+
+        cm.setDefaultNetworkActive(true)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        val cmReal = main.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        cm.setNetworkCapabilities(cmReal.activeNetwork, caps)
+        main.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        TestApp.settle(100)
+        assertEquals(main.getString(R.string.back_online_all_changes_are_synced), barText())
+    }
+}

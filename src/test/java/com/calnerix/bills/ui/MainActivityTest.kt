@@ -23,7 +23,9 @@ import com.calnerix.bills.ui.more.MoreFragment
 import com.calnerix.bills.ui.more.lock.AppLockActivity
 import com.calnerix.bills.ui.start.SplashActivity
 import com.google.android.material.R as MaterialR
+import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
+import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -113,7 +115,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun theNetworkBarFollowsTheConnectionAndOfflineTimeIsKept() {
+    fun theNetworkBarFollowsTheConnectionAndBackOnlineDuplicatesGo() {
         val main = main()
         val cm = shadowOf(main.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         fun barText() = main.snackbar!!.view.findViewById<TextView>(MaterialR.id.snackbar_text).text.toString()
@@ -124,6 +126,10 @@ class MainActivityTest {
         assertEquals(main.getString(R.string.no_connection_updates_will_sync_later), barText())
         val offlineAt = Prefs.lastOfflineTimeStamp
         assertTrue(offlineAt > 0)
+        // While offline the same customer was added twice.
+        val customers = FirebaseFirestore.getInstance().collection("customer")
+        for ((i, name) in listOf("Ann", "Ann again").withIndex()) customers.document("c$i").set(mapOf("uid" to "u-main",
+            "name" to name, "phoneNumber" to "+447400123459", "customerType" to 0, "createdAt" to Timestamp(Date(offlineAt + 1000L * (i + 1)))))
 
         cm.setDefaultNetworkActive(true)
         val caps = ShadowNetworkCapabilities.newInstance()
@@ -133,5 +139,8 @@ class MainActivityTest {
         main.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         TestApp.settle(100)
         assertEquals(main.getString(R.string.back_online_all_changes_are_synced), barText())
+        // Back online the duplicate is removed, the later one kept, and the offline time cleared.
+        TestApp.waitFor { Prefs.lastOfflineTimeStamp == 0L }
+        assertEquals(listOf("Ann again"), customers.get().result.documents.map { it.getString("name") })
     }
 }

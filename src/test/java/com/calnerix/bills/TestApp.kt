@@ -10,6 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.util.ReflectionHelpers
 import androidx.room.RoomDatabase
 import com.calnerix.bills.common.utils.Prefs
+import com.calnerix.bills.common.utils.TimerManager
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import org.robolectric.Shadows.shadowOf
@@ -57,6 +58,9 @@ object TestApp {
         }
         // FileProvider keeps each authority's folders, which are the finished test's.
         ReflectionHelpers.getStaticField<MutableMap<*, *>>(FileProvider::class.java, "sCache").clear()
+        // The countdown's LiveData is static: a post left pending would stop it in later tests.
+        TimerManager.resetTimer()
+        shadowOf(Looper.getMainLooper()).idle()
         FirebaseFirestore.resetForTests()
         FirebaseAuth.getInstance().signOut()
         for (c in singletons) {

@@ -1,8 +1,16 @@
 package com.calnerix.bills
 
+import android.content.Context
 import android.os.Looper
+import android.provider.Settings
+import androidx.core.content.FileProvider
+import androidx.test.core.app.ApplicationProvider
+import com.squareup.picasso.PicassoProvider
+import org.robolectric.Robolectric
+import org.robolectric.util.ReflectionHelpers
 import androidx.room.RoomDatabase
 import com.calnerix.bills.common.utils.Prefs
+import com.calnerix.bills.common.utils.TimerManager
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import org.robolectric.Shadows.shadowOf
@@ -30,9 +38,29 @@ object TestApp {
         "ui.multidevice.bottomsheet.RequestReceiveBottomSheet",
     ).map { Class.forName("com.calnerix.bills.$it") }
 
-    /** Call from @Before and @After: no data, user, preference or open database is carried over. */
+    private var app: Context? = null
+
+    /**
+     * Call from @Before and @After. Before a test it only makes sure the server stand-in runs: the
+     * test's Application has just started the app's own work (online probe, database). After a
+     * test it drops everything, so no data, user, preference or open database is carried over.
+     */
     fun reset() {
         BillsServer.start()
+        val current = ApplicationProvider.getApplicationContext<Context>()
+        if (current !== app) {
+            app = current
+            // A device has an id (Robolectric's has none); tests of a second device set another.
+            Settings.Secure.putString(current.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+            // Robolectric starts none of the manifest's content providers; Picasso needs its own.
+            Robolectric.setupContentProvider(PicassoProvider::class.java)
+            return
+        }
+        // FileProvider keeps each authority's folders, which are the finished test's.
+        ReflectionHelpers.getStaticField<MutableMap<*, *>>(FileProvider::class.java, "sCache").clear()
+        // The countdown's LiveData is static: a post left pending would stop it in later tests.
+        TimerManager.resetTimer()
+        shadowOf(Looper.getMainLooper()).idle()
         FirebaseFirestore.resetForTests()
         FirebaseAuth.getInstance().signOut()
         for (c in singletons) {

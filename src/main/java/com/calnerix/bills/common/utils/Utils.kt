@@ -92,9 +92,10 @@ class Utils {
 
         @SuppressLint("HardwareIds")
         fun getDeviceId(context: Context): String {
+            // A device without an ANDROID_ID (e.g. the Robolectric host) reads as "".
             return Settings.Secure.getString(
                 context.contentResolver, Settings.Secure.ANDROID_ID
-            )
+            ) ?: ""
         }
 
         fun removeBottomSheetIfExists(fragmentManager: FragmentManager, tag: String) {
@@ -145,7 +146,10 @@ class Utils {
                 Firebase.auth.signOut()
                 Firebase.firestore.clearPersistence()
                 CommonRepository.getInstance().subscriptionEnd()
+                // The app has been opened before: a sign-out does not make the next start a first one.
+                val firstToApp = Prefs.isFirstToApp
                 Prefs.clear()
+                Prefs.isFirstToApp = firstToApp
             } catch (e: Exception) {
                 mmError(e)
             }

@@ -111,10 +111,17 @@ class CashbookTest {
         val main = MoreTestSupport.openMore()
         click(main, R.id.btn_cashbook)
         val home = next(main, CashHomeActivity::class.java)
+        click(home, R.id.btn_help)
+        assertTrue(home.supportFragmentManager.findFragmentByTag("CashbookHelpSheet")!!.isAdded)
         add(home, R.id.btn_in, "500")
-        add(home, R.id.btn_out, "200")
+        click(home, R.id.btn_out)
+        val out = next(home, CashEntryEditActivity::class.java)
+        click(out, R.id.switch_pay_online)
+        enter(out, "200")
 
         TestApp.waitFor { text(home, R.id.lbl_amount_total) == "300" }
+        val online = rows(home.findViewById(R.id.rv_entry)).single { text(it, R.id.lbl_amount_gave) == "USD 200" }
+        assertEquals(home.getString(R.string.payment_online), text(online, R.id.lbl_pay_mode))
         assertEquals("300", text(home, R.id.lbl_amount_today))
         assertEquals("USD 500", text(home, R.id.lbl_amount_in))
         assertEquals("USD 200", text(home, R.id.lbl_amount_out))
@@ -162,7 +169,7 @@ class CashbookTest {
 
     @Test
     fun upToFourPhotosAreSavedAndARemovedOneIsTrashed() {
-        // Offline the photo strip shows placeholders: decoding a file needs java.io opened to Robolectric.
+        // Offline: the trashed photo's record stays until the next backup, which deletes it online.
         FirebaseFirestore.getInstance().disableNetwork()
         val home = Robolectric.buildActivity(CashHomeActivity::class.java).setup().get()
         click(home, R.id.btn_in)

@@ -266,7 +266,7 @@ class MoreTabTest {
         sheet.requireView().findViewById<View>(R.id.btn_confirm).performClick()
         TestApp.waitFor { shadowOf(main).peekNextStartedActivity() != null }
 
-        MoreTestSupport.started(main, LoginPhoneSendActivity::class.java)
+        next(main, LoginPhoneSendActivity::class.java)
         assertEquals("", Prefs.uid)
         assertNull(FirebaseAuth.getInstance().currentUser)
     }

@@ -47,8 +47,6 @@ import com.calnerix.bills.ui.more.SubscriptionPlan
 import com.calnerix.bills.ui.viewmodels.MainViewModel
 import java.util.Date
 import kotlin.math.abs
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -185,12 +183,6 @@ class BusinessHomeCustomerFragment : BusinessHomeTabFragment() {
             }
         }
 
-        viewModel.customersLive.observe(viewLifecycleOwner) { customers ->
-            CoroutineScope(Dispatchers.IO).launch {
-                customerListFiltered = customers
-            }
-        }
-
         // Emits whenever either the business list or the selected bid changes. The selected
         // business from that list is passed to businessLive, whose observer reloads and redraws.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -210,10 +202,8 @@ class BusinessHomeCustomerFragment : BusinessHomeTabFragment() {
     }
 
     fun checkAndUpdateView(){
-        // An empty customer list counts as not loaded here, so loading stays on and updateView is
-        // not called from this path. The empty box then only appears through search, filter or
-        // clear-icon refreshes.
-        val isDataLoaded = viewModel.businessLive.value != null && !viewModel.customersLive.value.isNullOrEmpty()
+        // An empty customer list is drawn too, so a business without customers shows the empty box.
+        val isDataLoaded = viewModel.businessLive.value != null && viewModel.customersLive.value != null
         if (isDataLoaded) {
             // Clearing the loading state lets the loadingState observer hide the shimmer.
             viewModel.setLoadingState(false)
@@ -612,6 +602,7 @@ class BusinessHomeCustomerFragment : BusinessHomeTabFragment() {
         // Only an unfiltered empty list starts the arrow animation. An empty result after search
         // or filter shows the empty box with the arrow left still.
         if (customers.isEmpty()) {
+            customerListFiltered = customers
             binding.rvCustomer.visibility = View.GONE
             binding.boxEmpty.visibility = View.VISIBLE
             objectAnimator?.start()
@@ -659,6 +650,7 @@ class BusinessHomeCustomerFragment : BusinessHomeTabFragment() {
             }
 
             customerRVA.setData(customers)
+            customerListFiltered = customers
 
             // Search and filter can empty a non-empty list, so the empty box is decided again
             // here.
@@ -680,9 +672,8 @@ class BusinessHomeCustomerFragment : BusinessHomeTabFragment() {
     private fun updateViewPdf(includeCustomerDetail: Boolean) {
 
         val business = viewModel.businessLive.value ?: return 
-        // PDF rows come from customersLive as stored, without the search text or sort used for the
-        // screen list.
-        val customers = viewModel.customersLive.value ?: return
+        // PDF rows are the list as shown: search text, filter and sort applied.
+        val customers = customerListFiltered
         Log.i("RoomDb", "totalfiltercusotmer" + customers.size)
 
         if(customers.isEmpty()) return

@@ -104,6 +104,7 @@ class BusinessHomeFragment : Fragment() {
                                         }
                                     }
                                 })
+                            sheet.show(childFragmentManager, "AppUpdateSheet")
                         }
                     }
                 }

@@ -354,9 +354,10 @@ class BusinessHomeSupplierFragment : BusinessHomeTabFragment() {
             }
         }
 
-        // Returning early leaves customerListFiltered and both adapters with their previous
-        // contents. It also skips revealing the amount layouts at the end.
+        // Returning early leaves both adapters with their previous contents, hidden. It also skips
+        // revealing the amount layouts at the end.
         if (customerList.isEmpty()) {
+            customerListFiltered = customerList
             binding.rvCustomer.visibility = View.GONE
             binding.boxEmpty.visibility = View.VISIBLE
             objectAnimator?.start()

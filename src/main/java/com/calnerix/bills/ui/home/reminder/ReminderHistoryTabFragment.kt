@@ -29,11 +29,13 @@ class ReminderHistoryTabFragment(private val tabIndex: Int = 0) : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         initView()
         initAdapter(view)
+        // A tab first shown after its data arrived shows the list or the empty box as setData would.
+        setData(rva.getData())
     }
 
     fun setData(data: List<CustomerModel>) {
-        // This can run before onCreateView. The binding access then throws and is logged, but the
-        // adapter already holds the list, so it shows once attached.
+        // This can run before onCreateView. The binding access then throws and is logged; the
+        // adapter keeps the list and onViewCreated shows it.
         try {
             rva.setData(data)
             data.isNotEmpty().also { z ->

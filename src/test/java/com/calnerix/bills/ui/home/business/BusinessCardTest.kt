@@ -1,0 +1,78 @@
+package com.calnerix.bills.ui.home.business
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.calnerix.bills.R
+import com.calnerix.bills.TestApp
+import com.calnerix.bills.ui.home.business.card.BusinessCardEditActivity
+import com.calnerix.bills.ui.home.business.card.BusinessCardEditAddressSheet
+import com.calnerix.bills.ui.home.business.card.BusinessCardEditCategorySheet
+import com.calnerix.bills.ui.home.business.card.BusinessCardEditTypeSheet
+import com.calnerix.bills.ui.home.business.card.BusinessCardFragment
+import com.calnerix.bills.ui.home.business.card.MMEditTextSheet
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BusinessCardTest {
+    @Before fun setUp() = TestApp.reset()
+    @After fun tearDown() = TestApp.reset()
+
+    @Test
+    fun cardEditsAreSavedAndShown() {
+        BusinessSeed.user()
+        val bid = BusinessSeed.business("Alpha")
+        val edit = Robolectric.buildActivity(BusinessCardEditActivity::class.java).setup().get()
+        val fm = edit.supportFragmentManager
+        TestApp.waitFor { edit.findViewById<TextView>(R.id.lbl_business_name).text == "Alpha" }
+
+        fun text(box: Int, value: String): MMEditTextSheet {
+            edit.findViewById<View>(box).performClick()
+            val sheet = BusinessSeed.sheet<MMEditTextSheet>(fm)
+            sheet.requireView().findViewById<EditText>(R.id.txt_value).setText(value)
+            sheet.requireView().findViewById<View>(R.id.btn_save).performClick()
+            TestApp.settle(100)
+            return sheet
+        }
+        text(R.id.box_business_name, "Alpha Traders")
+        // An address that is no email is refused: nothing saved, the sheet stays open.
+        assertTrue(text(R.id.box_business_email, "not an email").isAdded)
+        assertEquals("", BusinessSeed.cardDoc(bid).email)
+        fm.fragments.filterIsInstance<MMEditTextSheet>().forEach { it.dismiss() }
+        text(R.id.box_business_email, "ann@alpha.shop")
+        edit.findViewById<View>(R.id.box_business_type).performClick()
+        BusinessSeed.sheet<BusinessCardEditTypeSheet>(fm).requireView().findViewById<View>(R.id.btn_retailer).performClick()
+        edit.findViewById<View>(R.id.box_business_category).performClick()
+        BusinessSeed.sheet<BusinessCardEditCategorySheet>(fm).requireView().findViewById<View>(R.id.btn_kirana).performClick()
+        edit.findViewById<View>(R.id.box_business_address).performClick()
+        BusinessSeed.sheet<BusinessCardEditAddressSheet>(fm).requireView().apply {
+            findViewById<EditText>(R.id.txt_address_area).setText("Market Road")
+            findViewById<View>(R.id.btn_save).performClick()
+        }
+        TestApp.waitFor { BusinessSeed.cardDoc(bid).addressArea == "Market Road" }
+
+        val card = BusinessSeed.cardDoc(bid)
+        assertEquals("Alpha Traders", card.name)
+        assertEquals("ann@alpha.shop", card.email)
+        assertEquals("Shop", card.type)
+        assertEquals("Kirana", card.category)
+        TestApp.waitFor { edit.findViewById<TextView>(R.id.lbl_business_address_area).text == "Market Road" }
+        assertEquals("ann@alpha.shop", edit.findViewById<TextView>(R.id.lbl_business_email).text.toString())
+        val page = fm.fragments.filterIsInstance<BusinessCardFragment>().first { it.view != null }
+        assertEquals("Alpha Traders", page.requireView().findViewById<TextView>(R.id.lbl_business_name).text.toString())
+
+        edit.findViewById<View>(R.id.btn_download).performClick()
+        val view = shadowOf(edit).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("image/png", view.type)
+    }
+}

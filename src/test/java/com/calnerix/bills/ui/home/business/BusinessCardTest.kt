@@ -6,12 +6,16 @@ import android.widget.EditText
 import android.widget.TextView
 import com.calnerix.bills.R
 import com.calnerix.bills.TestApp
+import com.calnerix.bills.data.repository.BusinessCardRepository
 import com.calnerix.bills.ui.home.business.card.BusinessCardEditActivity
 import com.calnerix.bills.ui.home.business.card.BusinessCardEditAddressSheet
 import com.calnerix.bills.ui.home.business.card.BusinessCardEditCategorySheet
 import com.calnerix.bills.ui.home.business.card.BusinessCardEditTypeSheet
 import com.calnerix.bills.ui.home.business.card.BusinessCardFragment
+import com.calnerix.bills.ui.home.business.card.BusinessCardSheet
 import com.calnerix.bills.ui.home.business.card.MMEditTextSheet
+import com.calnerix.bills.ui.more.MoreFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,5 +78,30 @@ class BusinessCardTest {
         val view = shadowOf(edit).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("image/png", view.type)
+    }
+
+    @Test
+    fun cardSheetFromMoreSharesTheCardAndOpensTheEditor() {
+        BusinessSeed.user()
+        val bid = BusinessSeed.business("Alpha")
+        BusinessCardRepository.getInstance().updateBusinessCard(
+            BusinessSeed.cardDoc(bid).apply { type = "Shop"; category = "Kirana"; addressArea = "Market Road" })
+        val main = BusinessSeed.openMain()
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_more
+        TestApp.settle(300)
+        val more = main.supportFragmentManager.fragments.filterIsInstance<MoreFragment>().single()
+        more.requireView().findViewById<View>(R.id.btn_business_card).performClick()
+        val sheet = BusinessSeed.sheet<BusinessCardSheet>(main.supportFragmentManager).requireView()
+        // The sheet has the card once its pages show it.
+        TestApp.waitFor {
+            main.supportFragmentManager.fragments.any {
+                it is BusinessCardFragment && it.view?.findViewById<TextView>(R.id.lbl_business_name)?.text == "Alpha"
+            }
+        }
+
+        sheet.findViewById<View>(R.id.btn_share).performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
+        sheet.findViewById<View>(R.id.btn_edit).performClick()
+        assertEquals(BusinessCardEditActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 }

@@ -46,7 +46,7 @@ class BusinessEditDeleteTest {
         val saved = BusinessSeed.businessDoc(bid)
         assertEquals("Alpha Traders", saved.name)
         assertEquals("Sam", saved.owner)
-        assertEquals("Alpha Traders", BusinessSeed.cardDoc(bid).name)
+        assertEquals("Alpha Traders", BusinessSeed.cardDoc(bid).businessName)
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.calnerix.bills.R
 import com.calnerix.bills.ShadowPdfDocument
 import com.calnerix.bills.TestApp
 import com.calnerix.bills.ui.component.sheet.ConfirmSheet
+import com.calnerix.bills.ui.home.business.report.BusinessReportCustomerActivity
 import com.calnerix.bills.ui.home.customer.CustomerContactActivity
 import com.calnerix.bills.ui.home.customer.CustomerHomeCustomerActivity
 import com.calnerix.bills.ui.home.business.BusinessSeed.row
@@ -70,6 +71,8 @@ class BusinessHomeCustomerTabTest {
 
         rv.row(0).performClick()
         assertEquals(CustomerHomeCustomerActivity::class.java.name, shadowOf(tab.requireActivity()).nextStartedActivity.component?.className)
+        tab.requireView().findViewById<View>(R.id.btn_view_report).performClick()
+        assertEquals(BusinessReportCustomerActivity::class.java.name, shadowOf(tab.requireActivity()).nextStartedActivity.component?.className)
         tab.requireView().findViewById<View>(R.id.btn_add_customer).performClick()
         val add = shadowOf(tab.requireActivity()).nextStartedActivity
         assertEquals(CustomerContactActivity::class.java.name, add.component?.className)

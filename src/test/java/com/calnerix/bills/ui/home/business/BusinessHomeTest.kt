@@ -43,7 +43,7 @@ class BusinessHomeTest {
         assertEquals("Corner Shop", BusinessSeed.businessDoc(Prefs.bid).name)
         // Back on the main screen, home shows the new business.
         val again = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
-        TestApp.waitFor { again.findViewById<TextView>(R.id.lblBusiness).text == "Corner Shop" }
+        TestApp.waitFor { home(again).view?.findViewById<TextView>(R.id.lblBusiness)?.text == "Corner Shop" }
     }
 
     @Test
@@ -53,7 +53,7 @@ class BusinessHomeTest {
         BusinessSeed.customer("Ann", "+15550001", gave = 20.0)
         val beta = BusinessSeed.business("Beta")
         val main = BusinessSeed.openMain()
-        val label = main.findViewById<TextView>(R.id.lblBusiness)
+        val label = home(main).requireView().findViewById<TextView>(R.id.lblBusiness)
         val list = BusinessSeed.customerTab(main).requireView().findViewById<RecyclerView>(R.id.rvCustomer)
         TestApp.waitFor { label.text == "Beta" }
 
@@ -65,7 +65,7 @@ class BusinessHomeTest {
         TestApp.waitFor { label.text == "Beta" && BusinessSeed.names(list).isEmpty() }
         assertEquals(beta, Prefs.bid)
 
-        main.findViewById<View>(R.id.boxBusiness).performClick()
+        home(main).requireView().findViewById<View>(R.id.boxBusiness).performClick()
         val sheet = BusinessSeed.sheet<BusinessSelectSheet>(home(main).childFragmentManager)
         sheet.requireView().findViewById<View>(R.id.btnCreate).performClick()
         TestApp.waitFor { shadowOf(main).peekNextStartedActivity() != null }
@@ -75,14 +75,10 @@ class BusinessHomeTest {
     private fun home(main: MainActivity) = main.supportFragmentManager.findFragmentByTag("Home")!!
 
     private fun pick(main: MainActivity, name: String) {
-        main.findViewById<View>(R.id.boxBusiness).performClick()
-        println("DBG1 " + home(main).childFragmentManager.fragments)
-        TestApp.settle(300)
-        println("DBG2 " + home(main).childFragmentManager.fragments + " " + home(main).childFragmentManager.fragments.map { it.view })
+        home(main).requireView().findViewById<View>(R.id.boxBusiness).performClick()
         val sheet = BusinessSeed.sheet<BusinessSelectSheet>(home(main).childFragmentManager)
-        println("DBG3")
         val rv = sheet.requireView().findViewById<RecyclerView>(R.id.business_rv)
-        TestApp.waitFor { println("DBG4 " + rv.adapter?.itemCount); rv.adapter!!.itemCount == 2 }
+        TestApp.waitFor { rv.adapter!!.itemCount == 2 }
         val i = (0 until 2).first { rv.row(it).findViewById<TextView>(R.id.name).text == name }
         rv.row(i).performClick()
         TestApp.waitFor { !sheet.isAdded }

@@ -66,7 +66,8 @@ class RestoreOnLoginTest {
     fun cashEntriesComeBackPageByPage() {
         val uid = Seed.signIn().uid
         for ((n, amount) in listOf(5.0, 7.0, 9.0).withIndex()) {
-            val cash = CashEntryEntity().apply { this.uid = uid; amountGot = amount; entryDate = day(n) }
+            // Own ids: new ids are made from the millisecond, and these saves can share one.
+            val cash = CashEntryEntity().apply { eid = "cash$n"; this.uid = uid; amountGot = amount; entryDate = day(n) }
             Seed.wait<Unit> { done ->
                 CashEntryRepository.getInstance().saveCashEntry(cash, object : MMListenerVoidComplete {
                     override fun onResult() = done(Unit)

@@ -61,6 +61,7 @@ object TestApp {
         // The countdown's LiveData is static: a post left pending would stop it in later tests.
         TimerManager.resetTimer()
         shadowOf(Looper.getMainLooper()).idle()
+        ShadowPdfDocument.written = emptyList()
         FirebaseFirestore.resetForTests()
         FirebaseAuth.getInstance().signOut()
         for (c in singletons) {

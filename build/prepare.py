@@ -3,7 +3,7 @@
 
 1. Unpacks the classes of every AAR dependency (classes.jar, libs/*.jar) into target/classes, test-only
    AARs into target/test-classes; META-INF/*.kotlin_module is kept.
-2. Copies each AAR's res/ with the smallest fixes Debian's aapt (Android 10) needs.
+2. Copies each AAR's res/ (and assets/) with the smallest fixes Debian's aapt (Android 10) needs.
 3. Runs aapt over src/main/res and the libraries' res: the resources file Robolectric loads
    (target/resources.ap_), R.java for the app and R.txt.
 4. Writes one R class per library package from its own R.txt, with the merged ids.
@@ -189,23 +189,26 @@ def main():
             open(stamp, "w").write("1")
 
     libs = []  # (name, res dir, package, R.txt)
+    assets = []
     for name in dependents_first(list(main_aars)):
         dest = os.path.join(RES_DIR, name)
-        if not os.path.exists(os.path.join(dest, ".done")):
+        if not stamp_ok(os.path.join(dest, ".done"), "2"):
             shutil.rmtree(dest, ignore_errors=True)
             os.makedirs(dest)
             with zipfile.ZipFile(main_aars[name]) as z:
                 for entry in z.namelist():
-                    if entry.startswith("res/") or entry in ("R.txt", "AndroidManifest.xml"):
+                    if entry.startswith(("res/", "assets/")) or entry in ("R.txt", "AndroidManifest.xml"):
                         z.extract(entry, dest)
             if os.path.isdir(os.path.join(dest, "res")):
                 fix_res(os.path.join(dest, "res"))
-            open(os.path.join(dest, ".done"), "w").write("1")
+            open(os.path.join(dest, ".done"), "w").write("2")
         manifest = os.path.join(dest, "AndroidManifest.xml")
         package = ET.parse(manifest).getroot().get("package") if os.path.exists(manifest) else None
         res = os.path.join(dest, "res")
         libs.append((name, res if os.path.isdir(res) and os.listdir(res) else None, package,
                      os.path.join(dest, "R.txt")))
+        if os.path.isdir(os.path.join(dest, "assets")):  # e.g. libphonenumber's metadata, read by the country picker
+            assets.append(os.path.join(dest, "assets"))
 
     app_res, manifest = os.path.join(BASE, "src/main/res"), os.path.join(BASE, "src/main/AndroidManifest.xml")
     inputs = hashlib.sha1()
@@ -213,7 +216,7 @@ def main():
         for f in sorted(files):
             p = os.path.join(root, f)
             inputs.update(p.encode() + open(p, "rb").read())
-    inputs.update(open(manifest, "rb").read() + "|".join(n for n, *_ in libs).encode())
+    inputs.update(open(manifest, "rb").read() + "|".join(n for n, *_ in libs).encode() + b"|assets")
     key = inputs.hexdigest()
     stamp = os.path.join(TARGET, "aar/resources.stamp")
     rtxt_dir = os.path.join(TARGET, "r-txt")
@@ -225,6 +228,8 @@ def main():
         for _, res, _, _ in libs:
             if res:
                 cmd += ["-S", res]
+        for a in assets:
+            cmd += ["-A", a]
         cmd += ["--auto-add-overlay", "--no-version-vectors", "-I", FRAMEWORK, "-I", lstar_apk(),
                 "-F", AP, "-m", "-J", R_SRC, "--output-text-symbols", rtxt_dir]
         r = subprocess.run(cmd, capture_output=True, text=True)

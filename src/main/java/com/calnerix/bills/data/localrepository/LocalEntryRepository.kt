@@ -167,7 +167,7 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
     }
 
     fun getBusinessReport(bid:String,customerType:Int, filter: ReportFilter,paymentType:String) : Flow<EntryReportResultBusiness>{
-        return entryDao.getBusinessReport(bid,customerType,filter.from?.time, filter.to?.time,paymentType).map { entries ->
+        return entryDao.getBusinessReport(bid,customerType,filter.from?.time, filter.to?.time,paymentType.ifEmpty { null }).map { entries ->
             val result = EntryReportResultBusiness()
             entries.forEach { entry ->
                 result.amountSumGave += entry.amountGave
@@ -453,16 +453,14 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
     }
 
     /**
-     * The Room write runs in its own coroutine and is not awaited, so this returns before the row
-     * is updated. The Firestore merge write is also started without waiting.
+     * The Room row is written (inserted when new) before this returns, so the reads that follow
+     * see it. The Firestore merge write is started without waiting.
      */
-    fun updateEntry(entry: EntryEntity) {
+    suspend fun updateEntry(entry: EntryEntity) {
 
         Utils.mmPrint("insertionCheck", "entryId ${entry.eid}")
 
-        CoroutineScope(Dispatchers.IO).launch {
-            entryDao.update(entry)
-        }
+        entryDao.insert(entry)
 
         Utils.mmPrint("insertionCheck", "entryId ${entry.eid}")
         CommonRepository.getInstance().entryCollection.document(entry.eid).set(entry.toDoc(), SetOptions.merge())
@@ -507,6 +505,9 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
             parseJsonToEntries(jsonObject)
         } catch (e: Exception) {
             Log.i("RoomDb", "error " + e.message)
+        } finally {
+            // A failed or refused download ends the loading too, so the login can go on.
+            _loadingStatus.emit(false)
         }
     }
     /**
@@ -775,10 +776,9 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
 
 
  /**
-  * Works in three modes. With addStatus 0 and a date, it treats the entry as an edit, seeds from
-  * the entry's own amounts plus the sums from getMostRecentEntry, then rolls over
-  * getFutureEntries. With addStatus 1 and a date, it treats the entry as new, seeds from
-  * getMostRecentEntry and rolls over getSubsequentEntries. Anything else rebuilds every entry from
+  * Works in three modes. With addStatus 0 and a date, it treats the entry as an edit; with
+  * addStatus 1 and a date, as new. Both seed from getMostRecentEntry before the date and roll over
+  * the entries from the date on (the saved one included). Anything else rebuilds every entry from
   * zero.
   */
  suspend fun calcSumEntries(
@@ -809,11 +809,8 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
         Utils.mmPrint("Calculations", "start status $addStatus $amountSumGave $amountSumGot")
 
         if (addStatus == 0 && entryDate != null) {
-            // Edited entry: its own amounts plus the sums before its date
-            val updatedEntry = entryDao.getEntryNowById(eid)
-            amountSumGave += updatedEntry!!.amountGave
-            amountSumGot += updatedEntry.amountGot
-
+            // Edited entry: the sums before the earlier of its old and new dates, then every entry
+            // from that date on, the edited one included
             val recentEntry = entryDao.getMostRecentEntry(cid, entryDate.time)
             if (recentEntry != null) {
                 amountSumGave += recentEntry.amountSumGave
@@ -822,7 +819,7 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
                 Utils.mmPrint("Calculations", "zero $amountSumGave $amountSumGot")
             }
 
-            val entries = entryDao.getFutureEntries(cid, entry!!.entryDate.time)
+            val entries = entryDao.getFutureEntries(cid, entryDate.time - 1)
 
             // Balance fields keep the totals before the row and sum fields the totals including
             // it. A seed of gave 50 and a row of gave 30 give bal 50 and sum 80.
@@ -846,7 +843,8 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
                 amountSumGot = recentEntry.amountSumGot
                 Utils.mmPrint("Calculations", "two $amountSumGave $amountSumGot")
             }
-            val entries = entryDao.getSubsequentEntries(cid, entryDate.time)
+            // The new entry is in Room already, so the roll starts with it
+            val entries = entryDao.getSubsequentEntries(cid, entryDate.time - 1)
             Utils.mmPrint("futureEntries",entries.size)
             entries.forEach {
                 it.amountBalGave = amountSumGave
@@ -880,20 +878,8 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
 
         Utils.mmPrint("Calculations", "entry befor current{${entry?.amountSumGave}  got ${entry?.amountSumGot}}")
 
-        // Update entry
-        if (entry != null && addStatus == 1) {
-
-            amountSumGot += entry.amountGot
-            amountSumGave += entry.amountGave
-
-            entry.amountSumGot = amountSumGot
-            entry.amountSumGave = amountSumGave
-            updateEntry(entry)
-            Utils.mmPrint("Calculations", "current entry}" )
-        }
-
         // The customer totals come from the DAO summary, not from the running values above.
-        val amountSumary = entryDao.getAmountSumary(Prefs.cid)
+        val amountSumary = entryDao.getAmountSumary(cid)
 
         Utils.mmPrint("calculation", "amountsumgave $amountSumGave amountsumgot $amountSumGot")
         // Update Customer
@@ -965,7 +951,7 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
      * Stamps updatedAt before writing, so both the Room row and the merged Firestore document
      * carry the restore time.
      */
-    fun updateRestoreEntry(entry: EntryEntity) {
+    suspend fun updateRestoreEntry(entry: EntryEntity) {
         Utils.mmPrint(
             "EntryRepository.updateEntry",
             "entry:${entry.eid}"

@@ -572,8 +572,8 @@ class CustomerHomeCustomerActivity : BaseActivity() {
 
             val intent = EntryEditActivity.createIntent(
                 context = this,
-                eid = null,
-                cid = "",
+                cid = null,
+                eid = "",
                 isGave = true
             )
 
@@ -584,8 +584,8 @@ class CustomerHomeCustomerActivity : BaseActivity() {
             if (isClickAble.not()) return@setOnClickListener
             val intent = EntryEditActivity.createIntent(
                 context = this,
-                eid = null,
-                cid = "",
+                cid = null,
+                eid = "",
                 isGave = false
             )
             launchEntryEditActivity.launch(intent)

@@ -1,0 +1,64 @@
+package com.calnerix.bills.ui.home.customer
+
+import android.app.Application
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.calnerix.bills.R
+import com.calnerix.bills.TestApp
+import com.calnerix.bills.common.utils.Prefs
+import com.calnerix.bills.data.localrepository.adapter.EntryRVALocal
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LedgerTest {
+    @Before fun setUp() { TestApp.reset(); org.robolectric.shadows.ShadowLog.stream = System.out }
+    @After fun tearDown() = TestApp.reset()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Test
+    fun gaveAndGotGiveTheBalanceAndBusinessTotals() {
+        Ledger.signedInWithBusiness()
+        val cid = Ledger.party("Ann Lee", "+12025550111")
+        Prefs.cid = cid // what CustomerHomeCustomerActivity.startActivity hands on
+        val ledger = Robolectric.buildActivity(CustomerHomeCustomerActivity::class.java).setup()
+        val screen = ledger.get()
+        TestApp.waitFor { screen.customer.cid == cid }
+
+        Ledger.addEntry(ledger, R.id.btn_gave, "150")
+        assertEquals(cid, Prefs.cid)
+        TestApp.waitFor { screen.binding.lblAmountValue.text == "USD 150" }
+        Ledger.addEntry(ledger, R.id.btn_got, "40")
+        TestApp.waitFor { screen.binding.lblAmountValue.text == "USD 110" }
+
+        assertEquals(app.getString(R.string.debt_due), screen.binding.lblAmountDetail.text)
+        val rows = (screen.binding.rvEntry.adapter as EntryRVALocal).currentList
+        assertEquals(listOf(-110.0, -150.0), rows.map { it.amountSumDiff })
+        assertEquals(View.VISIBLE, screen.binding.boxReminder.visibility)
+        TestApp.waitFor { Ledger.customer(cid).amountSumDiff == -110.0 }
+        TestApp.waitFor { Ledger.business().amountSumGave == 110.0 }
+        assertEquals(0.0, Ledger.business().amountSumGot, 0.0)
+    }
+
+    @Test
+    fun supplierLedgerShowsMonthPurchasesAndWhatIsOwed() {
+        Ledger.signedInWithBusiness()
+        Prefs.cid = Ledger.party("Mill Co", "+12025550133", type = 1)
+        val ledger = Robolectric.buildActivity(CustomerHomeSupplierActivity::class.java).setup()
+        val screen = ledger.get()
+        TestApp.waitFor { screen.customer.isSupplier }
+
+        Ledger.addEntry(ledger, R.id.btn_got, "300")
+        Ledger.addEntry(ledger, R.id.btn_gave, "120")
+        TestApp.waitFor { screen.binding.totalAmount.text == "180" }
+        assertEquals(app.getString(R.string.supplier_got_you_ll_give), screen.binding.totalLabel.text)
+        TestApp.waitFor { screen.binding.monthPurchaseAmount.text == "300" }
+        TestApp.waitFor { Ledger.business().supplierSumGot == 180.0 }
+    }
+}

@@ -332,13 +332,13 @@ class CustomerHomeCustomerActivity : BaseActivity() {
         viewModel.entryListRegRemove()
         viewModel.removeCustomerListener()
         job?.cancel()
+        entryViewModel.stopListening()
         super.onStop()
     }
 
     override fun onPause() {
         super.onPause()
         job?.cancel()
-        entryViewModel.stopListening()
     }
 
     override fun onResume() {

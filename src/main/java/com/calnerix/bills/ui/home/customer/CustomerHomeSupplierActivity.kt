@@ -26,6 +26,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import com.google.android.material.snackbar.Snackbar
@@ -156,6 +157,7 @@ class CustomerHomeSupplierActivity : BaseActivity() {
     override fun onStop() {
         // Drops the entry-list registration while the screen is not visible.
         viewModel.entryListRegRemove()
+        viewModel.customerListener?.remove()
         super.onStop()
     }
 
@@ -716,8 +718,10 @@ class CustomerHomeSupplierActivity : BaseActivity() {
             getBusinessTask(bid, mmsl)
         }
 
+        var customerListener: ListenerRegistration? = null
+
         fun getCustomer(cid: String, mmsl: MxListenerN<CustomerModel>) = viewModelScope.launch(Dispatchers.IO) {
-            getCustomerTask(cid, mmsl)
+            customerListener = getCustomerTask(cid, mmsl)
         }
 
         fun entryListRegAdd(cid: String) = viewModelScope.launch(Dispatchers.IO) {

@@ -10,7 +10,7 @@ import com.calnerix.bills.data.repository.CustomerRepository
 fun getCustomerTask(
     cid: String,
     mmsl: MxListenerN<CustomerModel>
-) {
-    // Uses listenToCustomer rather than a plain get; mmsl receives the CustomerModel.
+) =
+    // Uses listenToCustomer rather than a plain get; mmsl receives the CustomerModel. The caller
+    // removes the returned registration.
     CustomerRepository.getInstance().listenToCustomer(cid, mmsl)
-}

@@ -449,7 +449,9 @@ class EntryEditActivity : BaseActivity() {
       actionGoInvoice()
     }
 
-    binding.btnSubscribe.setOnClickListener {}
+    binding.btnSubscribe.setOnClickListener {
+      BottomSheetSubscriptionFragment().also { it.show(supportFragmentManager, it.tag) }
+    }
   }
   /**
    * Runs after a successful save. It opens the invoice editor with source "entry" and closes this

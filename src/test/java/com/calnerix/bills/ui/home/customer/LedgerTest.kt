@@ -1,5 +1,6 @@
 package com.calnerix.bills.ui.home.customer
 
+import android.Manifest
 import android.app.Application
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -14,10 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LedgerTest {
-    @Before fun setUp() { TestApp.reset(); org.robolectric.shadows.ShadowLog.stream = System.out }
+    @Before fun setUp() = TestApp.reset()
     @After fun tearDown() = TestApp.reset()
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -35,7 +37,7 @@ class LedgerTest {
         assertEquals(cid, Prefs.cid)
         TestApp.waitFor { screen.binding.lblAmountValue.text == "USD 150" }
         Ledger.addEntry(ledger, R.id.btn_got, "40")
-        TestApp.waitFor { screen.binding.lblAmountValue.text == "USD 110" }
+        TestApp.waitFor { screen.binding.lblAmountValue.text == "USD 110" && screen.binding.rvEntry.adapter!!.itemCount == 2 + 1 }
 
         assertEquals(app.getString(R.string.debt_due), screen.binding.lblAmountDetail.text)
         val rows = (screen.binding.rvEntry.adapter as EntryRVALocal).currentList
@@ -44,6 +46,16 @@ class LedgerTest {
         TestApp.waitFor { Ledger.customer(cid).amountSumDiff == -110.0 }
         TestApp.waitFor { Ledger.business().amountSumGave == 110.0 }
         assertEquals(0.0, Ledger.business().amountSumGot, 0.0)
+
+        // What is owed goes out as an SMS reminder; the menu calls the customer.
+        screen.binding.btnReminderSmsCustomer.performClick()
+        val sms = shadowOf(screen).nextStartedActivity
+        assertEquals("+12025550111" to true, sms.data!!.schemeSpecificPart to ("you owe USD 110" in sms.getStringExtra("sms_body")!!))
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        while (shadowOf(screen).nextStartedActivity != null) continue
+        shadowOf(screen).clickMenuItem(R.id.customer_mi_call)
+        TestApp.waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals("tel:+12025550111", shadowOf(screen).nextStartedActivity.data.toString())
     }
 
     @Test

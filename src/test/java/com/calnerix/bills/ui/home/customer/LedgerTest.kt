@@ -7,9 +7,17 @@ import androidx.test.core.app.ApplicationProvider
 import com.calnerix.bills.R
 import com.calnerix.bills.TestApp
 import com.calnerix.bills.common.utils.Prefs
+import com.calnerix.bills.common.utils.Utils
+import com.calnerix.bills.data.local.roomdb.EntryDatabase
+import com.calnerix.bills.data.repository.UserQuotaRepository
+import com.calnerix.bills.data.room.model.AdsConfig
+import com.google.firebase.firestore.FirebaseFirestore
+import com.squareup.picasso.PicassoProvider
+import java.util.Calendar
 import com.calnerix.bills.data.localrepository.adapter.EntryRVALocal
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +55,15 @@ class LedgerTest {
         TestApp.waitFor { Ledger.business().amountSumGave == 110.0 }
         assertEquals(0.0, Ledger.business().amountSumGot, 0.0)
 
+        // A collection date a week on.
+        screen.binding.boxReminder.performClick()
+        TestApp.waitFor { screen.supportFragmentManager.findFragmentByTag("CustomerReminderDateSheet")?.view != null }
+        screen.supportFragmentManager.findFragmentByTag("CustomerReminderDateSheet")!!.requireView()
+            .findViewById<View>(R.id.btn_next_week).performClick()
+        val week = Calendar.getInstance().apply { add(Calendar.DATE, 7) }.time
+        assertEquals(app.getString(R.string.collection_date_x, Utils.formatDate(week, "dd MMM")), screen.binding.lblReminder.text)
+        TestApp.waitFor { Ledger.customer(cid).collectionDate != null }
+
         // What is owed goes out as an SMS reminder; the menu calls the customer.
         screen.binding.btnReminderSmsCustomer.performClick()
         val sms = shadowOf(screen).nextStartedActivity
@@ -72,5 +89,28 @@ class LedgerTest {
         assertEquals(app.getString(R.string.supplier_got_you_ll_give), screen.binding.totalLabel.text)
         TestApp.waitFor { screen.binding.monthPurchaseAmount.text == "300" }
         TestApp.waitFor { Ledger.business().supplierSumGot == 180.0 }
+    }
+
+    @Test
+    fun unpaidUserSeesTheAdAfterASave() {
+        Ledger.signedInWithBusiness()
+        // The server's ad settings for the user's country: no free saves, an ad after every save.
+        val config = mapOf("countryCode" to "US", "adsActive" to true, "allTimeFreeQuota" to "0", "cycleTransactionLimit" to "0",
+            "popupDisplayFrequency" to "1", "popupCountdownToClose" to "3", "popupImageUrl" to "file:///ad.png")
+        // On a device Picasso's provider (from its AAR manifest) gives Picasso its context at start.
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.calnerix.bills.com.squareup.picasso")
+        FirebaseFirestore.getInstance().collection("adsConfig").document("US").set(config)
+        UserQuotaRepository.getInstance(EntryDatabase.getDatabase(app).userQoutaDao())
+            .initializeUserQuotaIfNeeded(Ledger.UID, AdsConfig(countryCode = "US", cycleTransactionLimit = "0"), 1)
+        Prefs.cid = Ledger.party("Ann Lee")
+        val ledger = Robolectric.buildActivity(CustomerHomeCustomerActivity::class.java).setup()
+        val screen = ledger.get()
+        TestApp.waitFor { screen.customer.name == "Ann Lee" }
+
+        Ledger.addEntry(ledger, R.id.btn_gave, "10")
+        TestApp.waitFor { screen.binding.adBanner.isShown }
+        assertFalse(screen.isClickAble) // Gave and Got wait for the countdown
+        TestApp.waitFor { screen.isClickAble }
+        assertEquals(View.GONE, screen.binding.countDown.visibility)
     }
 }

@@ -25,6 +25,7 @@ import com.calnerix.bills.data.repository.CustomerRepository
 import com.calnerix.bills.data.repository.UserRepository
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.squareup.picasso.PicassoProvider
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +36,8 @@ object Ledger {
     const val UID = "u1"
 
     fun signedInWithBusiness(): String {
+        // On a device Picasso's provider (from its AAR manifest) gives Picasso its context at start.
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.calnerix.bills.com.squareup.picasso")
         Prefs.isFirstToApp = false
         Prefs.countryCode = "1"
         Prefs.countryNameCode = "US"
@@ -125,6 +128,10 @@ object Ledger {
         shadowOf(to.get()).receiveResult(request, shadowOf(child).resultCode, shadowOf(child).resultIntent)
         to.resume()
     }
+
+    /** A real 1×1 PNG, as a picked photo. */
+    val png: ByteArray = java.util.Base64.getDecoder().decode(
+        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")
 
     /** Every text shown in [activity]'s window, snackbars included. */
     fun texts(activity: Activity): List<String> {

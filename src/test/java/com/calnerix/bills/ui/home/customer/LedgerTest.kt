@@ -12,7 +12,6 @@ import com.calnerix.bills.data.local.roomdb.EntryDatabase
 import com.calnerix.bills.data.repository.UserQuotaRepository
 import com.calnerix.bills.data.room.model.AdsConfig
 import com.google.firebase.firestore.FirebaseFirestore
-import com.squareup.picasso.PicassoProvider
 import java.util.Calendar
 import com.calnerix.bills.data.localrepository.adapter.EntryRVALocal
 import org.junit.After
@@ -97,8 +96,6 @@ class LedgerTest {
         // The server's ad settings for the user's country: no free saves, an ad after every save.
         val config = mapOf("countryCode" to "US", "adsActive" to true, "allTimeFreeQuota" to "0", "cycleTransactionLimit" to "0",
             "popupDisplayFrequency" to "1", "popupCountdownToClose" to "3", "popupImageUrl" to "file:///ad.png")
-        // On a device Picasso's provider (from its AAR manifest) gives Picasso its context at start.
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.calnerix.bills.com.squareup.picasso")
         FirebaseFirestore.getInstance().collection("adsConfig").document("US").set(config)
         UserQuotaRepository.getInstance(EntryDatabase.getDatabase(app).userQoutaDao())
             .initializeUserQuotaIfNeeded(Ledger.UID, AdsConfig(countryCode = "US", cycleTransactionLimit = "0"), 1)

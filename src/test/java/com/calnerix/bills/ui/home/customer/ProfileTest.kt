@@ -3,7 +3,6 @@ package com.calnerix.bills.ui.home.customer
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -97,7 +96,7 @@ class ProfileTest {
         TestApp.waitFor { Ledger.customer(cid).let { it.name == "Ann Roy" && it.addressCity == "Austin" } }
 
         val picked = File(app.cacheDir, "face.png")
-        picked.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        picked.writeBytes(Ledger.png)
         profile.findViewById<View>(R.id.img_avatar).performClick()
         val pick = shadowOf(profile).nextStartedActivityForResult.intent
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))

@@ -1,16 +1,23 @@
 package com.calnerix.bills.ui.home.entry
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.calnerix.bills.R
 import com.calnerix.bills.TestApp
 import com.calnerix.bills.common.utils.Prefs
+import com.calnerix.bills.data.localrepository.adapter.EntryRVALocal
+import com.calnerix.bills.ui.component.PhotoViewActivity
 import com.calnerix.bills.ui.home.customer.CustomerHomeCustomerActivity
 import com.calnerix.bills.ui.home.customer.Ledger
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,9 +28,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowPickedImageView::class])
 class EntryTest {
     @Before fun setUp() = TestApp.reset()
     @After fun tearDown() = TestApp.reset()
@@ -93,5 +102,38 @@ class EntryTest {
         edit.onBackPressedDispatcher.onBackPressed()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestApp.waitFor { edit.isFinishing }
+    }
+
+    @Test
+    fun upToFourPhotosAreSavedAndOpenFromTheDetail() {
+        Ledger.signedInWithBusiness()
+        Prefs.cid = Ledger.party("Ann Lee")
+        val ledger = Robolectric.buildActivity(CustomerHomeCustomerActivity::class.java).setup()
+        val home = ledger.get()
+        Ledger.editEntry(ledger, { it.findViewById<View>(R.id.btn_got).performClick() }) { edit ->
+            Ledger.type(edit, "25")
+            for (i in 1..4) {
+                val photo = File(app.cacheDir, "bill$i.png")
+                photo.writeBytes(Ledger.png)
+                edit.binding.boxAttach.performClick()
+                val pick = shadowOf(edit).nextStartedActivityForResult.intent
+                shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            }
+            assertEquals(View.GONE, edit.binding.boxAttach.visibility)
+        }
+        TestApp.waitFor { home.binding.rvEntry.adapter!!.itemCount == 1 + 1 }
+        val saved = (home.binding.rvEntry.adapter as EntryRVALocal).currentList.single()
+        assertEquals(4, saved.photos.count { it.aid.isNotEmpty() && File(it.localPath).exists() })
+
+        Prefs.eid = saved.eid
+        val detail = Robolectric.buildActivity(EntryDetailActivity::class.java).setup().get()
+        val rv = detail.findViewById<RecyclerView>(R.id.rv_attach)
+        TestApp.waitFor { rv.adapter!!.itemCount == 4 }
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 400)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(PhotoViewActivity::class.java.name, shadowOf(detail).nextStartedActivity.component?.className)
+        detail.findViewById<View>(R.id.btn_share).performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(detail).nextStartedActivity.action)
     }
 }

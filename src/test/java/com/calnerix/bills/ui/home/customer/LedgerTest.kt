@@ -2,6 +2,8 @@ package com.calnerix.bills.ui.home.customer
 
 import android.Manifest
 import android.app.Application
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.calnerix.bills.R
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class LedgerTest {
@@ -72,6 +75,31 @@ class LedgerTest {
         shadowOf(screen).clickMenuItem(R.id.customer_mi_call)
         TestApp.waitFor { shadowOf(screen).peekNextStartedActivity() != null }
         assertEquals("tel:+12025550111", shadowOf(screen).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun anEarlierDatedEntryTakesItsPlaceInTheRunningBalance() {
+        Ledger.signedInWithBusiness()
+        val cid = Ledger.party("Ann Lee")
+        Prefs.cid = cid
+        val ledger = Robolectric.buildActivity(CustomerHomeCustomerActivity::class.java).setup()
+        val screen = ledger.get()
+        Ledger.addEntry(ledger, R.id.btn_gave, "100")
+        Ledger.editEntry(ledger, { it.findViewById<View>(R.id.btn_got).performClick() }) { edit ->
+            Ledger.type(edit, "30")
+            edit.binding.boxDate.performClick()
+            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+            val day = Calendar.getInstance().apply { add(Calendar.DATE, -3) }
+            picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DATE))
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            TestApp.waitFor { edit.binding.lblDate.text == Utils.formatDate(day.time, "dd MMM yyyy") }
+        }
+        TestApp.waitFor { screen.binding.rvEntry.adapter!!.itemCount == 2 + 1 }
+        // Newest first: the gave of today comes after the got of three days ago.
+        val rows = (screen.binding.rvEntry.adapter as EntryRVALocal).currentList
+        assertEquals(listOf(100.0 to -70.0, 0.0 to 30.0), rows.map { it.amountGave to it.amountSumDiff })
+        assertEquals("USD 70", screen.binding.lblAmountValue.text)
+        TestApp.waitFor { Ledger.customer(cid).amountSumDiff == -70.0 }
     }
 
     @Test

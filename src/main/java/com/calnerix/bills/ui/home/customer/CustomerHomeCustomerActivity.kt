@@ -368,10 +368,11 @@ class CustomerHomeCustomerActivity : BaseActivity() {
         }, 100)
         // This assignment must follow the size check, which compares against the previous list.
         entries = list
-        if (!entries.isEmpty()) {
+        run {
             // The sign of the first entry's amountSumDiff picks the colour and label, and its absolute
-            // value is shown. Zero counts as cash advance, and -250 shows 250 as debt due.
-            val sumAmount = entries[0].amountSumDiff
+            // value is shown. Zero counts as cash advance, and -250 shows 250 as debt due. With no
+            // entries left (the last one deleted) the balance is zero.
+            val sumAmount = entries.firstOrNull()?.amountSumDiff ?: 0.0
             binding.lblAmountValue.text = getString(
                 R.string.str_1s_2s,
                 Prefs.currencyCode,

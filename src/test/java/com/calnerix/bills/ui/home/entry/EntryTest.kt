@@ -75,6 +75,23 @@ class EntryTest {
         assertEquals(app.getString(R.string.cash_advance), home.binding.lblAmountDetail.text)
         TestApp.waitFor { Ledger.customer(cid).amountSumDiff == 40.0 }
         TestApp.waitFor { Ledger.business().amountSumGot == 40.0 && Ledger.business().amountSumGave == 0.0 }
+
+        // The last entry deleted leaves no balance behind.
+        TestApp.waitFor { rv.adapter!!.itemCount == 1 + 1 }
+        rv.layout(0, 0, 1080, 1920)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val last = shadowOf(home).nextStartedActivityForResult.intent
+        ledger.pause().stop()
+        val detail2 = Robolectric.buildActivity(EntryDetailActivity::class.java, last).setup().get()
+        TestApp.waitFor { detail2.findViewById<TextView>(R.id.lbl_amount_value).text == "USD 40" }
+        detail2.findViewById<View>(R.id.btn_delete).performClick()
+        TestApp.waitFor { detail2.supportFragmentManager.findFragmentByTag("EntryDeleteConfirmSheet")?.view != null }
+        detail2.supportFragmentManager.findFragmentByTag("EntryDeleteConfirmSheet")!!.requireView()
+            .findViewById<View>(R.id.btn_confirm).performClick()
+        TestApp.waitFor { detail2.isFinishing }
+        Ledger.back(ledger, last, detail2)
+        TestApp.waitFor { home.binding.lblAmountValue.text == "USD " && home.binding.boxEmpty.isShown }
+        TestApp.waitFor { Ledger.business().amountSumGot == 0.0 }
     }
 
     @Test

@@ -385,6 +385,8 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
         entry.copy(isDeleted = true).also {
             insertOrUpdateEntry(it)
         }
+        // The running sums of the entries left in Room
+        recalculation(cid)
 
         delay(300)
         EntryRepository.getInstance().trashEntry(entry, entryDao.getAmountSumary(Prefs.cid), listener)

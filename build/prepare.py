@@ -3,8 +3,8 @@
 
 1. Unpacks the classes of every AAR dependency (classes.jar, libs/*.jar) into target/classes, test-only
    AARs into target/test-classes; META-INF/*.kotlin_module is kept.
-2. Copies each AAR's res/ (and assets/) with the smallest fixes Debian's aapt (Android 10) needs.
-3. Runs aapt over src/main/res and the libraries' res: the resources file Robolectric loads
+2. Copies each AAR's res/ with the smallest fixes Debian's aapt (Android 10) needs.
+3. Runs aapt over src/main/res and the libraries' res and assets: the resources file Robolectric loads
    (target/resources.ap_), R.java for the app and R.txt.
 4. Writes one R class per library package from its own R.txt, with the merged ids.
 5. Points Robolectric at the resources file (com/android/tools/test_config.properties).
@@ -21,7 +21,7 @@ AAR_MAIN, AAR_TEST = os.path.join(TARGET, "aar/main"), os.path.join(TARGET, "aar
 RES_DIR = os.path.join(TARGET, "aar-res")
 R_SRC = os.path.join(TARGET, "generated-sources/r")
 AP = os.path.join(TARGET, "resources.ap_")
-ANDROID_NS = "{http://schemas.android.com/apk/res/android}"
+ASSETS = os.path.join(TARGET, "aar-assets")  # the libraries' assets (libphonenumber's metadata)
 
 
 def aars(folder):
@@ -189,10 +189,9 @@ def main():
             open(stamp, "w").write("1")
 
     libs = []  # (name, res dir, package, R.txt)
-    assets = []
     for name in dependents_first(list(main_aars)):
         dest = os.path.join(RES_DIR, name)
-        if not stamp_ok(os.path.join(dest, ".done"), "2"):
+        if not os.path.exists(os.path.join(dest, ".done")):
             shutil.rmtree(dest, ignore_errors=True)
             os.makedirs(dest)
             with zipfile.ZipFile(main_aars[name]) as z:
@@ -201,14 +200,14 @@ def main():
                         z.extract(entry, dest)
             if os.path.isdir(os.path.join(dest, "res")):
                 fix_res(os.path.join(dest, "res"))
-            open(os.path.join(dest, ".done"), "w").write("2")
+            open(os.path.join(dest, ".done"), "w").write("1")
         manifest = os.path.join(dest, "AndroidManifest.xml")
         package = ET.parse(manifest).getroot().get("package") if os.path.exists(manifest) else None
         res = os.path.join(dest, "res")
         libs.append((name, res if os.path.isdir(res) and os.listdir(res) else None, package,
                      os.path.join(dest, "R.txt")))
-        if os.path.isdir(os.path.join(dest, "assets")):  # e.g. libphonenumber's metadata, read by the country picker
-            assets.append(os.path.join(dest, "assets"))
+        if os.path.isdir(os.path.join(dest, "assets")):
+            shutil.copytree(os.path.join(dest, "assets"), ASSETS, dirs_exist_ok=True)
 
     app_res, manifest = os.path.join(BASE, "src/main/res"), os.path.join(BASE, "src/main/AndroidManifest.xml")
     inputs = hashlib.sha1()
@@ -216,7 +215,7 @@ def main():
         for f in sorted(files):
             p = os.path.join(root, f)
             inputs.update(p.encode() + open(p, "rb").read())
-    inputs.update(open(manifest, "rb").read() + "|".join(n for n, *_ in libs).encode() + b"|assets")
+    inputs.update(open(manifest, "rb").read() + "|".join(n for n, *_ in libs).encode())
     key = inputs.hexdigest()
     stamp = os.path.join(TARGET, "aar/resources.stamp")
     rtxt_dir = os.path.join(TARGET, "r-txt")
@@ -228,8 +227,8 @@ def main():
         for _, res, _, _ in libs:
             if res:
                 cmd += ["-S", res]
-        for a in assets:
-            cmd += ["-A", a]
+        if os.path.isdir(ASSETS):
+            cmd += ["-A", ASSETS]
         cmd += ["--auto-add-overlay", "--no-version-vectors", "-I", FRAMEWORK, "-I", lstar_apk(),
                 "-F", AP, "-m", "-J", R_SRC, "--output-text-symbols", rtxt_dir]
         r = subprocess.run(cmd, capture_output=True, text=True)

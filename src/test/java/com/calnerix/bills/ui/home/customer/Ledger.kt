@@ -3,34 +3,28 @@ package com.calnerix.bills.ui.home.customer
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
-import android.content.Context
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.calnerix.bills.R
 import com.calnerix.bills.TestApp
 import com.calnerix.bills.common.utils.Prefs
-import com.calnerix.bills.data.local.roomdb.EntryDatabase
 import com.calnerix.bills.data.model.BusinessModel
 import com.calnerix.bills.data.model.CustomerModel
 import com.calnerix.bills.data.model.UserModel
 import com.calnerix.bills.data.repository.BusinessRepository
 import com.calnerix.bills.data.repository.CommonRepository
-import com.calnerix.bills.data.repository.ContactRepository
 import com.calnerix.bills.data.repository.CustomerRepository
 import com.calnerix.bills.data.repository.UserRepository
 import com.calnerix.bills.ui.home.entry.EntryEditActivity
 import com.calnerix.bills.ui.home.entry.EntrySendSMSSheet
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import com.squareup.picasso.PicassoProvider
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -41,13 +35,6 @@ object Ledger {
     const val UID = "u1"
 
     fun signedInWithBusiness(): String {
-        // On a device Picasso's provider (from its AAR manifest) gives Picasso its context at start.
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.calnerix.bills.com.squareup.picasso")
-        // What BillsApplication wires at start and a device has (no-ops where TestApp.reset() kept them).
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        ContactRepository.appDatabase = EntryDatabase.getDatabase(context)
-        CommonRepository.getInstance().isOnlineRegAdd()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         Prefs.isFirstToApp = false
         Prefs.countryCode = "1"
         Prefs.countryNameCode = "US"

@@ -11,6 +11,7 @@ import com.calnerix.bills.TestApp
 import com.calnerix.bills.common.utils.Prefs
 import com.calnerix.bills.common.utils.Utils
 import com.calnerix.bills.data.local.roomdb.EntryDatabase
+import com.calnerix.bills.data.model.EntryModel
 import com.calnerix.bills.data.repository.UserQuotaRepository
 import com.calnerix.bills.data.room.model.AdsConfig
 import com.google.firebase.firestore.FirebaseFirestore
@@ -100,6 +101,18 @@ class LedgerTest {
         assertEquals(listOf(100.0 to -70.0, 0.0 to 30.0), rows.map { it.amountGave to it.amountSumDiff })
         assertEquals("USD 70", screen.binding.lblAmountValue.text)
         TestApp.waitFor { Ledger.customer(cid).amountSumDiff == -70.0 }
+    }
+
+    @Test
+    fun anEntryFromAnotherDeviceShowsAfterADialogPausedTheLedger() {
+        Ledger.signedInWithBusiness()
+        val cid = Ledger.party("Ann Lee")
+        Prefs.cid = cid
+        val ledger = Robolectric.buildActivity(CustomerHomeCustomerActivity::class.java).setup()
+        ledger.pause().resume() // e.g. the call permission's dialog
+        val other = EntryModel().apply { eid = "e-other"; uid = Ledger.UID; bid = Prefs.bid; this.cid = cid; amountGot = 5.0 }
+        FirebaseFirestore.getInstance().collection("entry").document(other.eid).set(other.toDoc())
+        TestApp.waitFor { ledger.get().binding.lblAmountValue.text == "USD 5" }
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.calnerix.bills.TestApp
 import com.calnerix.bills.common.utils.Prefs
 import com.calnerix.bills.data.localrepository.adapter.EntryRVALocal
 import com.calnerix.bills.ui.component.PhotoViewActivity
+import com.calnerix.bills.ui.money.BottomSheetSubscriptionFragment
 import com.calnerix.bills.ui.home.customer.CustomerHomeCustomerActivity
 import com.calnerix.bills.ui.home.customer.Ledger
 import java.io.File
@@ -110,6 +111,10 @@ class EntryTest {
         assertTrue(edit.binding.btnSave.isEnabled)
         Ledger.type(edit, "C200+10%") // a percent after + is taken of the left side
         assertEquals(220.0, edit.entry.amountGave, 0.0)
+
+        // Without Premium Plus the entry screen offers the plans.
+        edit.binding.btnSubscribe.performClick()
+        TestApp.waitFor { edit.supportFragmentManager.fragments.any { it is BottomSheetSubscriptionFragment } }
 
         edit.onBackPressedDispatcher.onBackPressed()
         val prompt = ShadowDialog.getLatestDialog() as AlertDialog

@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.calnerix.bills.ui.home.business.BusinessNewActivity
 import com.hbb20.CountryCodePicker
 import standin.server.BillsServer
 import androidx.test.core.app.ApplicationProvider
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -33,6 +35,7 @@ class StartApp {
         deleteRecursively(); mkdirs()
     }
     private var count = 0
+    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
 
     @Test
     fun start() {
@@ -45,8 +48,7 @@ class StartApp {
                 "WelcomeActivity" -> onboarding(activity)
                 "LoginPhoneSendActivity" -> enterPhone(activity)
                 "LoginPhoneVerifyActivity" -> enterCode(activity)
-                "BusinessNewActivity" -> newBusiness(activity)
-                "MainActivity" -> { tabs(activity); null }
+                "MainActivity" -> { mainScreens(activity); null }
                 else -> next(activity)
             }
         }
@@ -56,7 +58,9 @@ class StartApp {
     private fun open(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        val activity = controller.get()
+        controllers[activity] = controller
         shot(activity, type.simpleName)
         return activity
     }
@@ -94,12 +98,23 @@ class StartApp {
         return next(activity, 20_000)
     }
 
-    /** A new user names a first business. */
-    private fun newBusiness(activity: Activity): Intent? {
-        activity.findViewById<EditText>(R.id.txtBusiness)?.setText("Corner Shop")
-        shot(activity, "BusinessNewActivity")
-        activity.findViewById<View>(R.id.btn_create)?.performClick()
-        return next(activity, 10_000)
+    /**
+     * A new user first names a business (the main screen stops meanwhile and starts again after),
+     * then sees each tab of the main screen.
+     */
+    private fun mainScreens(main: Activity) {
+        next(main, 10_000)?.let { intent ->
+            controllers.getValue(main).pause().stop()
+            val screen = open(intent)
+            if (screen is BusinessNewActivity) {
+                screen.findViewById<EditText>(R.id.txtBusiness).setText("Corner Shop")
+                shot(screen, "BusinessNewActivity")
+                screen.findViewById<View>(R.id.btn_create).performClick()
+                TestApp.waitFor { screen.isFinishing }
+            }
+            controllers.getValue(main).restart().resume()
+        }
+        tabs(main)
     }
 
     /** Each tab of the bottom navigation. */

@@ -1,6 +1,8 @@
 package com.calnerix.bills
 
+import android.app.Activity
 import android.app.Application
+import android.os.Bundle
 import com.calnerix.bills.common.AppValues
 import com.calnerix.bills.common.helper.Helper
 import com.calnerix.bills.common.utils.Utils
@@ -10,6 +12,7 @@ import com.calnerix.bills.data.repository.CommonRepository
 import com.calnerix.bills.data.repository.ContactRepository
 import com.calnerix.bills.data.room.AppExecutors
 import com.calnerix.bills.restore.utils.NotificationUtils
+import com.calnerix.bills.ui.more.lock.AppLockActivity
 import com.chibatching.kotpref.Kotpref
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
@@ -44,5 +47,22 @@ class BillsApplication : Application() {
         NotificationUtils.createRestoreNotificationChannel(this)
 
         CommonRepository.getInstance().isOnlineRegAdd()
+
+        // The app lock is asked again when the app comes back to the foreground. Screens that
+        // hand over to another app (pickers, share, viewers) clear AppValues.needAppLock first.
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            private var started = 0
+            override fun onActivityStarted(activity: Activity) {
+                if (started++ == 0 && activity !is AppLockActivity) Utils.startAppLock(activity)
+            }
+            override fun onActivityStopped(activity: Activity) {
+                started--
+            }
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
     }
 }

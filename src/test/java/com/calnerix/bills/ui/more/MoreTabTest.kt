@@ -11,6 +11,7 @@ import com.calnerix.bills.TestApp
 import com.calnerix.bills.common.AppConstants
 import com.calnerix.bills.common.listener.MMListenerVoid
 import com.calnerix.bills.common.listener.MxListenerN
+import com.calnerix.bills.common.AppValues
 import com.calnerix.bills.common.utils.Prefs
 import com.calnerix.bills.data.enums.CustomerType
 import com.calnerix.bills.data.model.BusinessModel
@@ -128,6 +129,20 @@ class MoreTabTest {
         assertFalse(lock.isFinishing)
         press(lock, "1234")
         assertTrue(lock.isFinishing)
+    }
+
+    @Test
+    fun theAppLockIsAskedAgainWhenTheAppComesBackButNotAfterAHandOver() {
+        Prefs.appLockPinCode = "1234"
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        next(main.get(), AppLockActivity::class.java)
+        main.pause().stop().restart().resume()
+        next(main.get(), AppLockActivity::class.java)
+
+        AppValues.needAppLock = false
+        main.pause().stop().restart().resume()
+        TestApp.settle(300)
+        assertEquals(null, shadowOf(main.get()).nextStartedActivity)
     }
 
     @Test

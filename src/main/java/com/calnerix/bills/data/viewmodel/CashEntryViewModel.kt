@@ -93,7 +93,8 @@ class CashEntryViewModel(
 
     fun preFetchCashEntries() {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.fetchPaginatedCashEntries(Prefs.uid)
+            // Offline or a server error ends the fetch; the pages already stored stay.
+            runCatching { repository.fetchPaginatedCashEntries(Prefs.uid) }.onFailure { Utils.mmError(it) }
         }
     }
 

@@ -251,6 +251,9 @@ class CashHomeActivity : BaseActivity() {
         initViewModel()
         initAdapter()
         adsConfigViewModel.getAdsConfig()
+        // Past days' entries come into Room from the server (a new install has only what the
+        // day listeners bring), so the balances and reports count them.
+        cashEntryViewModel.preFetchCashEntries()
     }
 
     /**

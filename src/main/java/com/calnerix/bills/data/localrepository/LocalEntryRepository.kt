@@ -38,6 +38,7 @@ import com.calnerix.bills.restore.api.RetrofitClient
 import com.calnerix.bills.restore.utils.ProgressListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,6 +46,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -91,6 +94,9 @@ class LocalEntryRepository(val entryDao: EntryDao, private val firestoreDb: Fire
     private val _loadingStatus = MutableStateFlow(false)
 
     private var listenerRegistration: ListenerRegistration? = null
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val snapshotDispatcher = Dispatchers.IO.limitedParallelism(1)
+    private val snapshotWrites = Mutex()
 
 /**
  * Running totals over the ascending list, returned newest first, where each entry's sums include
@@ -214,13 +220,17 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
                 }
 
                 snapshot?.let {
-                    CoroutineScope(Dispatchers.IO).launch {
-                        for (change in it.documentChanges) {
-                            val entity = EntryModel().fromDoc(change.document).toEntryEntity()
-                            if (change.type == DocumentChange.Type.REMOVED) {
-                                entryDao.deleteEntryById(entity.eid)
-                            } else {
-                                entryDao.insert(entity)
+                    // One at a time in the order the snapshots came, so an older snapshot never
+                    // lands after a newer one.
+                    CoroutineScope(snapshotDispatcher).launch {
+                        snapshotWrites.withLock {
+                            for (change in it.documentChanges) {
+                                val entity = EntryModel().fromDoc(change.document).toEntryEntity()
+                                if (change.type == DocumentChange.Type.REMOVED) {
+                                    entryDao.deleteEntryById(entity.eid)
+                                } else {
+                                    entryDao.insert(entity)
+                                }
                             }
                         }
                     }
@@ -242,13 +252,17 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
                 }
 
                 snapshot?.let {
-                    CoroutineScope(Dispatchers.IO).launch {
-                        for (change in it.documentChanges) {
-                            val entity = EntryModel().fromDoc(change.document).toEntryEntity()
-                            if (change.type == DocumentChange.Type.REMOVED) {
-                                entryDao.deleteEntryById(entity.eid)
-                            } else {
-                                entryDao.insert(entity)
+                    // One at a time in the order the snapshots came, so an older snapshot never
+                    // lands after a newer one.
+                    CoroutineScope(snapshotDispatcher).launch {
+                        snapshotWrites.withLock {
+                            for (change in it.documentChanges) {
+                                val entity = EntryModel().fromDoc(change.document).toEntryEntity()
+                                if (change.type == DocumentChange.Type.REMOVED) {
+                                    entryDao.deleteEntryById(entity.eid)
+                                } else {
+                                    entryDao.insert(entity)
+                                }
                             }
                         }
                     }

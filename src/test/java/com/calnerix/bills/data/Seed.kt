@@ -42,9 +42,8 @@ internal object Seed {
         }
     }
 
-    /** What BillsApplication starts (TestApp.reset drops it): the online probe. */
+    /** The online probe BillsApplication starts has seen the server. */
     fun appStart() {
-        CommonRepository.getInstance().isOnlineRegAdd()
         TestApp.waitFor { CommonRepository.getInstance().isOnlineLive.value == true }
     }
 

@@ -17,8 +17,6 @@ import com.calnerix.bills.data.repository.InvCustomersRepository
 import com.calnerix.bills.data.repository.InvoiceRepository
 import com.calnerix.bills.data.repository.UserRepository
 import com.google.firebase.auth.FirebaseAuth
-import com.squareup.picasso.PicassoProvider
-import org.robolectric.Robolectric
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
 import java.io.File
@@ -30,8 +28,6 @@ object InvSeed {
 
     /** A signed-in user with one business (Prefs.bid); Premium Plus only when the test says so. */
     fun user(premiumPlus: Boolean = false) {
-        // Picasso's own manifest declares this provider; Robolectric installs no providers.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         FirebaseAuth.getInstance().signInWithCustomToken("uid:$UID")
         Prefs.uid = UID
         Prefs.isFirstToApp = false

@@ -18,7 +18,6 @@ import com.calnerix.bills.ui.MainActivity
 import com.calnerix.bills.ui.home.customer.CustomerHomeCustomerActivity
 import com.calnerix.bills.ui.more.cashbook.CashHomeActivity
 import com.calnerix.bills.ui.start.SplashActivity
-import com.squareup.picasso.PicassoProvider
 import java.util.Date
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -35,11 +34,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AdPopupTest {
-    @Before fun setUp() {
-        TestApp.reset()
-        // What Android does at the app's start for the provider the manifest declares.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
+    @Before fun setUp() = TestApp.reset()
     @After fun tearDown() = TestApp.reset()
 
     private val dao get() = EntryDatabase.getDatabase(ApplicationProvider.getApplicationContext()).userQoutaDao()

@@ -267,7 +267,6 @@ class CashbookTest {
         pick(report, R.id.box_from, daysAgo(2))
         assertEquals(last3, reportRows(report))
 
-        ShadowPdfDocument.written = emptyList()
         click(report, R.id.btn_download)
         TestApp.waitFor { ShadowPdfDocument.written.isNotEmpty() }
         assertTrue(ShadowPdfDocument.written.joinToString(" ").contains("USD 120"))

@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity
 import com.calnerix.bills.R
 import com.calnerix.bills.TestApp
 import com.calnerix.bills.common.utils.Prefs
-import com.calnerix.bills.common.utils.TimerManager
 import com.calnerix.bills.ui.MainActivity
 import com.calnerix.bills.ui.auth.LoginPhoneSendActivity
 import com.calnerix.bills.ui.auth.LoginSteps
@@ -28,13 +27,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class MultiDeviceTest {
     @Before fun setUp() = LoginSteps.appStart()
-    @After fun tearDown() {
-        // The countdown outlives the test: stopped at 0 and delivered, or its LiveData keeps a
-        // post the next test's looper never runs.
-        TimerManager.resetTimer()
-        TestApp.settle(50)
-        TestApp.reset()
-    }
+    @After fun tearDown() = TestApp.reset()
 
     private fun session(uid: String = Prefs.uid) = FirebaseFirestore.getInstance().collection("activeSession").document(uid).get().result
 

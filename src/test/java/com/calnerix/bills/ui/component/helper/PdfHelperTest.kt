@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calnerix.bills.ShadowPdfDocument
 import com.calnerix.bills.TestApp
-import com.calnerix.bills.ui.home.business.report.ReportTestData
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,8 +30,6 @@ class PdfHelperTest {
 
     @Before fun setUp() {
         TestApp.reset()
-        ReportTestData.freshFileProvider()
-        ShadowPdfDocument.written = emptyList()
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 

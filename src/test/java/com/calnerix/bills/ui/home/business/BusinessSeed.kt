@@ -2,7 +2,6 @@ package com.calnerix.bills.ui.home.business
 
 import android.view.View
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +22,6 @@ import com.google.firebase.firestore.FirebaseFirestore
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
-import org.robolectric.util.ReflectionHelpers
 
 /** App state a real run leaves behind (signed-in user, businesses, customers made by the app's repositories) and view helpers. */
 object BusinessSeed {
@@ -41,10 +39,6 @@ object BusinessSeed {
         Prefs.uid = uid
         Prefs.isFirstToApp = false
         Prefs.currencyCode = "USD"
-        // FileProvider keeps the file roots of the first test's app in a static cache, but each test
-        // has its own data folder.
-        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
-        CommonRepository.getInstance().isOnlineRegAdd()
         TestApp.waitFor { CommonRepository.getInstance().isOnlineLive.value == true }
     }
 

@@ -1,18 +1,18 @@
 package com.calnerix.bills.ui.home.business.report
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.calnerix.bills.R
 import com.calnerix.bills.ShadowPdfDocument
 import com.calnerix.bills.TestApp
 import com.calnerix.bills.common.utils.Utils
+import com.calnerix.bills.ui.home.business.report.ReportTestData.sheet
+import com.calnerix.bills.ui.home.business.report.ReportTestData.sheetView
+import com.calnerix.bills.ui.home.business.report.ReportTestData.started
+import com.calnerix.bills.ui.home.business.report.ReportTestData.text
 import com.calnerix.bills.ui.MainActivity
 import com.calnerix.bills.ui.home.business.BusinessHomeCustomerFragment
 import com.calnerix.bills.ui.home.entry.EntryDetailActivity
@@ -36,10 +36,7 @@ class BusinessReportTest {
     private val data = ReportTestData
     private val day = 24 * 3600 * 1000L
 
-    @Before fun setUp() {
-        TestApp.reset()
-        ReportTestData.freshFileProvider()
-    }
+    @Before fun setUp() = TestApp.reset()
     @After fun tearDown() = TestApp.reset()
 
     @Test
@@ -112,7 +109,6 @@ class BusinessReportTest {
             data.entry(cid, "Ann", Date(now - 2 * day), gave = 100.0),
             data.entry(cid, "Ann", Date(now - day), got = 40.0),
         )
-        ShadowPdfDocument.written = emptyList()
         val report = Robolectric.buildActivity(BusinessReportCustomerActivity::class.java).setup().get()
         val rows = report.findViewById<RecyclerView>(R.id.rv_entry)
         TestApp.waitFor { rows.adapter!!.itemCount == 2 }
@@ -154,31 +150,5 @@ class BusinessReportTest {
 
         rows.scrollToPosition(19)
         TestApp.waitFor { rows.adapter!!.itemCount == 25 }
-    }
-
-    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
-
-    private fun sheet(activity: FragmentActivity, tag: String): DialogFragment {
-        var sheet: DialogFragment? = null
-        TestApp.waitFor {
-            sheet = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
-            sheet?.view != null
-        }
-        return sheet!!
-    }
-
-    private fun sheetView(activity: FragmentActivity, tag: String) = sheet(activity, tag).requireView()
-
-    /** The next activity [from] started that is [cls] (or, for a String, has that action). */
-    private fun started(from: Activity, what: Any): Intent {
-        var found: Intent? = null
-        TestApp.waitFor {
-            while (found == null) {
-                val next = shadowOf(from).nextStartedActivity ?: break
-                if (if (what is Class<*>) next.component?.className == what.name else next.action == what) found = next
-            }
-            found != null
-        }
-        return found!!
     }
 }

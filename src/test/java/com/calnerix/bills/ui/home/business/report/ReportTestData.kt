@@ -1,6 +1,10 @@
 package com.calnerix.bills.ui.home.business.report
 
-import androidx.core.content.FileProvider
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.calnerix.bills.TestApp
 import com.calnerix.bills.common.listener.MxListener
@@ -20,18 +24,12 @@ import com.google.firebase.firestore.FirebaseFirestore
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
 
 /** A signed-in user with a business, its customers and entries, written through the app's repositories. */
 object ReportTestData {
     const val UID = "u-report"
     const val BUSINESS = "Acme Traders"
-
-    /**
-     * FileProvider keeps its roots in a static cache, which outlives the test that made them (each
-     * test has its own data folder): call before a test that hands out files.
-     */
-    fun freshFileProvider() =
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
     private val entryRepository
         get() = LocalEntryRepository.getInstance(
@@ -85,5 +83,31 @@ object ReportTestData {
     fun saveOnServer(vararg entries: EntryModel) {
         for (e in entries) EntryRepository.getInstance().saveEntry(e, null, AmountSummary(0.0, 0.0)).also { Thread.sleep(2) }
         TestApp.settle(200)
+    }
+
+    fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    fun sheet(activity: FragmentActivity, tag: String): DialogFragment {
+        var sheet: DialogFragment? = null
+        TestApp.waitFor {
+            sheet = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
+            sheet?.view != null
+        }
+        return sheet!!
+    }
+
+    fun sheetView(activity: FragmentActivity, tag: String) = sheet(activity, tag).requireView()
+
+    /** The next activity [from] started that is [cls] (or, for a String, has that action). */
+    fun started(from: Activity, what: Any): Intent {
+        var found: Intent? = null
+        TestApp.waitFor {
+            while (found == null) {
+                val next = shadowOf(from).nextStartedActivity ?: break
+                if (if (what is Class<*>) next.component?.className == what.name else next.action == what) found = next
+            }
+            found != null
+        }
+        return found!!
     }
 }

@@ -4,13 +4,13 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.calnerix.bills.R
 import com.calnerix.bills.ShadowPdfDocument
 import com.calnerix.bills.TestApp
+import com.calnerix.bills.ui.home.business.report.ReportTestData.sheetView
+import com.calnerix.bills.ui.home.business.report.ReportTestData.started
+import com.calnerix.bills.ui.home.business.report.ReportTestData.text
 import com.calnerix.bills.ui.component.sheet.ConfirmSheet
 import com.calnerix.bills.ui.home.customer.CustomerReportCustomerActivity
 import com.calnerix.bills.ui.home.customer.CustomerReportSupplierActivity
@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -36,10 +35,7 @@ class StatementTest {
     private val day = 24 * 3600 * 1000L
     private val now = System.currentTimeMillis()
 
-    @Before fun setUp() {
-        TestApp.reset()
-        ReportTestData.freshFileProvider()
-    }
+    @Before fun setUp() = TestApp.reset()
     @After fun tearDown() = TestApp.reset()
 
     @Test
@@ -76,7 +72,6 @@ class StatementTest {
             data.entry(cid, "Ann", Date(now - 2 * day), gave = 100.0),
             data.entry(cid, "Ann", Date(now - day), got = 40.0),
         )
-        ShadowPdfDocument.written = emptyList()
         val statement = Robolectric.buildActivity(CustomerReportCustomerActivity::class.java).setup().get()
         val rows = statement.findViewById<RecyclerView>(R.id.rv_entry)
         TestApp.waitFor { rows.adapter!!.itemCount == 2 }
@@ -106,7 +101,6 @@ class StatementTest {
             data.entry(sid, "Sam", Date(now - 2 * day), gave = 200.0, customerType = 1),
             data.entry(sid, "Sam", Date(now - day), got = 50.0, customerType = 1),
         )
-        ShadowPdfDocument.written = emptyList()
         val statement = Robolectric.buildActivity(CustomerReportSupplierActivity::class.java).setup().get()
         val rows = statement.findViewById<RecyclerView>(R.id.rv_entry)
         TestApp.waitFor { rows.adapter!!.itemCount == 2 }
@@ -134,28 +128,5 @@ class StatementTest {
         picker!!.updateDate(c[Calendar.YEAR], c[Calendar.MONTH], c[Calendar.DAY_OF_MONTH])
         picker!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestApp.settle(100)
-    }
-
-    private fun text(activity: FragmentActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
-
-    private fun sheetView(activity: FragmentActivity, tag: String): View {
-        var sheet: DialogFragment? = null
-        TestApp.waitFor {
-            sheet = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
-            sheet?.view != null
-        }
-        return sheet!!.requireView()
-    }
-
-    private fun started(from: FragmentActivity, action: String): Intent {
-        var found: Intent? = null
-        TestApp.waitFor {
-            while (found == null) {
-                val next = shadowOf(from).nextStartedActivity ?: break
-                if (next.action == action) found = next
-            }
-            found != null
-        }
-        return found!!
     }
 }

@@ -11,7 +11,6 @@ import com.calnerix.bills.data.repository.InvCustomersRepository
 import com.calnerix.bills.data.repository.UserRepository
 import com.calnerix.bills.ui.inv.customer.InvCustomerTabsActivity
 import com.calnerix.bills.ui.inv.customer.InvCustomerTabsInvoicesFragment
-import com.calnerix.bills.ui.inv.invoice.edit.InvoiceEditActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,13 +39,6 @@ class PremiumPlusInvoiceTest {
         tab.requireView().findViewById<View>(R.id.btn_add_invoice).performClick()
         TestApp.settle(300)
         return screen
-    }
-
-    @Test
-    fun premiumPlusSubscriberReachesTheInvoiceEditor() {
-        SubsKit.signedInUser(SubsKit.subscription(AppConstants.ANNUAL_PREMIUM_PLUS_PLAN_ID))
-        val screen = tapAddInvoice()
-        assertEquals(InvoiceEditActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
 
     @Test

@@ -18,7 +18,7 @@ import com.calnerix.bills.common.listener.MMListenerVoid
 import com.calnerix.bills.common.listener.MxListener
 import com.calnerix.bills.common.listener.MxListenerCompleteN
 import com.calnerix.bills.common.listener.MxListenerN
-import com.calnerix.bills.common.retrofit.RetroFitEntriesData
+import com.calnerix.bills.ui.auth.RetrofitClientOtp
 import com.calnerix.bills.common.utils.Prefs
 import com.calnerix.bills.common.utils.Utils
 import com.calnerix.bills.data.model.UserModel
@@ -216,7 +216,7 @@ class UserRepository : BaseRepository() {
         Log.d("UserRepository", "API call started at: $startTime")
         Log.d("UserRepository", "Fetching user businesses for UID: ${serverNewUser.uid}")
 
-        RetroFitEntriesData.getInstance()
+        RetrofitClientOtp.instance
             .getUserBusinesses(localUser?.uid ?: serverNewUser.uid).enqueue(
                 UserBusinessesCallback(
                     startTime,

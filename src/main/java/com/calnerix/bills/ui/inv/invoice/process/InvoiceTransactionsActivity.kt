@@ -5,23 +5,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calnerix.bills.R
 import com.calnerix.bills.common.extension.Extensions
-import com.calnerix.bills.common.listener.MxListenerCompleteN
 import com.calnerix.bills.common.utils.Utils
-import com.calnerix.bills.data.model.InvoiceModel
 import com.calnerix.bills.data.model.InvoiceTransactionModel
-import com.calnerix.bills.data.repository.InvoiceRepository
 import com.calnerix.bills.databinding.InvoiceTransactionsFragmentBinding
 import com.calnerix.bills.databinding.InvoiceTransactionsFragmentLiTransactionBinding
 import com.calnerix.bills.ui.component.BaseActivity
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * The payments recorded on one invoice ("iid"). A row opens that payment for editing by its index;
@@ -29,31 +21,12 @@ import kotlinx.coroutines.launch
  */
 class InvoiceTransactionsActivity : BaseActivity() {
 
+    private lateinit var binding: InvoiceTransactionsFragmentBinding
     /**
      * A one-time read on every start, so the list is fresh after an edit without taking over the
      * repository's shared invoice listener, which the invoice screen below holds.
      */
-    class LocalViewModel : ViewModel() {
-        val invoiceLive = MutableLiveData(InvoiceModel())
-        val errorLive = MutableLiveData<Throwable>()
-
-        fun getInvoice(iid: String) {
-            viewModelScope.launch(Dispatchers.IO) {
-                InvoiceRepository.getInstance().getInvoice(iid, object : MxListenerCompleteN<InvoiceModel> {
-                    override fun onResult(result: InvoiceModel?) {
-                        if (result != null) invoiceLive.postValue(result)
-                    }
-
-                    override fun onFailure(e: Throwable) {
-                        errorLive.postValue(e)
-                    }
-                })
-            }
-        }
-    }
-
-    private lateinit var binding: InvoiceTransactionsFragmentBinding
-    private val viewModel = LocalViewModel()
+    private val viewModel = InvoiceTransactionFullyActivity.LocalViewModel()
     private val transactionsRVA = TransactionsRVA()
     private var iid = ""
 

@@ -97,7 +97,7 @@ def pom_deps(coords):
     return [] if deps is None else [(d.findtext(f"{ns}groupId"), d.findtext(f"{ns}artifactId")) for d in deps]
 
 
-def coords_of(name, known):
+def coords_of(name):
     """groupId.artifactId-version.aar back to its coordinates, by the POMs in the local repository."""
     stem = name[:-4]
     for i in [m.start() for m in re.finditer(r"-", stem)]:
@@ -110,7 +110,7 @@ def coords_of(name, known):
 
 
 def dependents_first(names):
-    coords = {n: coords_of(n, names) for n in names}
+    coords = {n: coords_of(n) for n in names}
     by_ga = {(c[0], c[1]): n for n, c in coords.items()}
     deps = {n: [by_ga[d] for d in pom_deps(coords[n]) if d in by_ga] for n in names}
     order, seen = [], set()

@@ -1,15 +1,13 @@
 // Stand-in plumbing shared by the Firebase stand-ins (not a Firebase API): a gms Task that forwards
-// everything to another Task, the base of the SDK's own Task subclasses (LoadBundleTask, UploadTask,
+// what the app calls to another Task, the base of the SDK's own Task subclasses (LoadBundleTask, UploadTask,
 // FileDownloadTask). Listener methods return this task, as the SDK's subclasses do.
 package com.google.firebase
 
 import android.app.Activity
 import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import java.util.concurrent.Executor
 
@@ -27,17 +25,7 @@ abstract class ForwardingTask<T> internal constructor(private val task: Task<T>)
     override fun addOnFailureListener(l: OnFailureListener): Task<T> = apply { task.addOnFailureListener(l) }
     override fun addOnFailureListener(a: Activity, l: OnFailureListener): Task<T> = apply { task.addOnFailureListener(a, l) }
     override fun addOnFailureListener(e: Executor, l: OnFailureListener): Task<T> = apply { task.addOnFailureListener(e, l) }
-    override fun addOnCompleteListener(l: OnCompleteListener<T>): Task<T> = apply { task.addOnCompleteListener { l.onComplete(this) } }
-    override fun addOnCompleteListener(a: Activity, l: OnCompleteListener<T>): Task<T> = apply { task.addOnCompleteListener(a) { l.onComplete(this) } }
     override fun addOnCompleteListener(e: Executor, l: OnCompleteListener<T>): Task<T> = apply { task.addOnCompleteListener(e) { l.onComplete(this) } }
-    override fun addOnCanceledListener(l: OnCanceledListener): Task<T> = apply { task.addOnCanceledListener(l) }
-    override fun addOnCanceledListener(a: Activity, l: OnCanceledListener): Task<T> = apply { task.addOnCanceledListener(a, l) }
-    override fun addOnCanceledListener(e: Executor, l: OnCanceledListener): Task<T> = apply { task.addOnCanceledListener(e, l) }
 
-    override fun <R> continueWith(c: Continuation<T, R>): Task<R> = task.continueWith { c.then(this) }
-    override fun <R> continueWith(e: Executor, c: Continuation<T, R>): Task<R> = task.continueWith(e) { c.then(this) }
     override fun <R> continueWithTask(c: Continuation<T, Task<R>>): Task<R> = task.continueWithTask { c.then(this) }
-    override fun <R> continueWithTask(e: Executor, c: Continuation<T, Task<R>>): Task<R> = task.continueWithTask(e) { c.then(this) }
-    override fun <R> onSuccessTask(c: SuccessContinuation<T, R>): Task<R> = task.onSuccessTask(c)
-    override fun <R> onSuccessTask(e: Executor, c: SuccessContinuation<T, R>): Task<R> = task.onSuccessTask(e, c)
 }

@@ -49,7 +49,6 @@ class ImagePicker {
         private var maxSizeKb = 0
 
         fun saveDir(path: String) = apply { saveDir = path }
-        fun saveDir(file: File) = apply { saveDir = file.absolutePath }
 
         /** Free crop: the system picker has no crop screen, so the image is kept whole. */
         fun crop() = apply { cropX = 0f; cropY = 0f }

@@ -22,7 +22,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class LoadBundleTaskProgress internal constructor(val documentsLoaded: Int, val totalDocuments: Int, val taskState: TaskState) {
-    enum class TaskState { ERROR, RUNNING, SUCCESS }
+    enum class TaskState { ERROR, SUCCESS }
 }
 
 /** Already finished when returned; a progress listener added later gets the final progress (on the main looper). */
@@ -63,7 +63,7 @@ object FirestoreBundle {
         val progress = LoadBundleTaskProgress(documents.length(), documents.length(), LoadBundleTaskProgress.TaskState.SUCCESS)
         LoadBundleTask(Tasks.forResult(progress), progress)
     } catch (e: Exception) {
-        val error = FirebaseFirestoreException("Invalid bundle: ${e.message}", FirebaseFirestoreException.Code.INVALID_ARGUMENT)
+        val error = FirebaseFirestoreException("Invalid bundle: ${e.message}")
         LoadBundleTask(Tasks.forException(error), LoadBundleTaskProgress(0, 0, LoadBundleTaskProgress.TaskState.ERROR))
     }
 

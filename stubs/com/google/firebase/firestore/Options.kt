@@ -51,6 +51,4 @@ fun interface OnProgressListener<ProgressT> {
     fun onProgress(snapshot: ProgressT)
 }
 
-class FirebaseFirestoreException(detailMessage: String, val code: Code) : FirebaseException(detailMessage) {
-    enum class Code { INVALID_ARGUMENT, NOT_FOUND }
-}
+class FirebaseFirestoreException(detailMessage: String) : FirebaseException(detailMessage)

@@ -149,9 +149,6 @@ class DocumentReference internal constructor(val firestore: FirebaseFirestore, v
 
     fun addSnapshotListener(listener: EventListener<DocumentSnapshot>) = addSnapshotListener(MetadataChanges.EXCLUDE, listener)
 
-    fun addSnapshotListener(options: SnapshotListenOptions, listener: EventListener<DocumentSnapshot>) =
-        addSnapshotListener(options.metadataChanges, listener)
-
     fun addSnapshotListener(metadataChanges: MetadataChanges, listener: EventListener<DocumentSnapshot>): ListenerRegistration =
         Store.watch(Watch(metadataChanges == MetadataChanges.INCLUDE, { listOfNotNull(Store.get(path)?.let { Doc(path, it) }) },
             { _, now, meta -> DocumentSnapshot(this, now.firstOrNull()?.data, meta) }, listener))
@@ -160,7 +157,7 @@ class DocumentReference internal constructor(val firestore: FirebaseFirestore, v
     private fun updateWrite(data: Map<String, Any?>): Write {
         val fields = Values.encode(data) as Map<String, Any?>
         return Write(path) { current ->
-            Values.update(current ?: throw FirebaseFirestoreException("No document to update: $path", FirebaseFirestoreException.Code.NOT_FOUND), fields)
+            Values.update(current ?: throw FirebaseFirestoreException("No document to update: $path"), fields)
         }
     }
 

@@ -24,11 +24,7 @@ class FirebaseStorage private constructor() {
     }
 }
 
-class StorageException internal constructor(message: String, val errorCode: Int) : FirebaseException(message) {
-    companion object {
-        const val ERROR_OBJECT_NOT_FOUND = -13010
-    }
-}
+class StorageException internal constructor(message: String) : FirebaseException(message)
 
 class StorageReference internal constructor(val path: String) {
     fun child(pathString: String) = StorageReference("$path/$pathString".split('/').filter { it.isNotEmpty() }.joinToString("/"))
@@ -38,7 +34,7 @@ class StorageReference internal constructor(val path: String) {
     private val file: File get() = File(File(app.filesDir, "firebase-storage"), path)
 
     private fun stored(): File = file.takeIf { path.isNotEmpty() && it.isFile }
-        ?: throw StorageException("Object does not exist at location: $path", StorageException.ERROR_OBJECT_NOT_FOUND)
+        ?: throw StorageException("Object does not exist at location: $path")
 
     private inline fun <T> task(block: () -> T): Task<T> =
         try { Tasks.forResult(block()) } catch (e: Exception) { Tasks.forException(e) }
@@ -48,16 +44,16 @@ class StorageReference internal constructor(val path: String) {
         val target = file.apply { parentFile?.mkdirs() }
         val temp = File(target.path + ".part")
         val input = if (uri.scheme == null || uri.scheme == "file") FileInputStream(uri.path!!) else app.contentResolver.openInputStream(uri)
-        val bytes = (input ?: error("Cannot open $uri")).use { inp -> temp.outputStream().use { inp.copyTo(it) } }
+        (input ?: error("Cannot open $uri")).use { inp -> temp.outputStream().use { inp.copyTo(it) } }
         check(temp.renameTo(target)) { "Cannot store $path" }
-        UploadTask.TaskSnapshot(bytes, bytes)
+        UploadTask.TaskSnapshot()
     })
 
     val downloadUrl: Task<Uri> get() = task { Uri.fromFile(stored()) }
 
     fun getFile(destinationFile: File): FileDownloadTask = FileDownloadTask(task {
-        val copy = stored().copyTo(destinationFile, overwrite = true)
-        FileDownloadTask.TaskSnapshot(copy.length(), copy.length())
+        stored().copyTo(destinationFile, overwrite = true)
+        FileDownloadTask.TaskSnapshot()
     })
 
     fun delete(): Task<Void> =
@@ -65,9 +61,9 @@ class StorageReference internal constructor(val path: String) {
 }
 
 class UploadTask internal constructor(task: Task<TaskSnapshot>) : ForwardingTask<UploadTask.TaskSnapshot>(task) {
-    class TaskSnapshot internal constructor(val bytesTransferred: Long, val totalByteCount: Long)
+    class TaskSnapshot internal constructor()
 }
 
 class FileDownloadTask internal constructor(task: Task<TaskSnapshot>) : ForwardingTask<FileDownloadTask.TaskSnapshot>(task) {
-    class TaskSnapshot internal constructor(val bytesTransferred: Long, val totalByteCount: Long)
+    class TaskSnapshot internal constructor()
 }

@@ -13,10 +13,6 @@ class ReportResultCustomer (
 ){
     var filteredList: List<EntryEntity> = listOf<EntryEntity>()
 
-    // The gave and got totals of amount, as the report flows add them up.
-    var amountSumGave: Double get() = amount.amountSumGave; set(value) { amount.amountSumGave = value }
-    var amountSumGot: Double get() = amount.amountSumGot; set(value) { amount.amountSumGot = value }
-
     fun search(search:String){
         filteredList = if (search.isEmpty()) {
             list

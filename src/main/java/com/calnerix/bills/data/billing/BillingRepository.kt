@@ -39,9 +39,6 @@ class BillingRepository(
 
     companion object {
         private var instanceObj: BillingRepository? = null
-        @get:JvmName("instance")
-        val instance get() = getInstance()
-
         /**
          * The first call creates the shared instance under a lock. Later calls return that same
          * instance with its default external scope.

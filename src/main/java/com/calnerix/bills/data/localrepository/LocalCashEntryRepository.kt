@@ -48,8 +48,8 @@ class LocalCashEntryRepository(private val cashEntryDao: CashEntryDao) : BaseRep
     fun getDailyCashEntries(uid: String, isDeleted: Int = 0, date: Date): Flow<List<CashEntryEntity>> {
         val firstMillis = Utils.getFirstTimeOfDateMiles(date)
         val lastMillis = Utils.getLastTimeOfDateMiles(date)
-        // Totals add up in the order the DAO emits rows. Each copy's amountDiff holds the running
-        // balance rather than its own difference. For diffs 10 and -4 the copies get 10 and 6.
+        // Totals add up in the order the DAO emits rows. Each copy's amountSumDiff holds the
+        // running balance. For diffs 10 and -4 the copies get 10 and 6.
         return cashEntryDao.getDailyCashEntries(uid, isDeleted, firstMillis, lastMillis).map { list ->
             val result = mutableListOf<CashEntryEntity>()
             var sumBal = 0.0

@@ -15,9 +15,6 @@ class BusinessCardRepository: BaseRepository() {
 
     companion object {
         private var instanceObj: BusinessCardRepository? = null
-        @get:JvmName("instance")
-        val instance get() = getInstance()
-
         /**
          * The second check inside the lock stops two threads from each creating an instance.
          */

@@ -28,9 +28,6 @@ class BusinessRepository : BaseRepository() {
 
     companion object {
         private var instanceObj: BusinessRepository? = null
-        @get:JvmName("instance")
-        val instance get() = getInstance()
-
         /**
          * Double-checked creation under the companion lock, so concurrent first calls share one
          * instance.

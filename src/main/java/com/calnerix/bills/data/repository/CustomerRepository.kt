@@ -573,8 +573,6 @@ class CustomerRepository : BaseRepository() {
 
     companion object {
         private var instanceObj: CustomerRepository? = null
-        @get:JvmName("instance")
-        val instance get() = getInstance()
         fun getInstance(): CustomerRepository {
             // The first check skips the lock once an instance exists. The second check, inside the
             // lock, keeps two threads from each creating one.

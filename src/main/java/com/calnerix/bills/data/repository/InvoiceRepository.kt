@@ -381,9 +381,6 @@ class InvoiceRepository : BaseRepository() {
 
     companion object {
         private var instanceObj: InvoiceRepository? = null
-        @get:JvmName("instance")
-        val instance get() = getInstance()
-
         /**
          * Double-checked locking: the lock is taken only while no instance exists yet.
          */

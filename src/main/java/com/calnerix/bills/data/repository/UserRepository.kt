@@ -598,8 +598,6 @@ class UserRepository : BaseRepository() {
 
     companion object {
         private var instanceObj: UserRepository? = null
-        @get:JvmName("instance")
-        val instance get() = getInstance()
         fun getInstance(): UserRepository {
             return instanceObj ?: synchronized(this) {
                 instanceObj ?: UserRepository().also { instanceObj = it }

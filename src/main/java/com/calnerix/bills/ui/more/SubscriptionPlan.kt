@@ -1,10 +1,9 @@
 package com.calnerix.bills.ui.more
 
 import com.calnerix.bills.common.AppConstants
-import java.io.Serializable
 
 /** The paid plans, each with the Play product id it is bought under. */
-enum class SubscriptionPlan(val productId: String) : Serializable {
+enum class SubscriptionPlan(val productId: String) {
     MONTHLY_PREMIUM(AppConstants.SUBS_PRODUCT_ID),
     ANNUAL_PREMIUM(AppConstants.ANNUAL_PLAN_ID),
     MONTHLY_PREMIUM_PLUS(AppConstants.MONTHLY_PREMIUM_PLUS_PLAN_ID),

@@ -14,10 +14,6 @@ class EntryReportResultBusiness(
 
     var filteredList: List<EntryEntity> = listOf()
 
-    // The gave and got totals of amount, as the report flows add them up.
-    var amountSumGave: Double get() = amount.amountSumGave; set(value) { amount.amountSumGave = value }
-    var amountSumGot: Double get() = amount.amountSumGot; set(value) { amount.amountSumGot = value }
-
     fun search(search: String) {
         // An empty search restores the full list and leaves amount and entryCount as they were.
         filteredList = if (search.isEmpty()) {

@@ -92,7 +92,7 @@ object PdfHelper {
 
     /** Opens the chat with the phone in whichever WhatsApp handles the link (else the browser). */
     fun actionViewWhatsapp(context: Context, phone: String) {
-        start(context, Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=${digits(phone)}")))
+        start(context, Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=${Utils.getExtractedPhoneNumber(phone)}")))
     }
 
     /**
@@ -250,11 +250,10 @@ object PdfHelper {
     /** The intent goes to com.whatsapp or com.whatsapp.w4b, straight to the phone's chat ("jid"). */
     private fun sendToWhatsapp(context: Context, intent: Intent, phone: String, isBusiness: Boolean) {
         intent.setPackage(if (isBusiness) "com.whatsapp.w4b" else "com.whatsapp")
-            .putExtra("jid", "${digits(phone)}@s.whatsapp.net")
+            .putExtra("jid", "${Utils.getExtractedPhoneNumber(phone)}@s.whatsapp.net")
         start(context, intent)
     }
 
-    private fun digits(phone: String) = phone.filter { it in '0'..'9' }
 
     private fun getUri(context: Context, file: File): Uri =
         FileProvider.getUriForFile(context, context.packageName + ".provider", file)

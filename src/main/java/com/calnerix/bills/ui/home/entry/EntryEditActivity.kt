@@ -410,7 +410,7 @@ class EntryEditActivity : BaseActivity() {
                   result?.let {
                     InvoiceEditActivity.startActivity(
                       this@EntryEditActivity,
-                      InvoiceEditActivity.Input(icid = result.icid, iid = result.iid, invoicesSize = 0)
+                      InvoiceEditActivity.Input(icid = result.icid, iid = result.iid)
                     )
                     finish()
                   }

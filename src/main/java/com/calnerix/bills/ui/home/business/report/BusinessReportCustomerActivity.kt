@@ -602,7 +602,7 @@ class BusinessReportCustomerActivity : BaseActivity() {
 
     /**
      * Ends the download's loading; only renders longer than 8_000 ms also show the custom alert
-     * dialog. The next download is accepted only after this.
+     * dialog.
      */
     private fun showPdfRenderTime(renderDuration: Long) {
         if (renderDuration > 8_000) {

@@ -5,24 +5,16 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import com.calnerix.bills.R
-import com.calnerix.bills.common.listener.MMListenerVoid
-import com.calnerix.bills.common.listener.MxListenerCompleteN
 import com.calnerix.bills.common.utils.Utils
 import com.calnerix.bills.data.model.InvSignatureModel
 import com.calnerix.bills.data.model.InvoiceModel
-import com.calnerix.bills.data.repository.InvoiceRepository
 import com.calnerix.bills.databinding.InvoiceSignFragmentBinding
 import com.calnerix.bills.ui.component.BaseActivity
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Calendar
 import java.util.Date
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Captures the customer's or the business's signature for an invoice: the drawn image, the printed
@@ -30,27 +22,8 @@ import kotlinx.coroutines.launch
  */
 class InvoiceSignActivity : BaseActivity() {
 
-    class LocalViewModel : ViewModel() {
-        val errorLive = MutableLiveData<Throwable>()
-
-        fun saveInvoice(invoice: InvoiceModel, listener: MMListenerVoid) {
-            viewModelScope.launch(Dispatchers.IO) {
-                InvoiceRepository.getInstance().saveInvoice(invoice, object : MxListenerCompleteN<InvoiceModel> {
-                    override fun onResult(result: InvoiceModel?) {
-                        // The listener finishes the activity, so it runs on the main thread.
-                        viewModelScope.launch(Dispatchers.Main) { listener.onResult() }
-                    }
-
-                    override fun onFailure(e: Throwable) {
-                        errorLive.postValue(e)
-                    }
-                })
-            }
-        }
-    }
-
     private lateinit var binding: InvoiceSignFragmentBinding
-    private val viewModel = LocalViewModel()
+    private val viewModel = InvoiceTransactionFullyActivity.LocalViewModel()
     private var invoice = InvoiceModel()
     private var isCustomer = true
     private var signDate = Date()

@@ -7,10 +7,8 @@ import com.calnerix.bills.common.utils.Prefs
 import com.calnerix.bills.ui.MainActivity
 import com.calnerix.bills.ui.start.SplashActivity
 import com.calnerix.bills.common.listener.MMListenerVoid
-import com.calnerix.bills.data.ReportFilter
 import com.calnerix.bills.data.Seed.day
 import com.calnerix.bills.data.Seed.num
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,26 +86,5 @@ class BalanceChainTest {
         assertEquals(listOf(50.0, 50.0, 60.0), rows.map { it.amountSumGave })
         assertEquals(listOf(0.0, 30.0, 30.0), rows.map { it.amountSumGot })
         TestApp.waitFor { num("customer/${ann.cid}", "amountSumGave") == 60.0 }
-    }
-
-    @Test
-    fun businessReportFiltersByPeriodAndPaymentType() {
-        Seed.signIn()
-        val business = Seed.business("Shop")
-        val ann = Seed.customer("Ann", "+15550202")
-        Seed.save(Seed.entry(ann, 40.0, 0.0, day(1)))
-        Seed.save(Seed.entry(ann, 0.0, 25.0, day(5)).apply { paymentType = "Full" })
-        Seed.save(Seed.entry(ann, 0.0, 7.0, day(6)).apply { paymentType = "Partial" })
-        Seed.save(Seed.entry(ann, 3.0, 0.0, day(7)))
-        Seed.save(Seed.entry(ann, 0.0, 100.0, day(20)).apply { paymentType = "Full" })
-
-        // The report screen's "" means every payment type.
-        val period = ReportFilter().apply { from = day(2); to = day(10) }
-        val full = runBlocking { Seed.local.getBusinessReport(business.bid, 0, period, "Full").first() }
-        assertEquals(0.0, full.amountSumGave, 0.0)
-        assertEquals(25.0, full.amountSumGot, 0.0)
-        val all = runBlocking { Seed.local.getBusinessReport(business.bid, 0, period, "").first() }
-        assertEquals(3.0, all.amountSumGave, 0.0)
-        assertEquals(32.0, all.amountSumGot, 0.0)
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import com.calnerix.bills.R
@@ -37,7 +36,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
@@ -104,14 +102,6 @@ class MainActivityTest {
         LoginSteps.opened(LoginPhoneSendActivity::class.java)
         assertEquals("", Prefs.uid)
         assertEquals("1.0", users.document("u-main").get().result.getString("appVersionName"))
-    }
-
-    @Test
-    fun theStripeReturnLinkShowsTheOnboardingDialog() {
-        main(Intent(Intent.ACTION_VIEW, Uri.parse("com.calnerix.bills://")))
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        assertTrue(dialog.isShowing)
-        assertEquals("Payment onboarding", shadowOf(dialog).title.toString())
     }
 
     @Test

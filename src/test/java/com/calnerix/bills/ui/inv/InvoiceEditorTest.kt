@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calnerix.bills.R
 import com.calnerix.bills.TestApp
@@ -29,6 +28,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.calnerix.bills.ui.home.business.report.ReportTestData.text
+import com.calnerix.bills.ui.inv.InvSeed.row
 
 @RunWith(RobolectricTestRunner::class)
 class InvoiceEditorTest {
@@ -50,9 +51,7 @@ class InvoiceEditorTest {
         shadowOf(parent).receiveResult(started.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
     }
 
-    private fun row(list: RecyclerView, position: Int) = InvSeed.row(list, position)
 
-    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
     private fun addItem(editor: Activity, name: String, price: String, qty: String) {
         editor.findViewById<View>(R.id.btn_add_item).performClick()

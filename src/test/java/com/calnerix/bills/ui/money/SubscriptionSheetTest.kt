@@ -62,15 +62,6 @@ class SubscriptionSheetTest {
     }
 
     @Test
-    fun deviceLimitScreenOpensTheSheetWithoutMainsBillingClient() {
-        SubsKit.signedInUser()
-        val screen = Robolectric.buildActivity(DeviceLimitActivity::class.java).setup().get()
-        screen.findViewById<View>(R.id.btn_upgrade).performClick()
-        sheetOf(screen)
-        assertTrue(BillingRepository.getInstance().isClientStarted)
-    }
-
-    @Test
     fun subscribersPlanIsMarkedAndAnOldFailedPurchaseKeepsItActive() {
         SubsKit.signedInUser(SubsKit.subscription(AppConstants.ANNUAL_PREMIUM_PLUS_PLAN_ID))
         Prefs.isSubScriptionActive = true
@@ -96,6 +87,8 @@ class SubscriptionSheetTest {
         val screen = Robolectric.buildActivity(DeviceLimitActivity::class.java).setup().get()
         screen.findViewById<View>(R.id.btn_upgrade).performClick()
         val sheet = sheetOf(screen)
+        // DeviceLimitActivity starts no billing client of its own: the sheet does.
+        assertTrue(BillingRepository.getInstance().isClientStarted)
         assertEquals(screen.getString(R.string.free_trial), sheet.findViewById<TextView>(R.id.btn_subscribe).text)
         assertEquals("£49.99", sheet.findViewById<TextView>(R.id.price_yearly).text)
         assertEquals("£4.99", sheet.findViewById<TextView>(R.id.price_monthly).text)

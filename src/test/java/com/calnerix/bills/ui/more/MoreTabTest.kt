@@ -55,6 +55,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.calnerix.bills.ui.home.business.report.ReportTestData.text
 
 @RunWith(RobolectricTestRunner::class)
 class MoreTabTest {
@@ -62,10 +63,9 @@ class MoreTabTest {
     @After fun tearDown() = TestApp.reset()
 
     private val db get() = FirebaseFirestore.getInstance()
-    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
     private fun doc(path: String) = path.split("/").let { (c, d) -> db.collection(c).document(d).get(Source.CACHE).result }
 
-    private fun press(lock: AppLockActivity, digits: String) {
+    private fun press(lock: Activity, digits: String) {
         val keys = intArrayOf(R.id.btn_0, R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4,
             R.id.btn_5, R.id.btn_6, R.id.btn_7, R.id.btn_8, R.id.btn_9)
         for (c in digits) lock.findViewById<View>(keys[c - '0']).performClick()
@@ -264,9 +264,7 @@ class MoreTabTest {
         sheet.requireView().findViewById<View>(R.id.btn_confirm).performClick()
         TestApp.settle(100)
         val pin = next(users, UserPinActivity::class.java)
-        val keys = intArrayOf(R.id.btn_0, R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4,
-            R.id.btn_5, R.id.btn_6, R.id.btn_7, R.id.btn_8, R.id.btn_9)
-        for (c in "25802580") pin.findViewById<View>(keys[c - '0']).performClick()
+        press(pin, "25802580")
         assertTrue(pin.isFinishing)
         val add = next(pin, AddUserActivity::class.java)
         assertEquals("2580", listOf(R.id.pin1, R.id.pin2, R.id.pin3, R.id.pin4).joinToString("") { text(add, it) })

@@ -1,7 +1,6 @@
 package com.calnerix.bills.ui.multidevice
 
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import com.calnerix.bills.R
 import com.calnerix.bills.TestApp
 import com.calnerix.bills.common.utils.Prefs
@@ -19,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import com.calnerix.bills.ui.home.business.BusinessSeed
 
 /**
  * Two devices in one process: device A holds the session on its main screen, device B logs in with
@@ -59,18 +59,13 @@ class MultiDeviceTest {
         return wait
     }
 
-    private fun requestSheet(a: FragmentActivity): RequestReceiveBottomSheet {
-        TestApp.waitFor { a.supportFragmentManager.fragments.any { it is RequestReceiveBottomSheet && it.view != null } }
-        return a.supportFragmentManager.fragments.filterIsInstance<RequestReceiveBottomSheet>().single()
-    }
-
     @Test
     fun secondDeviceIsLimitedUntilTheFirstApproves() {
         val a = deviceA()
         val uid = Prefs.uid
         request(deviceBAtLimit())
 
-        requestSheet(a).requireView().findViewById<View>(R.id.btn_approve).performClick()
+        BusinessSeed.sheet<RequestReceiveBottomSheet>(a.supportFragmentManager).requireView().findViewById<View>(R.id.btn_approve).performClick()
         LoginSteps.opened(MainActivity::class.java) // B is let in
         LoginSteps.opened(LoginPhoneSendActivity::class.java) // A is signed out
         assertEquals("", Prefs.uid)
@@ -81,7 +76,7 @@ class MultiDeviceTest {
     fun waitShowsTheCountdownAndADeclineSendsBackToTheLimitScreen() {
         val a = deviceA()
         var wait = request(deviceBAtLimit())
-        requestSheet(a).requireView().findViewById<View>(R.id.btn_wait).performClick()
+        BusinessSeed.sheet<RequestReceiveBottomSheet>(a.supportFragmentManager).requireView().findViewById<View>(R.id.btn_wait).performClick()
         TestApp.waitFor { a.binding.timerContainer.visibility == View.VISIBLE }
 
         // B cancels: B is back on the limit screen, and asks again.
@@ -90,7 +85,7 @@ class MultiDeviceTest {
         wait = request(limit)
 
         // The second request shows a sheet again; A declines it.
-        requestSheet(a).requireView().findViewById<View>(R.id.btn_decline_request).performClick()
+        BusinessSeed.sheet<RequestReceiveBottomSheet>(a.supportFragmentManager).requireView().findViewById<View>(R.id.btn_decline_request).performClick()
         val last = Robolectric.buildActivity(DeviceLimitActivity::class.java, LoginSteps.opened(DeviceLimitActivity::class.java)).setup().get()
         assertEquals(a.getString(R.string.declined_str), ShadowToast.getTextOfLatestToast())
         assertEquals("device-a", session().getString("device_id"))

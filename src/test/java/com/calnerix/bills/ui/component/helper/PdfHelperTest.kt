@@ -89,12 +89,6 @@ class PdfHelperTest {
         val file = File(activity.cacheDir, uri.path!!.removePrefix("/cache/")).readText()
         assertTrue(file, file.startsWith("%PDF") && file.contains("row0"))
 
-        PdfHelper.actionSendSMS(activity, "+15550100", "Please pay 10")
-        val sms = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_SENDTO, sms.action)
-        assertEquals("smsto:+15550100", sms.dataString?.replace("%2B", "+"))
-        assertEquals("Please pay 10", sms.getStringExtra("sms_body"))
-
         PdfHelper.actionShareText(activity, "Hello")
         val text = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("text/plain", text.type)

@@ -29,7 +29,8 @@ object BusinessSeed {
     private val db get() = FirebaseFirestore.getInstance()
 
     /** A user the server knows and this device remembers, online, as after a login. */
-    fun user(uid: String = UID) {
+    fun user() {
+        val uid = UID
         FirebaseAuth.getInstance().signInWithCustomToken("uid:$uid")
         val user = UserModel().apply {
             this.uid = uid; phoneNumber = "+15551230000"; countryCode = "+1"; countryNameCode = "US"

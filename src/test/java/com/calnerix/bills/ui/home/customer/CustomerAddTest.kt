@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.calnerix.bills.ui.inv.InvSeed.row
 
 @RunWith(RobolectricTestRunner::class)
 class CustomerAddTest {
@@ -28,12 +29,6 @@ class CustomerAddTest {
     @After fun tearDown() = TestApp.reset()
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    private fun row(rv: RecyclerView, i: Int): View {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
 
     @Test
     fun customerFromContactsReachedFromMain() {

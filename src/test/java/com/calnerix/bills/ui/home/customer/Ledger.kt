@@ -22,13 +22,13 @@ import com.calnerix.bills.data.repository.CommonRepository
 import com.calnerix.bills.data.repository.CustomerRepository
 import com.calnerix.bills.data.repository.UserRepository
 import com.calnerix.bills.ui.home.entry.EntryEditActivity
-import com.calnerix.bills.ui.home.entry.EntrySendSMSSheet
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import com.calnerix.bills.ui.home.business.report.ReportTestData.sheetView
 
 /** App state of a signed-in user with one business, written through the app's own repositories. */
 object Ledger {
@@ -112,9 +112,7 @@ object Ledger {
         TestApp.waitFor { "USD" in screen.binding.lblTitle.text }
         edit(screen)
         screen.binding.btnSave.performClick()
-        TestApp.waitFor { screen.supportFragmentManager.findFragmentByTag("sms")?.view != null }
-        (screen.supportFragmentManager.findFragmentByTag("sms") as EntrySendSMSSheet).requireView()
-            .findViewById<View>(R.id.btn_cancel).performClick()
+        sheetView(screen, "sms").findViewById<View>(R.id.btn_cancel).performClick()
         TestApp.waitFor { screen.isFinishing }
         back(from, request, screen)
     }

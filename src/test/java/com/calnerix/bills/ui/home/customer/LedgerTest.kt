@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.calnerix.bills.ui.home.business.report.ReportTestData.sheetView
 
 @RunWith(RobolectricTestRunner::class)
 class LedgerTest {
@@ -60,9 +61,7 @@ class LedgerTest {
 
         // A collection date a week on.
         screen.binding.boxReminder.performClick()
-        TestApp.waitFor { screen.supportFragmentManager.findFragmentByTag("CustomerReminderDateSheet")?.view != null }
-        screen.supportFragmentManager.findFragmentByTag("CustomerReminderDateSheet")!!.requireView()
-            .findViewById<View>(R.id.btn_next_week).performClick()
+        sheetView(screen, "CustomerReminderDateSheet").findViewById<View>(R.id.btn_next_week).performClick()
         val week = Calendar.getInstance().apply { add(Calendar.DATE, 7) }.time
         assertEquals(app.getString(R.string.collection_date_x, Utils.formatDate(week, "dd MMM")), screen.binding.lblReminder.text)
         TestApp.waitFor { Ledger.customer(cid).collectionDate != null }

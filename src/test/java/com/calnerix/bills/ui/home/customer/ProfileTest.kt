@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.calnerix.bills.ui.home.business.report.ReportTestData.sheetView
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -28,11 +29,6 @@ class ProfileTest {
     @After fun tearDown() = TestApp.reset()
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    private fun sheetView(activity: androidx.fragment.app.FragmentActivity, tag: String): View {
-        TestApp.waitFor { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
-        return activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
-    }
 
     @Test
     fun customerBecomesSupplierFromTheLedgerMenu() {

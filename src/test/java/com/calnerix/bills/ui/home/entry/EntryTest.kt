@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import com.calnerix.bills.ui.home.business.report.ReportTestData.sheetView
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPickedImageView::class])
@@ -66,9 +67,7 @@ class EntryTest {
         TestApp.waitFor { amount.text == "USD 200" }
 
         detail.get().findViewById<View>(R.id.btn_delete).performClick()
-        TestApp.waitFor { detail.get().supportFragmentManager.findFragmentByTag("EntryDeleteConfirmSheet")?.view != null }
-        detail.get().supportFragmentManager.findFragmentByTag("EntryDeleteConfirmSheet")!!.requireView()
-            .findViewById<View>(R.id.btn_confirm).performClick()
+        sheetView(detail.get(), "EntryDeleteConfirmSheet").findViewById<View>(R.id.btn_confirm).performClick()
         TestApp.waitFor { detail.get().isFinishing }
         Ledger.back(ledger, request, detail.get())
 
@@ -86,9 +85,7 @@ class EntryTest {
         val detail2 = Robolectric.buildActivity(EntryDetailActivity::class.java, last).setup().get()
         TestApp.waitFor { detail2.findViewById<TextView>(R.id.lbl_amount_value).text == "USD 40" }
         detail2.findViewById<View>(R.id.btn_delete).performClick()
-        TestApp.waitFor { detail2.supportFragmentManager.findFragmentByTag("EntryDeleteConfirmSheet")?.view != null }
-        detail2.supportFragmentManager.findFragmentByTag("EntryDeleteConfirmSheet")!!.requireView()
-            .findViewById<View>(R.id.btn_confirm).performClick()
+        sheetView(detail2, "EntryDeleteConfirmSheet").findViewById<View>(R.id.btn_confirm).performClick()
         TestApp.waitFor { detail2.isFinishing }
         Ledger.back(ledger, last, detail2)
         TestApp.waitFor { home.binding.lblAmountValue.text == "USD " && home.binding.boxEmpty.isShown }

@@ -19,14 +19,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Saving and trashing entries: running sums, then customer, business and user totals. */
+/** Saving, trashing and restoring entries: running sums, then customer, business and user totals. */
 @RunWith(RobolectricTestRunner::class)
 class BalanceChainTest {
     @Before fun setUp() { TestApp.reset(); Seed.appStart() }
     @After fun tearDown() = TestApp.reset()
 
     @Test
-    fun gaveGotThenTrashRunsTheChain() {
+    fun gaveGotThenTrashAndRestoreRunTheChain() {
         val user = Seed.signIn()
         val business = Seed.business("Shop")
         val ann = Seed.customer("Ann", "+15550202")
@@ -48,6 +48,11 @@ class BalanceChainTest {
         assertEquals(30.0, num("customer/${ann.cid}", "amountSumDiff"), 0.0)
         TestApp.waitFor { num("business/${business.bid}", "amountSumGot") == 30.0 && num("users/${user.uid}", "amountSumGot") == 30.0 }
         assertEquals(0.0, num("business/${business.bid}", "amountSumGave"), 0.0)
+
+        // Restored from the bin: the totals are the entries' sums again.
+        Seed.wait<Unit> { done -> runBlocking { Seed.local.restoreEntry(runBlocking { Seed.dao.getEntryNowById(first.eid)!! }, MMListenerVoid { done(Unit) }) } }
+        assertEquals(-70.0, num("customer/${ann.cid}", "amountSumDiff"), 0.0)
+        TestApp.waitFor { num("business/${business.bid}", "amountSumGave") == 70.0 && num("users/${user.uid}", "amountSumGave") == 70.0 }
     }
 
     @Test

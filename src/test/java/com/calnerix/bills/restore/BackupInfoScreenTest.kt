@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** From the app's start: splash → main → More → backup information, which shows the last backup time. */
+/** From the app's start: splash → main → More → backup information, which shows the last backup time and, online, that it is backed up. */
 @RunWith(RobolectricTestRunner::class)
 class BackupInfoScreenTest {
     @Before fun setUp() { TestApp.reset(); Seed.appStart() }
@@ -50,5 +50,6 @@ class BackupInfoScreenTest {
         val time = screen.findViewById<TextView>(R.id.lbl_backed_time)
         TestApp.waitFor { time.text.isNotEmpty() }
         assertEquals(Utils.formatDate(Date(Prefs.lastBackedSec * 1000)), time.text.toString())
+        assertEquals(screen.getString(R.string.entry_is_backed_up), screen.findViewById<TextView>(R.id.lbl_backup_state).text.toString())
     }
 }

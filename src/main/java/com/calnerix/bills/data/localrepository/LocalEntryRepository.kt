@@ -22,6 +22,7 @@ import com.calnerix.bills.data.localrepository.model.EntryReportResultBusiness
 import com.calnerix.bills.data.model.AttachModel
 import com.calnerix.bills.data.model.BusinessModel
 import com.calnerix.bills.data.model.CustomerModel
+import kotlin.jvm.internal.Ref
 import com.calnerix.bills.data.model.EntryModel
 import com.calnerix.bills.data.model.PhotoModel
 import com.calnerix.bills.data.repository.AttachRepository
@@ -938,13 +939,8 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
         Utils.mmPrint("LocalEntryRepository.restoreentry", "current amountgave2 $amountSumGave currentamountgot $amountSumGot")
 
 
-        CustomerRepository.getInstance().getCustomer(entryCid, object : MxListenerN<CustomerModel> {
-                override fun onResult(fetchedCustomer: CustomerModel?) {
-                        Utils.mmPrint("CustomerRepository.restoreCustomer", "End")
-                        listener.onResult()
-
-                }
-            })
+        CustomerRepository.getInstance().getCustomer(entryCid, RestoreEntryListener(entry,
+            Ref.DoubleRef().apply { element = amountSumGave }, Ref.DoubleRef().apply { element = amountSumGot }, listener))
 
 
     }

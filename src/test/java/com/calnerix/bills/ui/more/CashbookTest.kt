@@ -269,6 +269,7 @@ class CashbookTest {
 
         click(report, R.id.btn_download)
         TestApp.waitFor { ShadowPdfDocument.written.isNotEmpty() }
-        assertTrue(ShadowPdfDocument.written.joinToString(" ").contains("USD 120"))
+        val pdf = ShadowPdfDocument.written.joinToString(" ")
+        assertTrue(pdf, pdf.contains("USD 120") && pdf.contains("(${day(daysAgo(2))} - ${day(Date())})") && pdf.contains("Entries: 3"))
     }
 }

@@ -112,6 +112,7 @@ class BusinessHomeCustomerTabTest {
         val pdf = ShadowPdfDocument.written.joinToString(" ")
         assertTrue(pdf, pdf.contains("Anna"))
         assertFalse(pdf, pdf.contains("Bob") || pdf.contains("Carl"))
+        assertTrue(pdf, pdf.contains("Shop") && pdf.contains("Customers: 1") && pdf.contains("350"))
     }
 
     @Test

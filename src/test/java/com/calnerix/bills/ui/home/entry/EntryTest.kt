@@ -62,6 +62,8 @@ class EntryTest {
         val detail = Robolectric.buildActivity(EntryDetailActivity::class.java, request).setup()
         val amount = detail.get().findViewById<TextView>(R.id.lbl_amount_value)
         TestApp.waitFor { amount.text == "USD 150" }
+        // Ann owes 110: the SMS tells her she will give it.
+        TestApp.waitFor { "you will give USD 110" in detail.get().findViewById<TextView>(R.id.lbl_sms_total_content).text }
 
         Ledger.editEntry(detail, { it.findViewById<View>(R.id.box_edit).performClick() }) { Ledger.type(it, "C200") }
         TestApp.waitFor { amount.text == "USD 200" }

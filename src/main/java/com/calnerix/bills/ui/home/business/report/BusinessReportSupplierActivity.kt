@@ -135,6 +135,7 @@ class BusinessReportSupplierActivity : BaseActivity() {
     private fun loadData() {
         val tmpMsg = getString(R.string.str_loading_ellipsis)
         this@BusinessReportSupplierActivity.showLoading(tmpMsg)
+        reportEntryList = emptyList()
         // This runs alongside the report load. A null result keeps the previous business, whose
         // name is used only in the PDF header.
         viewModel.getBusiness(Prefs.bid, object : MxListenerN<BusinessModel?> {

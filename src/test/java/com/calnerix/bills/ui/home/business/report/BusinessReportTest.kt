@@ -151,4 +151,24 @@ class BusinessReportTest {
         rows.scrollToPosition(19)
         TestApp.waitFor { rows.adapter!!.itemCount == 25 }
     }
+
+    @Test
+    fun supplierReportSwitchedToThisMonthDropsTheEarlierServerRows() {
+        data.signedInWithBusiness()
+        val sid = data.customer("Sam", customerType = 1)
+        val monthStart = Utils.getFirstDateOfThisMonth().time
+        data.saveOnServer(
+            data.entry(sid, "Sam", Date(monthStart + 1000), gave = 10.0, customerType = 1),
+            data.entry(sid, "Sam", Date(monthStart - 2 * day), gave = 500.0, customerType = 1),
+        )
+
+        val report = Robolectric.buildActivity(BusinessReportSupplierActivity::class.java).setup().get()
+        val rows = report.findViewById<RecyclerView>(R.id.rv_entry)
+        TestApp.waitFor { rows.adapter!!.itemCount == 2 }
+        report.findViewById<View>(R.id.box_duration_type).performClick()
+        sheetView(report, "BusinessReportDurationTypeSheet").findViewById<View>(R.id.box_this_month).performClick()
+        TestApp.waitFor { rows.adapter!!.itemCount == 1 }
+        TestApp.settle(300)
+        assertEquals(1, rows.adapter!!.itemCount)
+    }
 }

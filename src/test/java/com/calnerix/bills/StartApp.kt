@@ -120,7 +120,7 @@ class StartApp {
     /** Each tab of the bottom navigation. */
     private fun tabs(activity: Activity) {
         val nav = activity.findViewById<BottomNavigationView>(R.id.nav_view)
-        for (item in listOf(R.id.navigation_invoices, R.id.navigation_more, R.id.navigation_home)) {
+        for (item in listOf(R.id.navigation_invoices, R.id.navigation_payments, R.id.navigation_more, R.id.navigation_home)) {
             nav.selectedItemId = item
             shot(activity, "MainActivity-" + activity.resources.getResourceEntryName(item))
         }

@@ -63,6 +63,7 @@ import com.calnerix.bills.ui.home.reminder.ReminderHistoryActivity
 import com.calnerix.bills.ui.inv.InvHomeFragment
 import com.calnerix.bills.ui.more.MoreFragment
 import com.calnerix.bills.ui.multidevice.DeviceLimitActivity
+import com.calnerix.bills.ui.onboard.MoneyFragment
 import com.calnerix.bills.ui.viewmodels.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -132,6 +133,7 @@ class MainActivity : BaseActivity() {
     private val homeFragment = BusinessHomeFragment()
     private val invocisFragment = InvHomeFragment()
     private val settingsFragment = MoreFragment()
+    private val moneyFragment = MoneyFragment()
     private var activeFragment: Fragment = homeFragment
 
     private val adsConfigDao = EntryDatabase.getDatabase(this).adsConfigDao()
@@ -202,7 +204,8 @@ class MainActivity : BaseActivity() {
         // Initialize the fragments
         supportFragmentManager.beginTransaction()
             .add(R.id.nav_host_fragment_bottom_nav_activity, invocisFragment, "Invoices")
-            .hide(invocisFragment).add(
+            .hide(invocisFragment).add(R.id.nav_host_fragment_bottom_nav_activity, moneyFragment, "Payments")
+            .hide(moneyFragment).add(
                 R.id.nav_host_fragment_bottom_nav_activity, settingsFragment, "Settings"
             ).hide(settingsFragment).add(
                 R.id.nav_host_fragment_bottom_nav_activity,
@@ -220,6 +223,10 @@ class MainActivity : BaseActivity() {
 
                 R.id.navigation_invoices -> {
                     switchFragment(invocisFragment)
+                }
+
+                R.id.navigation_payments -> {
+                    switchFragment(moneyFragment)
                 }
 
                 R.id.navigation_more -> {

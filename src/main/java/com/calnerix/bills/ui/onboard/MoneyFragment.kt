@@ -557,7 +557,7 @@ class MoneyFragment : Fragment() {
             )
             holder.binding.lblTotalAmount.text = Extensions.doubleWithCurrencySymbol(
                 item.amountReceived,
-                item.currency
+                item.currency.uppercase()
             )
 
             // Succeeded shows a tick, Processing a clock, and any other status a red cross.

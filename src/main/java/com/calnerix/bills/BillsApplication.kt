@@ -52,10 +52,12 @@ class BillsApplication : Application() {
         // hand over to another app (pickers, share, viewers) clear AppValues.needAppLock first.
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             private var started = 0
+            private var changingConfigurations = false
             override fun onActivityStarted(activity: Activity) {
-                if (started++ == 0 && activity !is AppLockActivity) Utils.startAppLock(activity)
+                if (started++ == 0 && !changingConfigurations && activity !is AppLockActivity) Utils.startAppLock(activity)
             }
             override fun onActivityStopped(activity: Activity) {
+                changingConfigurations = activity.isChangingConfigurations
                 started--
             }
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}

@@ -122,7 +122,7 @@ fun loadBitmap(photo : PhotoModel) : Bitmap?{
             return BitmapFactory.decodeFile(photo.localPath)
         else if(photo.storeURL.isNotEmpty())
             // This opens a blocking network connection, so it must run off the main thread.
-            return BitmapFactory.decodeStream(URL(photo.storeURL).openConnection().getInputStream())
+            return URL(photo.storeURL).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
     }catch (ex: Exception){Utils.mmError(ex)}
     return null
 }

@@ -6,7 +6,6 @@ import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
 import kotlin.math.pow
-import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
 /**
@@ -97,9 +96,9 @@ class Extensions {
         val Any?.round2Str: String
             get() {
                 val roundConst = 10.0.pow(2)
-                // roundToInt saturates at Int range, so values above about 21.4 million lose
-                // precision here.
-                return ((this.double * roundConst).roundToInt() / roundConst).doubleStr
+                // roundToLong keeps large amounts, so values above about 21.4 million keep
+                // their real value here.
+                return ((this.double * roundConst).roundToLong() / roundConst).doubleStr
             }
 
         val Any?.doubleStr: String

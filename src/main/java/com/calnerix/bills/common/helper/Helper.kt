@@ -30,7 +30,7 @@ class Helper {
         fun convertDateToLocalTime(date: Date?): String {
             if (date == null) return ""
 
-            val format = SimpleDateFormat("MM/dd/yyyy a hh:ss", Locale.getDefault())
+            val format = SimpleDateFormat("MM/dd/yyyy a hh:mm", Locale.getDefault())
             return format.format(date) ?: ""
         }
 

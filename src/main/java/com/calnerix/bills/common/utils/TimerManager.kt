@@ -31,6 +31,7 @@ object TimerManager {
 
             override fun onFinish() {
                 isRunning = false
+                timeLeft = 0
                 _timeLeftLiveData.postValue(0) // Timer finished
             }
         }.start()

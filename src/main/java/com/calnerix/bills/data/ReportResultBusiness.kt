@@ -12,6 +12,8 @@ class ReportResultBusiness (
     var lastEntryDate: Date? = Date(),
 ){
     var filteredList: List<EntryModel> = listOf<EntryModel>()
+    private val initialAmount: AmountSum = amount
+    private val initialEntryCount: Int = entryCount
 
     /**
      * Entry fields are lowercased but the query is not, so matching ignores case only for a
@@ -28,7 +30,7 @@ class ReportResultBusiness (
             }
         }
 
-        // Totals are recomputed only for a non-empty query. An empty query keeps the amount and
+        // Totals are recomputed only for a non-empty query. An empty query restores the amount and
         // entryCount given at construction.
         if(search.isNotEmpty()) {
             amount = AmountSum()
@@ -54,6 +56,9 @@ class ReportResultBusiness (
             }
 
             entryCount = filteredList.size
+        } else {
+            amount = initialAmount
+            entryCount = initialEntryCount
         }
     }
 }

@@ -12,6 +12,8 @@ class ReportResultCustomer (
     var lastEntryDate: Date? = Date(),
 ){
     var filteredList: List<EntryEntity> = listOf<EntryEntity>()
+    private var fullAmount: AmountSum? = null
+    private var fullEntryCount: Int = 0
 
     fun search(search:String){
         filteredList = if (search.isEmpty()) {
@@ -26,6 +28,10 @@ class ReportResultCustomer (
         }
 
         if(search.isNotEmpty()) {
+            if (fullAmount == null) {
+                fullAmount = amount
+                fullEntryCount = entryCount
+            }
             amount = AmountSum()
             entryCount = 0
             // With no matches, the amount stays freshly reset and entryCount stays 0.
@@ -44,6 +50,12 @@ class ReportResultCustomer (
                 amount.netBalance = amount.openingBalance - amount.amountSumGave + amount.amountSumGot
 
                 entryCount = filteredList.size
+            }
+        } else {
+            fullAmount?.let {
+                amount = it
+                entryCount = fullEntryCount
+                fullAmount = null
             }
         }
     }

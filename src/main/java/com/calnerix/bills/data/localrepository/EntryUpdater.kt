@@ -11,11 +11,12 @@ internal class EntryUpdater(
     suspend fun update() {
         Utils.mmPrint("insertionCheck", "difference ${entry.amountSumDiff}")
         try {
-            // The update is done through insert, and failures are only logged, so callers never
-            // see them.
+            // The update is done through insert; failures are logged and then passed on to
+            // callers.
             repository.entryDao.insert(entry)
         } catch (e: Exception) {
             Log.e("RoomUpdate", "Failed to update Room: ${e.message}")
+            throw e
         }
     }
 }

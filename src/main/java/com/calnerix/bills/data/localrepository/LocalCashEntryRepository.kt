@@ -1,6 +1,7 @@
 package com.calnerix.bills.data.localrepository
 
 import android.util.Log
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.SetOptions
 import com.calnerix.bills.common.AppConstants
@@ -190,13 +191,15 @@ class LocalCashEntryRepository(private val cashEntryDao: CashEntryDao) : BaseRep
     @OptIn(ExperimentalCoroutinesApi::class)
     private val snapshotDispatcher = Dispatchers.IO.limitedParallelism(1)
     private val snapshotWrites = Mutex()
+    private val cashEntryListeners = HashMap<String, ListenerRegistration>()
 
     fun observeCashEntryChanges(key: String, uid: String, date: Date) {
         val firstOfDate = Utils.getFirstTimeOfDate(date)
         val lastOfDate = Utils.getLastTimeOfDate(date)
 
 
-        CommonRepository.getInstance().cashEntryCollection
+        cashEntryListeners.remove(key)?.remove()
+        cashEntryListeners[key] = CommonRepository.getInstance().cashEntryCollection
             .whereEqualTo("uid", uid)
             .whereEqualTo("isDeleted", false)
             .whereGreaterThanOrEqualTo("entryDate", firstOfDate)
@@ -247,7 +250,10 @@ class LocalCashEntryRepository(private val cashEntryDao: CashEntryDao) : BaseRep
                 val response = client.newCall(request).execute()
 
                 // A non-2xx status aborts the remaining pages. Pages already written stay in Room.
-                if (!response.isSuccessful) throw Exception("Request failed with status: ${response.code}")
+                if (!response.isSuccessful) {
+                    response.close()
+                    throw Exception("Request failed with status: ${response.code}")
+                }
 
                 // A missing body or a missing "entries" array ends paging early.
                 val body = response.body?.string() ?: break

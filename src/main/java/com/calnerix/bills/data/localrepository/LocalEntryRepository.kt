@@ -324,17 +324,17 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
         val query = SimpleSQLiteQuery("""
         SELECT 
             *,
-            SUM(amountGot - amountGave) OVER (ORDER BY entryDate ASC) AS amountSumDiff,
-            SUM(abs(amountGave)) OVER (ORDER BY entryDate ASC) AS amountSumGave,
-            SUM(abs(amountGot))  OVER (ORDER BY entryDate ASC) AS amountSumGot
+            SUM(amountGot - amountGave) OVER (ORDER BY entryDate ASC ROWS BETWEEN UNBOUNDED PRECEDING AND CURRENT ROW) AS amountSumDiff,
+            SUM(abs(amountGave)) OVER (ORDER BY entryDate ASC ROWS BETWEEN UNBOUNDED PRECEDING AND CURRENT ROW) AS amountSumGave,
+            SUM(abs(amountGot))  OVER (ORDER BY entryDate ASC ROWS BETWEEN UNBOUNDED PRECEDING AND CURRENT ROW) AS amountSumGot
         FROM entry_table
         WHERE cid = ? AND isDeleted = 0 
         ORDER BY entryDate ASC
     """.trimIndent(), arrayOf(cid))
 
-        // Each OVER (ORDER BY entryDate) uses the default range frame, so rows that share an
-        // entryDate all get the total through the last of them. For example, got 5, 3, 4 on dates
-        // d1, d2, d2 gives sums 5, 12, 12. Gave and got are summed as absolute values here, while
+        // Each OVER (ORDER BY entryDate) uses a ROWS frame, so rows that share an entryDate each
+        // get the total through themselves. For example, got 5, 3, 4 on dates d1, d2, d2 gives
+        // sums 5, 8, 12. Gave and got are summed as absolute values here, while
         // the diff uses the signed amounts.
         val recalculatedEntries = entryDao.getRecalculatedWithRawQuery(query)
 
@@ -390,7 +390,7 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
         recalculation(cid)
 
         delay(300)
-        EntryRepository.getInstance().trashEntry(entry, entryDao.getAmountSumary(Prefs.cid), listener)
+        EntryRepository.getInstance().trashEntry(entry, entryDao.getAmountSumary(cid), listener)
     }
 
     /**
@@ -433,6 +433,8 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
             future.amountSumGave = runningGave
             future.amountSumGot = runningGot
             future.amountSumDiff = runningDiff
+
+            updateEntry(future)
 
             Utils.mmPrint("Recalc", """
             Updating Entry ID: ${future.eid}
@@ -919,6 +921,11 @@ fun getCalculatedEntries(cid: String = Prefs.cid):Flow<List<EntryEntity>>{
         val previousSum = entryDao.getMostRecentEntry(entry.cid,entry.entryDate.time)
         amountSumGave += previousSum?.amountSumGave ?: 0.0
         amountSumGot += previousSum?.amountSumGot ?: 0.0
+        entry.amountBalGave = previousSum?.amountSumGave ?: 0.0
+        entry.amountBalGot = previousSum?.amountSumGot ?: 0.0
+        entry.amountSumGave = amountSumGave
+        entry.amountSumGot = amountSumGot
+        updateRestoreEntry(entry)
 
 
         val entries = entryDao.getSubsequentEntries(entryCid,entry.entryDate.time)

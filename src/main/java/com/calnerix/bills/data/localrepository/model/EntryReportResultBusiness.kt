@@ -14,8 +14,11 @@ class EntryReportResultBusiness(
 
     var filteredList: List<EntryEntity> = listOf()
 
+    private var fullAmount: AmountSum? = null
+    private var fullEntryCount: Int = 0
+
     fun search(search: String) {
-        // An empty search restores the full list and leaves amount and entryCount as they were.
+        // An empty search restores the full list along with the original amount and entryCount.
         filteredList = if (search.isEmpty()) {
             list
         } else {
@@ -32,6 +35,10 @@ class EntryReportResultBusiness(
             }
         }
         if (search.isNotEmpty()) {
+            if (fullAmount == null) {
+                fullAmount = amount
+                fullEntryCount = entryCount
+            }
             amount = AmountSum()
             entryCount = 0
             // Keeps each customer's earliest matching entry; when dates tie, the first one seen
@@ -51,6 +58,10 @@ class EntryReportResultBusiness(
                 amount.openingBalance = amount.openingBalance + it.amountBalDiff
             }
             entryCount = filteredList.size
+        } else if (fullAmount != null) {
+            amount = fullAmount!!
+            entryCount = fullEntryCount
+            fullAmount = null
         }
     }
 }

@@ -96,6 +96,7 @@ open class CashEntryModel : BaseInfo(), Serializable {
 				this.amountGot = Extensions.getRound2(m["amountGot"])
 				this.amountSumGave = Extensions.getRound2(m["amountSumGave"])
 				this.amountSumGot = Extensions.getRound2(m["amountSumGot"])
+				this.attachAIDs.clear()
 				this.attachAIDs.addAll(Extensions.getArray(m["attachAIDs"]).map {
 					Extensions.getString(it)
 				})

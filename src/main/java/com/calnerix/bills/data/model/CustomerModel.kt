@@ -345,7 +345,7 @@ open class CustomerModel: BaseInfo(), Serializable {
         this.userCountryName = d.userCountryName
         this.businessName = d.businessName
         this.businessOwner = d.businessOwner
-        this.businessCardName = d.name
+        this.businessCardName = d.businessCardName
         this.businessCardOwner = d.businessCardOwner
         this.businessCardType = d.businessCardType
         this.businessCardCategory = d.businessCardCategory

@@ -358,7 +358,7 @@ open class EntryModel : BaseInfo, Serializable {
             amountSumGave = map["amountSumGave"].getRound2()
             amountSumGot = map["amountSumGot"].getRound2()
 
-            attachAIDs.addAll(getArray(map["attachAIDs"]).map { el -> el.getString() })
+            attachAIDs = ArrayList(getArray(map["attachAIDs"]).map { el -> el.getString() })
 
             isDeletedOwn = map["isDeletedOwn"].getBool()
             changedByServer = map["changedByServer"].getBool()
@@ -430,7 +430,7 @@ open class EntryModel : BaseInfo, Serializable {
             amountSumGave = map["amountSumGave"].getRound2()
             amountSumGot = map["amountSumGot"].getRound2()
 
-            attachAIDs.addAll(getArray(map["attachAIDs"]).map { el -> el.getString() })
+            attachAIDs = ArrayList(getArray(map["attachAIDs"]).map { el -> el.getString() })
 
             isDeletedOwn = map["isDeletedOwn"].getBool()
             changedByServer = map["changedByServer"].getBool()

@@ -37,12 +37,12 @@ open class FAQMenuModel : Serializable {
 				this.icon = Extensions.getString(m["icon"])
 				
 				val titleMap = Extensions.getJson(m["title"])
-				// Only en and ar are kept, and a missing translation becomes whatever getString
-				// returns for it.
-				this.title = mapOf("en" to Extensions.getString(titleMap["en"]), "ar" to Extensions.getString(titleMap["ar"]))
+				// Only en and ar are kept, and a missing or empty translation is left out so the
+				// getters fall back to English.
+				this.title = mapOf("en" to Extensions.getString(titleMap["en"]), "ar" to Extensions.getString(titleMap["ar"])).filterValues { it.isNotEmpty() }
 				
 				val detailMap = Extensions.getJson(m["detail"])
-				this.detail = mapOf("en" to Extensions.getString(detailMap["en"]), "ar" to Extensions.getString(detailMap["ar"]))
+				this.detail = mapOf("en" to Extensions.getString(detailMap["en"]), "ar" to Extensions.getString(detailMap["ar"])).filterValues { it.isNotEmpty() }
 			}
 		}
 		return this

@@ -36,10 +36,10 @@ open class FAQSubMenuModel : Serializable {
 				
 				val titleMap = Extensions.getJson(m["title"])
 				// Only en and ar are kept, and other languages in the data are dropped.
-				this.title = mapOf("en" to Extensions.getString(titleMap["en"]), "ar" to Extensions.getString(titleMap["ar"]))
+				this.title = mapOf("en" to Extensions.getString(titleMap["en"]), "ar" to Extensions.getString(titleMap["ar"])).filterNot { it.key == "ar" && it.value.isEmpty() }
 				
 				val contentMap = Extensions.getJson(m["content"])
-				this.content = mapOf("en" to Extensions.getString(contentMap["en"]), "ar" to Extensions.getString(contentMap["ar"]))
+				this.content = mapOf("en" to Extensions.getString(contentMap["en"]), "ar" to Extensions.getString(contentMap["ar"])).filterNot { it.key == "ar" && it.value.isEmpty() }
 			}
 		}
 		return this

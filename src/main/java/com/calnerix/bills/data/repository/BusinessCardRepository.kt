@@ -129,11 +129,12 @@ class BusinessCardRepository: BaseRepository() {
                 }
                 .addOnFailureListener { exception ->
                     Utils.mmPrint("BusinessCardRepository.getBusinessCard", "Failed to fetch document for bid:$bid. Error: $exception")
-                    // Fetching failed, create a new business card
-                    Utils.mmPrint("BusinessCardRepository.getBusinessCard", "Fetching failed, creating new business card for bid:$bid")
-                    // A failed fetch, such as a cache read for a document never cached, is treated
-                    // like a missing card and leads to creating one.
-                    this.createBusinessCard(bid, mmsl)
+                    // Fetching failed, the stored card may still exist
+                    Utils.mmPrint("BusinessCardRepository.getBusinessCard", "Fetching failed, building an unsaved business card for bid:$bid")
+                    // A failed fetch, such as a cache read for a document never cached, cannot tell
+                    // whether a card exists, so the caller gets a card built from the business and
+                    // nothing is written over the stored one.
+                    this.createBusinessCard(bid, mmsl, false)
                 }
 
         } else {  // If bid is empty
@@ -148,7 +149,7 @@ class BusinessCardRepository: BaseRepository() {
      * Builds a card from the business with this bid and reports null when there is no such
      * business.
      */
-    fun createBusinessCard(bid: String, listener: MxListenerN<BusinessCardModel?>) {
+    fun createBusinessCard(bid: String, listener: MxListenerN<BusinessCardModel?>, save: Boolean = true) {
         Utils.mmPrint("BusinessCardRepository.createBusinessCard", "Started: bid:$bid")
         BusinessRepository.getInstance().getBusiness(bid, object : MxListenerN<BusinessModel?> {
             override fun onResult(result: BusinessModel?) {
@@ -159,7 +160,7 @@ class BusinessCardRepository: BaseRepository() {
                             Utils.mmPrint("BusinessCardRepository.createBusinessCard", "Business card created for bid:$bid")
                             listener.onResult(result)
                         }
-                    })
+                    }, save)
                 } else {
                     Utils.mmPrint("BusinessCardRepository.createBusinessCard", "No business found for bid:$bid")
                     // No business for this bid means no card is built, and the caller gets null.
@@ -173,7 +174,7 @@ class BusinessCardRepository: BaseRepository() {
      * Copies identity and parent business fields and stamps createdAt and updatedAt with the same
      * time.
      */
-    fun createBusinessCard(business: BusinessModel, listener: MxListener<BusinessCardModel>) {
+    fun createBusinessCard(business: BusinessModel, listener: MxListener<BusinessCardModel>, save: Boolean = true) {
         Utils.mmPrint("BusinessCardRepository.createBusinessCard", "business:${business.bid}")
         val now = Date()
         val businessCard = BusinessCardModel()
@@ -192,8 +193,10 @@ class BusinessCardRepository: BaseRepository() {
 
 
         // Save
-        val docRef = this.getBusinessCardCollection().document(businessCard.bid)
-        docRef.set(businessCard.toDoc(), SetOptions.merge())
+        if (save) {
+            val docRef = this.getBusinessCardCollection().document(businessCard.bid)
+            docRef.set(businessCard.toDoc(), SetOptions.merge())
+        }
 
         // Reports the card as soon as the write is queued; a failed set is never passed to the
         // listener.

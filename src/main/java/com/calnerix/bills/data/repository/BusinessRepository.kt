@@ -40,6 +40,7 @@ class BusinessRepository : BaseRepository() {
     }
 
     private var businessReg: ListenerRegistration? = null
+    private var businessRegSeq = 0
     val businessLive = MutableLiveData<BusinessModel?>()
 
     private var businessTrashListReg: ListenerRegistration? = null
@@ -51,6 +52,7 @@ class BusinessRepository : BaseRepository() {
         // Drops the previous registration before any new read, so results for an older bid stop
         // arriving once a new bid is set.
         businessRegRemove()
+        val seq = ++businessRegSeq
         if (bid.isNotEmpty()) {
             // A null online flag counts as offline here.
             val source = if (CommonRepository.getInstance().isOnlineLive.value == true) {
@@ -61,6 +63,7 @@ class BusinessRepository : BaseRepository() {
             getBusinessCollection().document(bid)
                 .get(source)
                 .addOnSuccessListener { doc ->
+                    if (seq != businessRegSeq) return@addOnSuccessListener
                     if (doc.exists()) {
                         val business = BusinessModel().fromDoc(doc)
                         businessLive.postValue(business)
@@ -71,6 +74,7 @@ class BusinessRepository : BaseRepository() {
                 }
                 .addOnFailureListener {
                     Utils.mmError(it)
+                    if (seq != businessRegSeq) return@addOnFailureListener
                     businessLive.postValue(null)
                 }
             // A live listener is attached only when online. Offline, businessLive gets one cached
@@ -421,9 +425,6 @@ class BusinessRepository : BaseRepository() {
         Utils.mmPrint("BusinessRepository.updateBusinessPhotoSave", "business:${business.bid}")
 
         if (business.photo.tempPath.isNotEmpty()) {
-            if (business.photo.aid.isNotEmpty()) {
-                AttachRepository.getInstance().trashAttach(business.photo.aid)
-            }
             val OLD_FILE_NAME = Utils.getFileNameFromPath(business.photo.tempPath)
             val OLD_FILE_EXT = Utils.getFileExtension(OLD_FILE_NAME, "png")
             val aid = Utils.getUk()
@@ -436,6 +437,9 @@ class BusinessRepository : BaseRepository() {
             // The attachment and photo fields change only if the local copy succeeded.
             val isUpdated = CommonRepository.getInstance().saveLocalFile(business.photo.tempPath, newFile)
             if (isUpdated) {
+                if (business.photo.aid.isNotEmpty()) {
+                    AttachRepository.getInstance().trashAttach(business.photo.aid)
+                }
                 val attach = AttachModel().apply {
                     this.aid = aid
                     this.uid = business.uid

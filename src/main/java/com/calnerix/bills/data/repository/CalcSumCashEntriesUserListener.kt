@@ -54,6 +54,8 @@ class CalcSumCashEntriesUserListener(
                     // ends.
                     listener.onResult()
                 }
+        } else {
+            listener.onResult()
         }
     }
 }

@@ -90,7 +90,7 @@ class CashEntryRepository: BaseRepository() {
                     cashEntryLive.postValue(null)
                     return@addSnapshotListener
                 }
-                if (snapshot == null){
+                if (snapshot == null || !snapshot.exists()){
                     cashEntryLive.postValue(null)
                     return@addSnapshotListener
                 }
@@ -318,7 +318,7 @@ fun dailyCashEntryListRegAdd(key: String, uid: String, date: Date){
                 .whereEqualTo("isDeleted",false)
                 .whereLessThan("entryDate", cashEntry.entryDate)
                 .orderBy("entryDate", Query.Direction.DESCENDING)
-                .orderBy("entryDate").limitToLast(1)
+                .limit(1)
                 .get(Source.CACHE).addOnSuccessListener { querySnapshot ->
                     val list = querySnapshot.documents.map{ o -> EntryModel().fromDoc(o) }
                     var sumGave = 0.0

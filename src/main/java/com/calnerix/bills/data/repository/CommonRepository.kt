@@ -124,6 +124,7 @@ open class CommonRepository : BaseRepository() {
                     mmcl.onResult(path)
                 }.addOnFailureListener { err ->
                     Utils.mmError(err)
+                    localFile.delete()
                     mmcl.onFailure(err)
                 }
         }

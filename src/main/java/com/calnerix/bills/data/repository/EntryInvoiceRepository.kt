@@ -41,6 +41,7 @@ class EntryInvoiceRepository : BaseRepository() {
             override fun onResult(result: String?) {
                 Utils.mmPrint("ActionCreateInvoice2", result.toString())
                 if (result.isNullOrEmpty()) {
+                    listener.onFailure(Exception("Can not create invoice customer"))
                     return
                 }
                 InvCustomersRepository.getInstance().getCustomerByIcid(result, customer.phoneNumber, object : MxListenerCompleteN<InvCustomerModel> {

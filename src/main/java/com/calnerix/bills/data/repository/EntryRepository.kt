@@ -48,6 +48,7 @@ import kotlin.jvm.internal.Ref
 class EntryRepository : BaseRepository(){
 
     companion object{
+        @Volatile
         private var instanceObj: EntryRepository? = null
         /**
          * The first access creates the instance inside the lock; later accesses return it without
@@ -125,6 +126,7 @@ class EntryRepository : BaseRepository(){
      * Paging cursor: the oldest entryDate currently in entryList.
      */
     private var lastEntryDate : Date?= null
+    private var entryListServerReg: ListenerRegistration? = null
 
     fun entryListRegAdd(cid: String) {
         mmPrint("EntryRepository.entryListRegAdd", "cid:" + cid)
@@ -158,15 +160,14 @@ class EntryRepository : BaseRepository(){
                             entryList = snapshot.documents.map { doc ->
                                 EntryModel().fromDoc(doc)
                             }
-                            // An empty snapshot posts nothing, leaving the previous list and the
-                            // loading flag as they were.
+                            // An empty snapshot leaves the page cursor as it was.
                             if (entryList.isNotEmpty()) {
                                 // The list is newest first, so the last item holds the oldest
                                 // date, which is where entryListFromServer continues.
                                 lastEntryDate = entryList.last().entryDate
-                                entryListLive.postValue(entryList)
-                                isAddLoading.postValue(false)
                             }
+                            entryListLive.postValue(entryList)
+                            isAddLoading.postValue(false)
                         }else {
                             entryListLive.postValue(entryList)
                             isAddLoading.postValue(false)
@@ -180,13 +181,17 @@ class EntryRepository : BaseRepository(){
     fun entryListFromServer(cid: String) {
         mmPrint("EntryRepository.entryListFromServer", "cid:$cid")
         isAddLoading.postValue(true)
-        getEntryCollection()
+        entryListServerReg?.remove()
+        entryListServerReg = getEntryCollection()
             .whereEqualTo("cid", cid)
             .whereEqualTo("isDeleted", false)
             .whereEqualTo("uid", Prefs.uid)
             .orderBy("entryDate", Query.Direction.DESCENDING)
             .startAfter(lastEntryDate.timestamp(true))
             .addSnapshotListener { snapshot, error ->
+                // Each page is read once, so the listener is removed after its first result.
+                entryListServerReg?.remove()
+                entryListServerReg = null
                 if (error != null) {
                     mmError(error)
                     isAddLoading.postValue(false)
@@ -202,9 +207,9 @@ class EntryRepository : BaseRepository(){
                         lastEntryDate = newList.last().entryDate
                         entryList = entryList + newList
                         entryListLive.postValue(entryList)
-                        isAddLoading.postValue(false)
                     }
                 }
+                isAddLoading.postValue(false)
             }
     }
 
@@ -372,6 +377,7 @@ class EntryRepository : BaseRepository(){
                 mmPrint("EntryRepository.getBusinessReportResultWithAggregateFromServer", "Aggregate failed: ${it.exception}")
                 businessReportEntryListLive.postValue(businessReportEntryList)
                 isBusinessReportAddLoading.postValue(false)
+                mmsl.onResult(null)
             }
         }
     }
@@ -413,8 +419,8 @@ class EntryRepository : BaseRepository(){
                         businessReportListLastEntryDate = newList.last().entryDate
                         businessReportEntryList = businessReportEntryList + newList
                         businessReportEntryListLive.postValue(businessReportEntryList)
-                        isBusinessReportAddLoading.postValue(false)
                     }
+                    isBusinessReportAddLoading.postValue(false)
                 }
                 .addOnFailureListener{
                     mmError(it)
@@ -591,8 +597,8 @@ class EntryRepository : BaseRepository(){
                     reportListLastEntryDate = newList.last().entryDate
                     reportEntryList = reportEntryList + newList
                     reportEntryListLive.postValue(reportEntryList)
-                    isReportAddLoading.postValue(false)
                 }
+                isReportAddLoading.postValue(false)
             }
             .addOnFailureListener{
                 mmError(it)

@@ -102,7 +102,8 @@ class InvCustomersRepository : BaseRepository() {
 
 
     /**
-     * Reports true when the phone number may be used, false otherwise. An empty phone number is
+     * Reports true when the phone number may be used, false when it is taken and null when the
+     * query fails. An empty phone number is
      * always allowed, with no query made. The match is on the extracted form of the number among
      * non-deleted customers of the same bid.
      */
@@ -122,8 +123,8 @@ class InvCustomersRepository : BaseRepository() {
         }
 
 
-        // A failed query reports false, so a network or permission error blocks the caller just
-        // like a duplicate does.
+        // A failed query reports null; callers that treat anything but true as a rejection block
+        // on a network or permission error just like on a duplicate.
         getInvCustomersCollection()
             .whereEqualTo("bid", bid)
             .whereEqualTo("phoneNumber", getExtractedPhoneNumber(phoneNumber, true))
@@ -164,7 +165,7 @@ class InvCustomersRepository : BaseRepository() {
                 listener.onResult(true)
             }.addOnFailureListener {
                 mmError(it)
-                listener.onResult(false)
+                listener.onResult(null)
             }
 
     }
@@ -276,7 +277,6 @@ class InvCustomersRepository : BaseRepository() {
                                 })
 
                                 AppValues.facebookLogger.logEvent("Inv Customer created")
-                                listener.onResult(true)
                             } else {
                                 listener.onResult(null)
                             }
@@ -334,6 +334,8 @@ class InvCustomersRepository : BaseRepository() {
 
                     AppValues.facebookLogger.logEvent("Inv Customer created")
 
+                } else if (t == null) {
+                    listener.onResult(null)
                 }
             }
 

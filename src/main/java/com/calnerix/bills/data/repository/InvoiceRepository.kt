@@ -316,9 +316,8 @@ class InvoiceRepository : BaseRepository() {
 
     fun restoreInvoicesByBusiness(bid: String) {
         mmPrint("InvoiceRepository.restoreInvoicesByBusiness", "bid:$bid")
-        // This reads only the local cache, so invoices that were never cached are not restored.
-        // restoreInvoicesByCustomer asks the server instead.
-        getInvoicesCollection().whereEqualTo("bid", bid).whereEqualTo("isDeleted", true).whereEqualTo("isDeletedOwn", false).get(Source.CACHE).addOnSuccessListener { result ->
+        // Like restoreInvoicesByCustomer, this asks the server, so uncached invoices are restored too.
+        getInvoicesCollection().whereEqualTo("bid", bid).whereEqualTo("isDeleted", true).whereEqualTo("isDeletedOwn", false).get(Source.DEFAULT).addOnSuccessListener { result ->
             for (doc in result.documents) doc.reference.update("isDeleted", false)
         }.addOnFailureListener { error -> mmError(error) }
     }
@@ -360,6 +359,8 @@ class InvoiceRepository : BaseRepository() {
             AttachRepository.getInstance().trashAttach(invoice.signCustomer.aid)
         if (invoice.signBusiness.aid.isNotEmpty())
             AttachRepository.getInstance().trashAttach(invoice.signBusiness.aid)
+        if (invoice.attachFile.aid.isNotEmpty())
+            AttachRepository.getInstance().trashAttach(invoice.attachFile.aid)
     }
     fun deleteInvoicesByCustomer(icid: String) {
         mmPrint("InvoiceRepository.deleteInvoicesByCustomer", "icid:$icid")

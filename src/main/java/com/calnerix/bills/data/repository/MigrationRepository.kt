@@ -99,13 +99,16 @@ class MigrationRepository : BaseRepository() {
                                                     }
                                                 })
                                             }
-                                            // A failed lookup counts the business as finished
-                                            // without writing it or visiting its card.
+                                            // A failed lookup still writes the business and
+                                            // visits its card, with the photo left as it was.
                                             override fun onFailure(error: Throwable?) {
-                                                count--
-                                                if (count <= 0) {
-                                                    listener.onResult()
-                                                }
+                                                document.reference.set(it.toDoc(), SetOptions.merge())
+                                                mig2BusinessCard(it, MMListenerVoid {
+                                                    count--
+                                                    if (count <= 0) {
+                                                        listener.onResult()
+                                                    }
+                                                })
                                             }
                                         })
                             } else {
@@ -211,13 +214,16 @@ class MigrationRepository : BaseRepository() {
                                                 })
 
                                             }
-                                            // On a failed lookup the customer counts as done, and
-                                            // neither it nor its entries are written.
+                                            // On a failed lookup the customer and its entries are
+                                            // still written, with the photo left as it was.
                                             override fun onFailure(error: Throwable?) {
-                                                count--
-                                                if (count <= 0) {
-                                                    listener.onResult()
-                                                }
+                                                document.reference.set(it.toDoc(), SetOptions.merge())
+                                                mig2Entry(it, MMListenerVoid {
+                                                    count--
+                                                    if (count <= 0) {
+                                                        listener.onResult()
+                                                    }
+                                                })
                                             }
                                         })
                             } else {

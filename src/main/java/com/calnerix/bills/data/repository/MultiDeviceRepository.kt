@@ -10,6 +10,7 @@ import java.util.Date
 class MultiDeviceRepository : BaseRepository() {
 
     companion object {
+        @Volatile
         private var instanceObj: MultiDeviceRepository? = null
 
         /**
@@ -21,6 +22,8 @@ class MultiDeviceRepository : BaseRepository() {
     }
 
     var listenerForRequest : ListenerRegistration? = null
+
+    private var loginRequestListener : ListenerRegistration? = null
 
     suspend fun sendLoginRequest(userId: String, deviceId: String, deviceInfo: String) {
         val docRef = getUserSessionCollection().document(userId)
@@ -89,7 +92,8 @@ class MultiDeviceRepository : BaseRepository() {
         }
         mmPrint("MultiDeviceRepository","newDevice1 $deviceId")
         val docRef = getUserSessionCollection().document(userId)
-        docRef.addSnapshotListener { snapshot, _ ->
+        loginRequestListener?.remove()
+        loginRequestListener = docRef.addSnapshotListener { snapshot, _ ->
             mmPrint("MultiDeviceRepository","newDevice2 $deviceId")
             // Only the device that currently holds the session is shown the request. A null
             // snapshot after a listen error matches nothing.

@@ -202,16 +202,16 @@ class SyncRepository : BaseRepository() {
                                                     iMap[m.iid] = ArrayList()
                                                 iMap[m.iid]!!.add(m)
                                             }
+                                        }
 
-                                            all--
-                                            if (all <= 0) {
-                                                AttachRepository.getInstance().updateAttachPhotoInfo(
-                                                    eBalanceMap, cBalanceMap, eMap, cMap, iCMap, iMap
-                                                )
-                                                processCount--
-                                                if (processCount <= 0) isBackupAttachProcessing =
-                                                    false
-                                            }
+                                        all--
+                                        if (all <= 0) {
+                                            AttachRepository.getInstance().updateAttachPhotoInfo(
+                                                eBalanceMap, cBalanceMap, eMap, cMap, iCMap, iMap
+                                            )
+                                            processCount--
+                                            if (processCount <= 0) isBackupAttachProcessing =
+                                                false
                                         }
                                     }
 
@@ -330,6 +330,8 @@ class SyncRepository : BaseRepository() {
             .addOnFailureListener {
                 Utils.mmError(it)
                 Utils.mmPrint("", "restore customer fail")
+                pendingTasks--
+                if (pendingTasks <= 0) restoreCalcSum(user, businesses, customers, mmcl)
             }
 
         //3- business card
@@ -407,7 +409,6 @@ class SyncRepository : BaseRepository() {
         Utils.mmPrint("", "restore inv customer start")
         getInvCustomersCollection().whereEqualTo("uid", user.uid).get(Source.SERVER)
             .addOnSuccessListener { qs ->
-                customers = qs.documents.map { CustomerModel().fromDoc(it) }
                 Utils.mmPrint("", "restore inv customer success")
                 pendingTasks--
                 if (pendingTasks <= 0) restoreCalcSum(user, businesses, customers, mmcl)

@@ -11,8 +11,8 @@ class TrashCashEntryRecalcListener(
 ) : MxListenerN<UserModel> {
     override fun onResult(result: UserModel?) {
         if (result != null) {
-            // A zero count resets the user to no entries, no dates and zero sums.
-            if (result.cashEntryCount == 0) {
+            // A count of one or less resets the user to no entries, no dates and zero sums.
+            if (result.cashEntryCount <= 1) {
                 UserRepository.getInstance().calcSumUserCash(cashEntry.uid, 0, null,
                     null, 0.0, 0.0, true, listener)
             } else {

@@ -81,9 +81,9 @@ internal class TrashEntryDocsHandler(
             // Taken only when entryList holds at least two items. Otherwise the count resets to 0
             // and the first and last dates to null.
             if (!repository.entryList.isEmpty() && repository.entryList.size - 1 > 0) {
-                // An empty entries list returns here, skipping both the customer update and
-                // backupAttach.
-                if (entries.isEmpty()) return
+                // An empty entries list is logged here and the customer update and backupAttach
+                // still run.
+                if (entries.isEmpty()) Utils.mmPrint("EntryRepository.trashEntry", "no entries")
                 CustomerRepository.getInstance()
                     .getCustomer(entry.cid, object : MxListenerN<CustomerModel> {
                         override fun onResult(customerFromCloud: CustomerModel?) {

@@ -531,6 +531,7 @@ class UserRepository : BaseRepository() {
                      account = Account.retrieve(userModel.stripeAccountId)
                 } catch (stripeEx: StripeException) {
                     Utils.mmError(stripeEx)
+                    if (stripeEx.code != "resource_missing") throw stripeEx
                 }
                 if (account != null) {
                     if (account.detailsSubmitted == true) {

@@ -27,6 +27,7 @@ abstract class AppDatabase : RoomDatabase() {
         val DATABASE_NAME = "app-data.db"
 
 
+        @Volatile
         private var sInstance : AppDatabase? = null
 
 

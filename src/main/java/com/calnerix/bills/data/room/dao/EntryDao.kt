@@ -39,6 +39,7 @@ interface EntryDao {
     @Query("""
         SELECT * FROM Entry 
         WHERE cid = :cid 
+        AND isDeleted = 0 
         AND (:fromDate IS NULL OR entryDate >= :fromDate) 
         AND (:toDate IS NULL OR entryDate <= :toDate) 
         ORDER BY entryDate ASC 
@@ -96,7 +97,7 @@ interface EntryDao {
     @Query("SELECT SUM(amountSumDiff) FROM Entry WHERE cid = :cid AND isDeleted = 0")
     fun getAmountSumDiff(cid: String): Flow<Double?>
 
-    @Query("SELECT * FROM Entry WHERE cid = :cid AND isDeleted = 0 ORDER BY entryDate ASC, entryTime ASC LIMIT 1")
+    @Query("SELECT * FROM Entry WHERE cid = :cid AND isDeleted = 0 ORDER BY entryDate DESC, entryTime DESC LIMIT 1")
     suspend fun getLastEntryByCid(cid: String): EntryEntity?
 
     @Query("SELECT * from Entry WHERE cid=:cid order by entryDate ASC")

@@ -168,6 +168,7 @@ data class EntryEntity @JvmOverloads constructor(
             amountSumGave = map["amountSumGave"].getRound2()
             amountSumGot = map["amountSumGot"].getRound2()
 
+            attachAIDs.clear()
             attachAIDs.addAll(map["attachAIDs"].getArray().map { it.getString() })
 
             isDeletedOwn = map["isDeletedOwn"].getBool()
@@ -236,6 +237,7 @@ data class EntryEntity @JvmOverloads constructor(
             amountSumGave = map["amountSumGave"].getRound2()
             amountSumGot = map["amountSumGot"].getRound2()
 
+            attachAIDs.clear()
             attachAIDs.addAll(map["attachAIDs"].getArray().map { it.getString() })
 
             isDeletedOwn = map["isDeletedOwn"].getBool()

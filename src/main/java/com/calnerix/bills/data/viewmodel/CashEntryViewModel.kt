@@ -11,6 +11,7 @@ import com.calnerix.bills.data.localrepository.LocalCashEntryRepository
 import com.calnerix.bills.data.room.model.CashEntryEntity
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -65,10 +66,13 @@ class CashEntryViewModel(
         return repository.getCashEntryById(eid)
     }
 
+    private var dailyEntriesJob: Job? = null
+
     fun getDailyCashEntries(uid: String, date: Date) {
-        viewModelScope.launch(Dispatchers.IO) {
-            // collect keeps running until viewModelScope is cleared, so each call starts another
-            // collector writing into _cashEntries.
+        dailyEntriesJob?.cancel()
+        dailyEntriesJob = viewModelScope.launch(Dispatchers.IO) {
+            // collect keeps running until the next call or until viewModelScope is cleared, so
+            // only the latest collector writes into _cashEntries.
             repository.getDailyCashEntries(uid, 0, date).collect { entries ->
                 _cashEntries.emit(entries)
             }

@@ -11,6 +11,7 @@ import com.calnerix.bills.data.repository.MultiDeviceRepository
 import com.calnerix.bills.data.repository.UserRepository
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -36,13 +37,16 @@ class MultipleDeviceViewModel : ViewModel() {
 
     private val startSeconds = 60
 
+    private var timerJob: Job? = null
+
     /**
      * Counts the timer down from [totalSeconds] to 0, one step per second.
      */
     fun startTimer(totalSeconds: Int = startSeconds) {
-        // Each call starts its own loop without stopping earlier ones. With 60, it emits 61
+        // Each call stops any running countdown before starting its own. With 60, it emits 61
         // values, 60 down to 0, over about 60 seconds. A negative total emits nothing.
-        viewModelScope.launch(Dispatchers.IO) {
+        timerJob?.cancel()
+        timerJob = viewModelScope.launch(Dispatchers.IO) {
             for (sec in totalSeconds downTo 0) {
                 _timer.value = sec
                 delay(1000)
@@ -60,8 +64,9 @@ class MultipleDeviceViewModel : ViewModel() {
      * Counts the timer down from [totalSeconds] to 0 while waiting, one step per second.
      */
     fun startTimerForWait(totalSeconds: Int = startSeconds) {
-        // Writes the same _timer as startTimer, so loops running at once interleave their values.
-        viewModelScope.launch(Dispatchers.IO) {
+        // Writes the same _timer as startTimer, so any running countdown is stopped first.
+        timerJob?.cancel()
+        timerJob = viewModelScope.launch(Dispatchers.IO) {
             for (sec in totalSeconds downTo 0) {
                 _timer.value = sec
                 delay(1000)

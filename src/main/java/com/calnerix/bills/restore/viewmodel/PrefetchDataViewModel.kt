@@ -174,9 +174,11 @@ class PrefetchDataViewModel(private val uid:String) : ViewModel() {
     // Fetches Bundle By creating
     suspend fun fetchFromBundle(uid: String, startAfterId: String? = null, pageSize: Int = 500) {
         _loadingStatus.emit(true)
+        nextPageToken = startAfterId
         Log.i(BACKUP_TAG, "bundle stream starting")
         var currentUrl = AppConstants.SERVER_URL + "/entriesByUserIdBundletest"
 
+        try {
         while (true) {
             // Build the URL using current cursor
             val urlString = if (!nextPageToken.isNullOrEmpty()) {
@@ -218,6 +220,9 @@ class PrefetchDataViewModel(private val uid:String) : ViewModel() {
             }
 
             page++
+        }
+        } finally {
+            _loadingStatus.value = false
         }
     }
 
@@ -287,10 +292,11 @@ class PrefetchDataViewModel(private val uid:String) : ViewModel() {
 
             val response = getBundleStream(finalUrl)
 
-            // An empty reply ends paging for this bid.
+            // getBundleStream gives an empty reply only when the request failed, which fails the
+            // restore like a bundle that does not load.
             if (response.isEmpty()) {
                 Log.i(TAG,"invalid json")
-                break
+                throw IOException("No bundle reply for $bid")
             }
             val json = JSONObject(response)
             // When the key is missing, optString returns the fallback "null", and that string is
@@ -313,8 +319,8 @@ class PrefetchDataViewModel(private val uid:String) : ViewModel() {
                 // ✅ Actually load the bundle
                 db.loadBundle(byteBuffer)
                     .addOnProgressListener { progress ->
-                        count += progress.totalDocuments
                         if (progress.taskState == LoadBundleTaskProgress.TaskState.SUCCESS) {
+                            count += progress.totalDocuments
                             Log.i(
                                 TAG,
                                 "Bundle is fully integrated, named queries and documents are now cached."
@@ -327,6 +333,7 @@ class PrefetchDataViewModel(private val uid:String) : ViewModel() {
                     }.await()
             } catch (e: Exception) {
                 Log.e("BundleCheck", "\u274c Bundle load failed", e)
+                throw e
             }
             // optString gives "" for a missing key, which ends the loop below.
             currentPageToken = json.optString("nextPageToken")

@@ -140,7 +140,8 @@ class LoginPhoneVerifyActivity : BaseActivity() {
             if (response?.uid.isNullOrEmpty()) {
                 hideLoading()
                 binding.invalidCode.visibility = View.VISIBLE
-            } else {
+            } else if (response !== viewModel.handledOtpResponse) {
+                viewModel.handledOtpResponse = response
                 viewModel.endTimer()
                 actionLogin(response!!.uid)
             }
@@ -211,9 +212,13 @@ class LoginPhoneVerifyActivity : BaseActivity() {
      * dialog; the main screen opens when the restore ends.
      */
     private fun actionRestore() {
-        UserRepository.getInstance().saveUserSession(Prefs.uid, deviceId)
+        if (viewModel.restoreJob == null) {
+            UserRepository.getInstance().saveUserSession(Prefs.uid, deviceId)
+            viewModel.restoreJob = entryViewModel.restoreData()
+        }
+        val restore = viewModel.restoreJob!!
         lifecycleScope.launch { collectProgress() }
-        lifecycleScope.launch { actionLoginCollect(entryViewModel.restoreData()) }
+        lifecycleScope.launch { actionLoginCollect(restore) }
     }
 
     /**
@@ -310,6 +315,12 @@ class LoginPhoneVerifyActivity : BaseActivity() {
         private val _isUserLoginOnOtherDevice = MutableLiveData<Boolean?>(null)
         val isUserLoginOnOtherDevice: LiveData<Boolean?>
             get() = _isUserLoginOnOtherDevice
+
+        /** The verify response whose login has already started, kept across recreation. */
+        var handledOtpResponse: VerifyOtpResponseModel? = null
+
+        /** The restore already started for this login, kept across recreation. */
+        var restoreJob: Job? = null
 
         fun login(user: UserModel, context: Context, listener: MxListener<UserModel>) {
             // The text is resolved from resources first, so the repository receives a plain string.

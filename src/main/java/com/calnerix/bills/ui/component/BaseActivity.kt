@@ -228,7 +228,9 @@ open class BaseActivity : AppCompatActivity(){
     }
 
     fun hideLoading(){
-        loadingDialog?.dismiss()
+        Handler(Looper.getMainLooper()).post {
+            loadingDialog?.dismiss()
+        }
     }
 
     // Method to set the status bar and navigation bar colors
@@ -317,10 +319,10 @@ open class BaseActivity : AppCompatActivity(){
 
         // Dark navigation bar icons
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // This replaces every systemUiVisibility flag rather than adding one. It runs before
-            // setStatusBarAppearanceLight in onCreate, which ORs its own flag on top, so reversing
-            // that order would drop the light-status-bar flag.
-            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+            // This adds the flag to the existing systemUiVisibility flags. It runs before
+            // setStatusBarAppearanceLight in onCreate, which ORs its own flag on top.
+            window.decorView.systemUiVisibility =
+                window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
         }
     }
 

@@ -30,6 +30,8 @@ open class BaseFragment : Fragment() {
     }
 
     fun hideLoading() {
-        loadingDialog?.dismiss()
+        Handler(Looper.getMainLooper()).post {
+            loadingDialog?.dismiss()
+        }
     }
 }

@@ -110,8 +110,11 @@ object LedgerPdfGenerator {
         val file = File(AppValues.cacheDir).also { if (!it.exists()) it.mkdirs() }.let {
             File(it, fileName)
         }
-        FileOutputStream(file).use { pdfDocument.writeTo(it) }
-        pdfDocument.close()
+        try {
+            FileOutputStream(file).use { pdfDocument.writeTo(it) }
+        } finally {
+            pdfDocument.close()
+        }
         return file
     }
 

@@ -95,7 +95,7 @@ class BusinessHomeCustomerFragment : BusinessHomeTabFragment() {
 
     override fun onPause() {
         super.onPause()
-        // Runs on every pause, and onResume does not restart the customer load. Loads are started
+        // Runs on every pause; onResume restarts the customer load. Loads are also started
         // from onViewCreated and from the businessLive observer.
         viewModel.customerRegRemove()
     }
@@ -124,6 +124,9 @@ class BusinessHomeCustomerFragment : BusinessHomeTabFragment() {
 
     override fun onResume() {
         super.onResume()
+        if(Prefs.bid.isNotEmpty()){
+            viewModel.getCustomersForBusinessPrint(Prefs.bid, 0)
+        }
     }
 
     override fun onStop() {

@@ -217,7 +217,7 @@ class BusinessHomeFragment : Fragment() {
     private fun initListener() {
         // Single sink for the chosen business, whether it comes from the select sheet or from
         // updateViewBusiness.
-        mainViewModel.businessLiveSheet.observe(requireActivity()) { item ->
+        mainViewModel.businessLiveSheet.observe(viewLifecycleOwner) { item ->
             if (item == null) return@observe
             Utils.mmPrint("BusinessHomeFragment", "name " + item.name)
             mainViewModel.businessLive.value = item

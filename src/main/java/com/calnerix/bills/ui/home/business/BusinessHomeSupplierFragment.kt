@@ -126,6 +126,8 @@ class BusinessHomeSupplierFragment : BusinessHomeTabFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        objectAnimator?.cancel()
+        objectAnimator = null
         _binding = null
     }
 
@@ -342,9 +344,9 @@ class BusinessHomeSupplierFragment : BusinessHomeTabFragment() {
             }
         })
 
-        // Each call adds one more observer, on top of the one from initViewModel. All of them run
-        // on every loading change until the view lifecycle is destroyed.
-        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
+        // Only the first call after the view is created adds this observer, before the one from
+        // initViewModel. Both run on every loading change until the view lifecycle is destroyed.
+        if (!viewModel.loadingState.hasObservers()) viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 binding.layoutShimmer.visibility = View.VISIBLE
                 binding.boxEmpty.visibility = View.GONE
@@ -392,7 +394,7 @@ class BusinessHomeSupplierFragment : BusinessHomeTabFragment() {
                         uniqueCustomers.add(customer)
                         // customerList is reassigned only inside these callbacks, which run from
                         // trashCustomer's coroutine on Dispatchers.IO. The search filter below
-                        // reads whatever customerList holds at that moment.
+                        // reads the supplier list, keeping phone-less suppliers and uniqueCustomers.
                         viewModel.trashCustomer(existingCustomer, object : MMListenerVoid { override fun onResult() {
                             customerList = uniqueCustomers
                         } })
@@ -408,7 +410,8 @@ class BusinessHomeSupplierFragment : BusinessHomeTabFragment() {
 
 
         val searchText = binding.txtSearch.text.toString().lowercase()
-        customerListFiltered = customerList
+        customerListFiltered = viewModel.suppliersLive.value!!
+            .filter { c -> c.phoneNumber.isEmpty() || uniqueCustomers.any { it === c } }
             .filter {
                     it: CustomerModel ->
                 searchText.isEmpty() ||

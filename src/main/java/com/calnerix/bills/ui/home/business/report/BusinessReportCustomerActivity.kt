@@ -69,6 +69,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -94,6 +95,7 @@ class BusinessReportCustomerActivity : BaseActivity() {
     private var pdfEntryList = listOf<EntryEntity>()
     private var isPdfEntryContinue = true
     private var isDialogShowing = false
+    private var reportLoadJob: Job? = null
 
     // Entry Database and Repository Initialize
     val entryDao = EntryDatabase.getDatabase(this).entryDao()
@@ -122,7 +124,7 @@ class BusinessReportCustomerActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
         // The Firestore listener for the current business starts on every onStart and is stopped
-        // in onPause.
+        // in onStop.
         entryViewModel.obserFirestoreChangesEntriesForBid(Prefs.bid)
         // The app-lock flag is set 300 ms after start rather than at once.
         Handler(Looper.getMainLooper()).postDelayed({ AppValues.setNeedAppLock(true) }, 300)
@@ -166,8 +168,8 @@ class BusinessReportCustomerActivity : BaseActivity() {
         }
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         entryViewModel.stopListening()
     }
 
@@ -175,9 +177,10 @@ class BusinessReportCustomerActivity : BaseActivity() {
     private fun loadData() {
         showLoading(getString(R.string.str_loading_ellipsis))
 
-        // Each call starts a new collection in lifecycleScope, which ends when the activity is
-        // destroyed.
-        lifecycleScope.launch {
+        // Each call cancels the previous collection and starts a new one in lifecycleScope, which
+        // ends when the activity is destroyed.
+        reportLoadJob?.cancel()
+        reportLoadJob = lifecycleScope.launch {
             entryViewModel.getBusinessReport(Prefs.bid, 0, filter, paymentType)
                 .collect { result ->
                     entryBusinessReportResult = result
@@ -757,25 +760,25 @@ class BusinessReportCustomerActivity : BaseActivity() {
         binding.pdfView.pdfAmountReceive.text = getString(
             R.string.str_1s_2s,
             Prefs.currencySymbol,
-            getDoubleStr(reportResult.amount.amountSumGave)
+            getDoubleStr(entryBusinessReportResult.amount.amountSumGave)
         )
 
         binding.pdfView.pdfAmountGive.text = getString(
             R.string.str_1s_2s,
             Prefs.currencySymbol,
-            getDoubleStr(reportResult.amount.amountSumGot)
+            getDoubleStr(entryBusinessReportResult.amount.amountSumGot)
         )
 
         binding.pdfView.pdfAmountBalance.text = getString(
             R.string.str_1s_2s,
             Prefs.currencySymbol,
-            getDoubleStr(abs(reportResult.amount.amountSumDiff))
+            getDoubleStr(abs(entryBusinessReportResult.amount.amountSumDiff))
         )
-        binding.pdfView.pdfAmountBalance.setTextColor(Utils.getAmountColor(this, reportResult.amount.amountSumDiff))
+        binding.pdfView.pdfAmountBalance.setTextColor(Utils.getAmountColor(this, entryBusinessReportResult.amount.amountSumDiff))
 
         binding.pdfView.pdfEntryCount.text = getString(
             R.string.no_of_entries_count_1s_filter_2s,
-            reportResult.entryCount.toString(),
+            entryBusinessReportResult.entryCount.toString(),
             getDurationTypeName(this, filter.durationType)
         )
 
@@ -783,8 +786,8 @@ class BusinessReportCustomerActivity : BaseActivity() {
         pdfEntryRVA.setData(pdfEntryList, isEntryDetail)
 
         // Grand Total Section
-        binding.pdfView.pdfGaveTotal.text = getDoubleStr(reportResult.amount.amountSumGave)
-        binding.pdfView.pdfGotTotal.text = getDoubleStr(reportResult.amount.amountSumGot)
+        binding.pdfView.pdfGaveTotal.text = getDoubleStr(entryBusinessReportResult.amount.amountSumGave)
+        binding.pdfView.pdfGotTotal.text = getDoubleStr(entryBusinessReportResult.amount.amountSumGot)
 
         // Generated Date
         binding.pdfView.pdfGeneratedDate.text = getString(

@@ -63,7 +63,9 @@ import kotlin.math.abs
 
 class BusinessReportSupplierActivity : BaseActivity() {
     private lateinit var binding: BusinessHomeSupplierReportActivityBinding
-    val viewModel: LocalViewModel = LocalViewModel()
+    val viewModel: LocalViewModel by lazy {
+        ViewModelProvider(this)[LocalViewModel::class.java]
+    }
     private var isClickPdfBtn = false
     private var isClickShareBtn = false
     private var isReportListLoading = false

@@ -82,6 +82,8 @@ suspend fun getAsyncPdfEntryListTask(
         // 这个是服务器分页每一页加载的数据
         model.getAsyncContinuePdfEntryList(filter, type, model.pdfLastDate)
     }
+    delay(10 * 1000)
+    model.isPdfEntryContinue.postValue(false)
 }
 
 /**

@@ -34,6 +34,7 @@ import com.calnerix.bills.databinding.CustomerContactActivityBinding
 import com.calnerix.bills.databinding.CustomerContactItemBinding
 import com.calnerix.bills.ui.component.BaseActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class CustomerContactActivity : BaseActivity() {
@@ -75,6 +76,11 @@ class CustomerContactActivity : BaseActivity() {
         initAdapter()
         initViewModel()
         updateView()
+    }
+
+    override fun onDestroy() {
+        viewModel.viewModelScope.cancel()
+        super.onDestroy()
     }
 
     private fun init() {

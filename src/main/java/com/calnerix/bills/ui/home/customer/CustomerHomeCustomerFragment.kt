@@ -123,6 +123,8 @@ class CustomerHomeCustomerFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        objectAnimator?.cancel()
+        objectAnimator = null
         _binding = null
     }
 
@@ -424,8 +426,8 @@ class CustomerHomeCustomerFragment : BaseFragment() {
 
     /**
      * Totals are rebuilt from entryList on every emission, overwriting whatever the loaded
-     * customer carried. amountSumDiff is gave minus got, e.g. gave 500 and got 200 give a diff of
-     * 300.
+     * customer carried. amountSumDiff is got minus gave, e.g. gave 500 and got 200 give a diff of
+     * -300.
      */
     fun updateCustomerData() {
         if (entryList.isNotEmpty()) {
@@ -433,7 +435,7 @@ class CustomerHomeCustomerFragment : BaseFragment() {
             val sumGave = entryList.sumOf { it.amountGave }
             customer.amountSumGot = sumGot
             customer.amountSumGave = sumGave
-            customer.amountSumDiff = sumGave - sumGot
+            customer.amountSumDiff = sumGot - sumGave
         } else {
             // An empty list sets all three totals to zero instead of keeping the customer's stored
             // sums.

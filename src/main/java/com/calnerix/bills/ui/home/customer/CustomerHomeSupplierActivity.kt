@@ -69,6 +69,7 @@ import com.calnerix.bills.ui.money.BottomSheetSubscriptionFragment
 import java.util.Date
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class CustomerHomeSupplierActivity : BaseActivity() {
@@ -134,10 +135,12 @@ class CustomerHomeSupplierActivity : BaseActivity() {
         }
     }
 
+    private val collectJobs = mutableListOf<Job>()
+
     override fun onStart() {
         super.onStart()
         Log.i("supplier", "cid ${Prefs.cid}")
-        lifecycleScope.launch {
+        collectJobs += lifecycleScope.launch {
             // Every emission replaces the whole entry list and redraws.
             entryViewModel.getRecalculatedEntries().collect { entries ->
                 entryList = entries
@@ -158,6 +161,8 @@ class CustomerHomeSupplierActivity : BaseActivity() {
         // Drops the entry-list registration while the screen is not visible.
         viewModel.entryListRegRemove()
         viewModel.customerListener?.remove()
+        collectJobs.forEach { it.cancel() }
+        collectJobs.clear()
         super.onStop()
     }
 
@@ -193,7 +198,7 @@ class CustomerHomeSupplierActivity : BaseActivity() {
             }
         })
 
-        lifecycleScope.launch {
+        collectJobs += lifecycleScope.launch {
             // Collected only to trigger a redraw; the emitted value is not used.
             entryViewModel.getAmountSumGot().collect {
                 updateView()

@@ -8,7 +8,9 @@ import android.text.TextWatcher
 import android.view.View
 
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
 import com.google.android.material.snackbar.Snackbar
@@ -29,7 +31,7 @@ import kotlinx.coroutines.launch
  */
 class CustomerNewActivity : BaseActivity() {
     private lateinit var binding: CustomerNewActivityBinding
-    private val viewModel = LocalViewModel()
+    private val viewModel by lazy { ViewModelProvider(this)[LocalViewModel::class.java] }
     private var isCustomer = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,6 +77,7 @@ class CustomerNewActivity : BaseActivity() {
             }
         })
         binding.btnSave.setOnClickListener { actionAddCustomer() }
+        viewModel.saveResult.observe(this) { onSaveResult(it) }
     }
 
     //******************************************************************************************************************
@@ -93,7 +96,7 @@ class CustomerNewActivity : BaseActivity() {
         // Any non-empty name, even only spaces, reveals the phone box and enables Save.
         if (binding.txtName.text.toString().isEmpty().not()) {
             binding.boxPhoneNumber.visibility = View.VISIBLE
-            binding.btnSave.isEnabled = true
+            binding.btnSave.isEnabled = !viewModel.isSaving
         } else {
             binding.boxPhoneNumber.visibility = View.GONE
             binding.btnSave.isEnabled = false
@@ -138,31 +141,41 @@ class CustomerNewActivity : BaseActivity() {
         }
         // Blocks repeat taps while the request runs. Every result path turns the button back on.
         binding.btnSave.isEnabled = false
+        viewModel.isSaving = true
+        val vm = viewModel
         // customer type: 0 for a customer, 1 for a supplier
         viewModel.createCustomer(Prefs.getUid(), Prefs.getBid(), binding.txtName.text.toString(), customerPhoneNumber, if (isCustomer) 0 else 1, object : MxListenerN<Boolean> {
             override fun onResult(it: Boolean?) {
                 // The repository is called from an IO coroutine, so the result may arrive off the
                 // main thread. Views are touched only after posting to the main looper.
                 Handler(Looper.getMainLooper()).post {
-                    try {
-                        binding.btnSave.isEnabled = true
-                        // Only true closes the screen. Both false and null are reported as an
-                        // already-added customer or supplier.
-                        if (it == true) {
-                            onBackPressedDispatcher.onBackPressed()
-                        } else {
-                            Snackbar.make(binding.root, if (isCustomer) R.string.msg_customer_already_added else R.string.msg_supplier_already_added, Snackbar.LENGTH_LONG).show()
-                        }
-                    } catch (e: Exception) {
-                        Utils.mmError(e)
-                    }
+                    vm.saveResult.value = it
                 }
             }
         })
     }
 
+    private fun onSaveResult(it: Boolean?) {
+        if (!viewModel.isSaving) return
+        viewModel.isSaving = false
+        try {
+            binding.btnSave.isEnabled = true
+            // Only true closes the screen. Both false and null are reported as an
+            // already-added customer or supplier.
+            if (it == true) {
+                onBackPressedDispatcher.onBackPressed()
+            } else {
+                Snackbar.make(binding.root, if (isCustomer) R.string.msg_customer_already_added else R.string.msg_supplier_already_added, Snackbar.LENGTH_LONG).show()
+            }
+        } catch (e: Exception) {
+            Utils.mmError(e)
+        }
+    }
+
     //region LocalViewModel class
     class LocalViewModel : ViewModel() {
+        val saveResult = MutableLiveData<Boolean?>()
+        var isSaving = false
 
         /**
          * Runs on Dispatchers.IO. The listener is invoked by the repository, not on the main

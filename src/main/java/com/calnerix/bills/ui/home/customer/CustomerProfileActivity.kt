@@ -318,6 +318,8 @@ class CustomerProfileActivity: BaseActivity() {
                 if (result == true) {
                     // Toggles customerType between 0 and 1 on the shared model before the update
                     // call. The listener below then picks its message from the new type.
+                    // Keep the previous type to restore it if the update is rejected
+                    val customerType = customer.customerType
                     customer.customerType = if (customer.isCustomer()) 1 else 0
                     viewModel.updateCustomerChangeCustomerType(customer, object : MxListenerN<Boolean> {
                         override fun onResult(result: Boolean?) {
@@ -334,6 +336,7 @@ class CustomerProfileActivity: BaseActivity() {
                                         if (customer.isCustomer()) R.string.msg_customer_already_added else R.string.msg_supplier_already_added,
                                         Snackbar.LENGTH_SHORT
                                     ).show()
+                                    customer.customerType = customerType
                                 }
                             }, 300)
                         }

@@ -167,6 +167,10 @@ class CustomerReportSupplierActivity : BaseActivity(){
     }
 
     private fun loadData() {
+        if (filter.durationType == DurationType.All) {
+            filter.from = null
+            filter.to = null
+        }
         showLoading(getString(R.string.str_loading_ellipsis))
         // Each emission replaces reportResult as a whole. updateView reapplies the current search
         // text to it.
@@ -481,7 +485,8 @@ class CustomerReportSupplierActivity : BaseActivity(){
         if (reportResult.filteredList.isNotEmpty()) {
             // A null bound (from All, or a removed date) is filled from the result's first or last
             // entry date, so the labels show the real span. This only happens when the filtered
-            // list has entries. The filled value stays in filter and is sent with the next load.
+            // list has entries. The filled value stays in filter; for All it is cleared again
+            // before the next load.
             filter.from = filter.from ?: reportResult.firstEntryDate
             filter.to = filter.to ?: reportResult.lastEntryDate
         }

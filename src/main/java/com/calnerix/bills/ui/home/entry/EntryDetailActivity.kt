@@ -53,6 +53,7 @@ import com.calnerix.bills.ui.component.helper.PdfHelper
 import com.calnerix.bills.ui.component.sheet.ConfirmSheet
 import com.calnerix.bills.ui.inv.invoice.preview.InvoicePreviewActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.math.absoluteValue
 
@@ -64,6 +65,9 @@ class EntryDetailActivity : BaseActivity() {
     private val viewModel = LocalViewModel()
 
     private val attachRVA by lazy { AttachRVA() }
+
+    private var entryJob: Job? = null
+    private var balanceJob: Job? = null
 
     val entryDao: EntryDao = EntryDatabase.getDatabase(this).entryDao()
 
@@ -115,7 +119,7 @@ class EntryDetailActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        lifecycleScope.launch {
+        entryJob = lifecycleScope.launch {
             // An empty Prefs.eid means no entry is selected. Nothing is collected and the default
             // EntryEntity stays.
             if (Prefs.eid.isEmpty()) return@launch
@@ -129,7 +133,7 @@ class EntryDetailActivity : BaseActivity() {
         // on return.
         loadData()
 
-        lifecycleScope.launch {
+        balanceJob = lifecycleScope.launch {
             // The balance is shown as an absolute value, so -250.0 and 250.0 display the same. The
             // sign is conveyed only by the colour set in updateView.
             entryViewModel.getAmountSumDifference().collect { balance ->
@@ -150,6 +154,8 @@ class EntryDetailActivity : BaseActivity() {
     override fun onStop() {
         // The removal runs on Dispatchers.IO in viewModelScope, so stopping is not blocked by it.
         viewModel.entryRegistrationRemove()
+        entryJob?.cancel()
+        balanceJob?.cancel()
         super.onStop()
     }
 
@@ -287,6 +293,7 @@ class EntryDetailActivity : BaseActivity() {
                 // The online state is read once per bind. When offline, a photo shows the
                 // broken-image icon and gets no viewer click here.
                 val isOnline = CommonRepository.getInstance().isOnlineLive.value!!
+                holder.itemView.setOnClickListener(null)
 
                 if (isOnline) {
                     model.loadImage(holder.binding.imgAttach)

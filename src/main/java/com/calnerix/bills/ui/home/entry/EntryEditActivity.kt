@@ -96,6 +96,7 @@ import java.util.Calendar
 import java.util.Date
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
@@ -148,6 +149,11 @@ class EntryEditActivity : BaseActivity() {
 
   override fun onStart() {
     super.onStart()
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    viewModel.viewModelScope.cancel()
   }
 
   private fun initViewModel() {
@@ -666,13 +672,13 @@ class EntryEditActivity : BaseActivity() {
       return
     }
     if (expModel.op.isNotEmpty()) {
-        // Only a dot directly after another dot is rejected. E.g. "12." ignores a second ".".
-        if (k == "." && expModel.b.endsWith('.')) {
+        // A second dot in the same number is rejected. E.g. "12.5" ignores another ".".
+        if (k == "." && expModel.b.contains('.')) {
             return
         }
       expModel.b += k
     } else if (expModel.a is String) {
-        if (k == "." && (expModel.a as String).endsWith('.')) {
+        if (k == "." && (expModel.a as String).contains('.')) {
             return
         }
       expModel.a = "${expModel.a}$k"

@@ -125,7 +125,6 @@ class EntrySendSMSSheet(private val eid: String = "", val listener: MMListenerVo
             actionSendSMS(view)
         }
         binding.btnCancel.setOnClickListener {
-            listener?.onResult()
             super.dismiss()
         }
     }

@@ -8,6 +8,7 @@ import com.calnerix.bills.data.model.CustomerModel
 import com.calnerix.bills.data.repository.CustomerRepository
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ReminderViewModel : ViewModel() {
@@ -17,6 +18,7 @@ class ReminderViewModel : ViewModel() {
         CustomerRepository.getInstance().reminderCustomerListLive
 
     //数据库监听器注册
+    private var regJob: Job? = null
 
     /**
      * 数据库观察者添加
@@ -24,7 +26,9 @@ class ReminderViewModel : ViewModel() {
     fun reminderCustomerListRegAdd(bid:String){
         // Runs on the IO dispatcher. viewModelScope cancels it if the ViewModel is cleared before
         // it starts.
-        viewModelScope.launch(Dispatchers.IO) {
+        val prev = regJob
+        regJob = viewModelScope.launch(Dispatchers.IO) {
+            prev?.join()
             CustomerRepository.getInstance().reminderCustomerListRegAdd(bid)
         }
     }
@@ -34,9 +38,10 @@ class ReminderViewModel : ViewModel() {
      */
     @SuppressWarnings("unused")
     fun reminderCustomerListRegRemove(){
-        // This is a separate coroutine from any pending add, so add and remove have no guaranteed
-        // order.
-        viewModelScope.launch(Dispatchers.IO) {
+        // Waits for any pending add or remove, so add and remove run in call order.
+        val prev = regJob
+        regJob = viewModelScope.launch(Dispatchers.IO) {
+            prev?.join()
             CustomerRepository.getInstance().reminderCustomerListRegRemove()
         }
     }

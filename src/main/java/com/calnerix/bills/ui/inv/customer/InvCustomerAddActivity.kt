@@ -17,6 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -45,7 +46,7 @@ import kotlinx.coroutines.launch
  */
 class InvCustomerAddActivity:BaseActivity() {
     private lateinit var binding: InvCustomerAddFragmentBinding
-    private val viewModel = LocalViewModel()
+    private val viewModel by lazy { ViewModelProvider(this)[LocalViewModel::class.java] }
     private val contactRVA = ContactRVA()
     private val customersRVA = CustomersRVA()
 

@@ -15,6 +15,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -53,7 +54,7 @@ class InvCustomerTabsActivity : BaseActivity() {
 
     lateinit var binding: InvCustomerTabsFragmentBinding
     private lateinit var icid: String
-    private val viewModel = LocalViewModel()
+    private val viewModel: LocalViewModel by lazy { ViewModelProvider(this)[LocalViewModel::class.java] }
     var customer = InvCustomerModel()
 
     private val tabsInvoicesFragment = InvCustomerTabsInvoicesFragment()
@@ -85,6 +86,12 @@ class InvCustomerTabsActivity : BaseActivity() {
         setContentView(binding.root)
         // A missing "icid" extra becomes an empty string rather than null.
         icid = intent.getStringExtra("icid") ?: ""
+        supportFragmentManager.fragments.forEach { f ->
+            when (f) {
+                is InvCustomerTabsInvoicesFragment -> f.icid = icid
+                is InvCustomerTabsInfoFragment -> f.icid = icid
+            }
+        }
 
         initTabs()
         initListeners()

@@ -38,6 +38,7 @@ import com.calnerix.bills.ui.component.sheet.ConfirmSheet
 import com.calnerix.bills.ui.home.business.card.MMEditTextSheet
 import com.calnerix.bills.ui.home.business.card.PhoneNumberEditSheet
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class InvCustomerTabsInfoFragment : BaseFragment() {
@@ -404,14 +405,21 @@ class InvCustomerTabsInfoFragment : BaseFragment() {
             }
         }
 
+        // Registration calls run one after another, in the order they were made.
+        private var regJob: Job? = null
+
         fun customerRegAdd(icid: String) {
-            viewModelScope.launch(Dispatchers.IO) {
+            val prev = regJob
+            regJob = viewModelScope.launch(Dispatchers.IO) {
+                prev?.join()
                 InvCustomersRepository.getInstance().customerRegAdd(icid)
             }
         }
 
         fun customerRegRemove() {
-            viewModelScope.launch(Dispatchers.IO) {
+            val prev = regJob
+            regJob = viewModelScope.launch(Dispatchers.IO) {
+                prev?.join()
                 InvCustomersRepository.getInstance().customerRegRemove()
             }
         }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -44,6 +45,8 @@ class InvCustomerTabsInvoicesFragment : Fragment() {
 
     private var invoices: List<InvoiceModel> = emptyList()
 
+    private var resumeObserverOwner: LifecycleOwner? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -62,9 +65,11 @@ class InvCustomerTabsInvoicesFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Each onResume adds one more observer tied to viewLifecycleOwner, which are removed only
-        // when the view is destroyed. This one also requires an active subscription, and it runs
+        // One observer is added per view, tied to viewLifecycleOwner and removed when the view is
+        // destroyed. This one also requires an active subscription, and it runs
         // after the one from initViewModel, so its result is what stays on screen.
+        if (resumeObserverOwner === viewLifecycleOwner) return
+        resumeObserverOwner = viewLifecycleOwner
         viewModel.userLive.observe(viewLifecycleOwner) { data ->
             if (Prefs.isStaging()) return@observe
             val isPremiumUser = (data?.subscription?.productId == AppConstants.MONTHLY_PREMIUM_PLUS_PLAN_ID ||

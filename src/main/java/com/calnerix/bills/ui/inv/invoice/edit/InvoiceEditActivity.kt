@@ -83,8 +83,8 @@ class InvoiceEditActivity : BaseActivity() {
 
     // Adapter and Listeners
     private val itemsRVA = ItemsReorderRVA(object : MxListener<ArrayList<InvoiceItemModel>> {
-        // Writing itemsLive makes its observer call setData, which rebinds every row. That
-        // refreshes the positions captured in the click listeners after a drag.
+        // Writing itemsLive makes its observer call setData, which skips the full rebind for the
+        // same list. Click listeners read the current adapter position, so drags keep it right.
         override fun onResult(result: ArrayList<InvoiceItemModel>) {
             viewModel.itemsLive.value = result
             calcDiscount()
@@ -177,7 +177,7 @@ class InvoiceEditActivity : BaseActivity() {
             // day cannot cut off a day. Example: invoice 10th at 18:00 and due 12th at 09:00 gives
             // 172800 s, which is 2 days. Unnormalised, that is 39 h, which would give 1 day.
             val diffInSeconds = (Utils.getFirstTimeOfDate(dueDate).time - Utils.getFirstTimeOfDate(invoiceDate).time) / 1000
-            val diffInDays = Extensions.getInt(diffInSeconds / 60 / 60 / 24)
+            val diffInDays = Extensions.getInt(Math.round(diffInSeconds / 60.0 / 60 / 24))
             Utils.mmPrint("dueDays", diffInDays)
             Utils.mmPrint("dueDate", dueDate.toStrUTC)
             Utils.mmPrint("invoiceDate", invoiceDate.toStrUTC)
@@ -282,13 +282,13 @@ class InvoiceEditActivity : BaseActivity() {
     }
 
     override fun onPause() {
-        scrollPosition = binding.scrollView.verticalScrollbarPosition
+        scrollPosition = binding.scrollView.scrollY
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.scrollView.verticalScrollbarPosition = scrollPosition
+        binding.scrollView.scrollTo(0, scrollPosition)
     }
 
     private fun initResultListeners() {
@@ -864,6 +864,8 @@ class InvoiceEditActivity : BaseActivity() {
             // The invoice snapshot is taken on the calling thread before switching to IO, so it
             // reflects the screen at the moment of the tap.
             val invoice = getUpdatedInvoice()
+            invoice.items = ArrayList(invoice.items)
+            invoice.photos = ArrayList(invoice.photos)
             viewModelScope.launch(Dispatchers.IO) {
                 saveInvoiceBody(invoice, this@InvoiceEditActivity, this@LocalViewModel, listener)
             }
@@ -883,8 +885,9 @@ class InvoiceEditActivity : BaseActivity() {
 
         fun setData(invoiceEditItemARC: ActivityResultLauncher<Pair<Int, InvoiceItemModel>>?, data: ArrayList<InvoiceItemModel>) {
             this.invoiceEditItemARC = invoiceEditItemARC
+            val sameList = this.data === data
             this.data = data
-            this.notifyDataSetChanged()
+            if (!sameList) this.notifyDataSetChanged()
         }
 
         inner class ViewHolder(val binding: InvoiceEditFragmentLiItemBinding) : RecyclerView.ViewHolder(binding.root)
@@ -928,7 +931,8 @@ class InvoiceEditActivity : BaseActivity() {
             holder.binding.lblTotal.text = Extensions.getCurrencyAmount(model.total)
 
             holder.itemView.setOnClickListener {
-                invoiceEditItemARC?.launch(Pair(position, model))
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) invoiceEditItemARC?.launch(Pair(pos, data[pos]))
             }
         }
 

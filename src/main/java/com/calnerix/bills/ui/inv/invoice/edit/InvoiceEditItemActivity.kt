@@ -406,8 +406,8 @@ class InvoiceEditItemActivity : BaseActivity() {
     private val discountTypeValues = InvDiscountType.values(discountTypeIncludeNone)
 
     /**
-     * Discount errors and quantity errors share the confirm button; each show disables it and each
-     * clear re-enables it.
+     * Discount errors and quantity errors share the confirm button; each show disables it, and a
+     * clear re-enables it, though clearing a discount error leaves it off while a quantity error shows.
      */
     private fun showError(errorMessage: String) {
 
@@ -455,8 +455,8 @@ class InvoiceEditItemActivity : BaseActivity() {
         }
         binding.discountLayout.setBackgroundResource(R.drawable.edit_text_border_background)
         binding.btnConfirm.apply {
-            isEnabled = true
-            alpha = 1.0f
+            isEnabled = binding.quantityError.visibility != View.VISIBLE
+            alpha = if (isEnabled) 1.0f else 0.5f
         }
     }
 
@@ -478,6 +478,10 @@ class InvoiceEditItemActivity : BaseActivity() {
                 showError("Discount is over the price $discount")
                 return
             }
+        }
+        if (discount > 100 && discountType == "%" && binding.tbSwitch.isChecked) {
+            showError("Discount cannot exceed 100%")
+            return
         }
         clearError()
     }

@@ -109,10 +109,12 @@ class InvoicePreviewActivity : BaseActivity() {
         override fun onBindViewHolder(holder: PagesRVA.ViewHolder, position: Int) {
             Utils.mmPrint("InvoicePreview", "width:${holder.binding.frame.width} page height:${holder.binding.frame.height} $position")
             InvoicePdfUtils.drawPageView(holder.binding.invoicePage.imgPage, invoice, position)
-            // The page is drawn at bind time and drawn again 300 ms later on the main thread, so
-            // it is redrawn after the view has had time to get its size.
+            // The page is drawn at bind time and drawn again 300 ms later on the main thread if the
+            // holder still shows that position, so it is redrawn after the view has had time to get its size.
             Handler(Looper.getMainLooper()).postDelayed({
-                InvoicePdfUtils.drawPageView(holder.binding.invoicePage.imgPage, invoice, position)
+                if (holder.adapterPosition == position) {
+                    InvoicePdfUtils.drawPageView(holder.binding.invoicePage.imgPage, invoice, position)
+                }
             }, 300)
         }
 

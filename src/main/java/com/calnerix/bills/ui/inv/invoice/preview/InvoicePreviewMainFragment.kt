@@ -17,6 +17,8 @@ class InvoicePreviewMainFragment : Fragment() {
 
     private val viewModel = LocalViewModel()
 
+    private val redrawHandler = Handler(Looper.getMainLooper())
+
     private lateinit var binding: InvoicePreviewMainBinding
 
     override fun onCreateView(
@@ -32,6 +34,11 @@ class InvoicePreviewMainFragment : Fragment() {
         initViewModel()
     }
 
+    override fun onDestroyView() {
+        redrawHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     private fun initViewModel() {
         viewModel.invoiceLive.observe(viewLifecycleOwner) { invoice ->
             Utils.mmPrint("binding.root.measuredWidth", binding.root.measuredWidth)
@@ -43,7 +50,7 @@ class InvoicePreviewMainFragment : Fragment() {
             InvoicePdfUtils.drawPageView(binding.invoicePage.imgPage, invoice, 0)
 
             // Draw the page once more shortly afterwards
-            val h = Handler(Looper.getMainLooper())
+            val h = redrawHandler
             h.postDelayed({
                 InvoicePdfUtils.drawPageView(binding.invoicePage.imgPage, invoice, 0)
             }, 300)

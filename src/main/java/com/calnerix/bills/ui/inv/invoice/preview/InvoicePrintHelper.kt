@@ -365,8 +365,8 @@ class InvoicePrintHelper(private val view: View, private val invoice: InvoiceMod
 
 		curY += sh1
 
-		if (photoModel.localPath.isNotEmpty()) {
-			val bitmap = BitmapFactory.decodeFile(photoModel.localPath)
+		val bitmap = if (photoModel.localPath.isNotEmpty()) BitmapFactory.decodeFile(photoModel.localPath) else null
+		if (bitmap != null) {
 			val maxWhInPhoto = max(bitmap.width, bitmap.height)
 			// Only shrinks, never enlarges. A 1080x720 photo gets ratio 270.5 / 1080 ≈ 0.25,
 			// giving about 270x180.

@@ -38,6 +38,7 @@ import com.calnerix.bills.ui.home.customer.CustomerHomeCustomerActivity
 import com.calnerix.bills.ui.home.customer.CustomerHomeSupplierActivity
 import com.calnerix.bills.ui.home.entry.EntryEditActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -87,6 +88,11 @@ class InvoiceCompleteActivity : AppCompatActivity() {
         initView()
         initListeners()
         initViewModel()
+    }
+
+    override fun onDestroy() {
+        viewModel.viewModelScope.cancel()
+        super.onDestroy()
     }
 
     private fun initViewModel(){
@@ -157,6 +163,11 @@ class InvoiceCompleteActivity : AppCompatActivity() {
                 }
                 override fun onFailure(e: Throwable) {
                     Utils.mmPrint("InvoiceCompleteActivity", e?.message.toString())
+                    runOnUiThread {
+                        binding.progressBar.visibility = View.GONE
+                        binding.btnAddEntry.isEnabled = true
+                        Utils.showErrorSnackBar(binding.root, e)
+                    }
                 }
             })
         }else{
@@ -264,7 +275,11 @@ class InvoiceCompleteActivity : AppCompatActivity() {
                                         }
                                     }
                                     override fun onFailure(e: Throwable) {
-                                        //do nothing
+                                        errorLive.postValue(e)
+                                        runOnUiThread {
+                                            binding.progressBar.visibility = View.GONE
+                                            binding.btnAddEntry.isEnabled = true
+                                        }
                                     }
                                 }
                             )

@@ -273,6 +273,7 @@ class InvoiceProcessActivity : BaseActivity() {
                 val name = returnCursor.getString(nameIndex)
                 mmPrint("name", name)
                 val size = returnCursor.getLong(sizeIndex)
+                returnCursor.close()
                 mmPrint("size", size)
 
                 invoice.attachFile.filename = name
@@ -525,6 +526,7 @@ class InvoiceProcessActivity : BaseActivity() {
     ) :
         PrintDocumentAdapter() {
         private lateinit var pdfDocument: PrintedPdfDocument
+        private lateinit var printAttributes: PrintAttributes
         private var totalPages: Int = 0
 
         private val activity: FragmentActivity = view.context as FragmentActivity
@@ -543,10 +545,10 @@ class InvoiceProcessActivity : BaseActivity() {
                 return
             }
 
-            // A new document is built on every layout pass because the user can change paper size
-            // or orientation in the print dialog, and onWrite draws into whichever document the
-            // last layout produced.
-            pdfDocument = PrintedPdfDocument(activity, newAttributes)
+            // The attributes are kept on every layout pass because the user can change paper size
+            // or orientation in the print dialog, and onWrite builds its document from whichever
+            // attributes the last layout produced.
+            printAttributes = newAttributes
 
             if (cancellationSignal?.isCanceled == true) {
                 callback?.onLayoutCancelled()
@@ -590,6 +592,7 @@ class InvoiceProcessActivity : BaseActivity() {
         ) {
             // Every page from 0 to totalPages - 1 is rendered in order; each one is started before
             // the cancellation check, so a cancel aborts mid-document.
+            pdfDocument = PrintedPdfDocument(activity, printAttributes)
             for (i in 0 until totalPages) {
                 val page = pdfDocument.startPage(i)
 
@@ -609,11 +612,11 @@ class InvoiceProcessActivity : BaseActivity() {
                 return
             } finally {
                 // Runs on success and on failure alike, so this document instance cannot be reused
-                // after any write; only onLayout creates a new one.
+                // after any write; each write creates a new one.
                 pdfDocument.close()
             }
 
-            callback?.onWriteFinished(pageRanges)
+            callback?.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
         }
 
         private fun drawPage(page: PdfDocument.Page, index: Int) {

@@ -8,6 +8,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.DatePicker
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -107,6 +108,9 @@ class InvoiceTransactionEditActivity: BaseActivity() {
                 binding.txtComments.setText(det)
             }
         }
+        viewModel.errorLive.observe(this) { e ->
+            Toast.makeText(this, e.localizedMessage ?: e.toString(), Toast.LENGTH_SHORT).show()
+        }
     }
 
     private fun initListeners() {
@@ -173,6 +177,7 @@ class InvoiceTransactionEditActivity: BaseActivity() {
         })
         binding.btnDelete.setOnClickListener {
             val invoice = viewModel.invoiceLive.value!!
+            if (index !in invoice.transactions.indices) return@setOnClickListener
             // Removing shifts every later transaction down by one, so the saved invoice's indexes
             // no longer match the old ones.
             invoice.transactions.removeAt(index)

@@ -3,6 +3,7 @@ package com.calnerix.bills.ui.inv.invoice.process
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -19,6 +20,7 @@ import com.calnerix.bills.databinding.InvoiceTransactionFullyFragmentBinding
 import com.calnerix.bills.ui.component.BaseActivity
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class InvoiceTransactionFullyActivity : BaseActivity() {
@@ -43,7 +45,18 @@ class InvoiceTransactionFullyActivity : BaseActivity() {
         setContentView(binding.root)
         initArgs()
         initListener()
+        viewModel.errorLive.observe(this) { e ->
+            invoice = InvoiceModel()
+            initArgs()
+            binding.btnConfirm.isEnabled = true
+            Toast.makeText(this, e.message ?: e.toString(), Toast.LENGTH_SHORT).show()
+        }
         updateView()
+    }
+
+    override fun onDestroy() {
+        viewModel.viewModelScope.cancel()
+        super.onDestroy()
     }
 
     /**
@@ -130,6 +143,7 @@ class InvoiceTransactionFullyActivity : BaseActivity() {
         }
 
         binding.btnConfirm.setOnClickListener {
+            binding.btnConfirm.isEnabled = false
             val db = InvoiceTransactionModel().apply {
                 // The full due amount goes into a single transaction, which is why the invoice is
                 // marked paid below.
@@ -140,8 +154,8 @@ class InvoiceTransactionFullyActivity : BaseActivity() {
                 note = binding.txtDetails.text.toString()
                 paidDate = Date()
             }
-            // The invoice is changed before saving. If the save throws, these changes stay on this
-            // in-memory copy, the error goes to errorLive, and the screen stays open.
+            // The invoice is changed before saving. If the save fails, the error goes to errorLive,
+            // this copy is reloaded from the extras, and the screen stays open.
             invoice.paid = true
             invoice.transactions.add(db)
             viewModel.saveInvoice(invoice, object : MMListenerVoid {

@@ -186,8 +186,12 @@ class MoreFragment : Fragment() {
                     // The user has no business at all, so they are flagged as new and sent to
                     // create one.
                     AppConstants.setNewBusiness(true)
-                    val intent = Intent(requireContext(), BusinessNewActivity::class.java)
-                    startActivity(intent)
+                    Handler(Looper.getMainLooper()).post {
+                        activity?.let {
+                            val intent = Intent(it, BusinessNewActivity::class.java)
+                            it.startActivity(intent)
+                        }
+                    }
                 }
 
             }
@@ -401,11 +405,16 @@ class MoreFragment : Fragment() {
      */
     fun clearDatabase() {
         val context = requireContext().applicationContext
-        Room.databaseBuilder(
+        val db = Room.databaseBuilder(
             context,
             EntryDatabase::class.java,
             "entry_database"
-        ).build().clearAllTables()
+        ).build()
+        try {
+            db.clearAllTables()
+        } finally {
+            db.close()
+        }
     }
     private fun actionDeleteBusiness() {
         activity?.let {

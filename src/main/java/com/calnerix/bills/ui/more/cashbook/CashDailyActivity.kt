@@ -246,6 +246,8 @@ class CashDailyActivity : BaseActivity() {
                 holder.binding.imgAttach.setOnClickListener {
                     PhotoViewActivity.start(it, item)
                 }
+            } else {
+                holder.binding.imgAttach.setOnClickListener(null)
             }
         }
 

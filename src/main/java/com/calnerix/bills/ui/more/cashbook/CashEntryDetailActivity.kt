@@ -311,6 +311,8 @@ class CashEntryDetailActivity : BaseActivity() {
                 holder.binding.imgAttach.setOnClickListener {
                     PhotoViewActivity.start(it, photo)
                 }
+            } else {
+                holder.binding.imgAttach.setOnClickListener(null)
             }
         }
     }

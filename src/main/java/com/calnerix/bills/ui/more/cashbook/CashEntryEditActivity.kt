@@ -408,11 +408,11 @@ class CashEntryEditActivity : BaseActivity() {
         // Digits go into b once an operator is set, otherwise into a. If a is a nested expression
         // and no operator is pending, the digit is dropped.
         if (expModel.op.length > 0) {
-            if (k == "." && expModel.b.endsWith('.')) return
+            if (k == "." && expModel.b.contains('.')) return
             expModel.b += k
         }else if (expModel.a is String) {
             val a = expModel.a as String
-            if (k == "." && a.endsWith('.')) return
+            if (k == "." && a.contains('.')) return
             expModel.a = a + k
         }
 

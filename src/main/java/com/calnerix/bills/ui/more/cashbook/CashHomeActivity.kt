@@ -601,6 +601,8 @@ class CashHomeActivity : BaseActivity() {
                 holder.binding.imgAttach.setOnClickListener {
                     PhotoViewActivity.start(it, photoObject)
                 }
+            } else {
+                holder.binding.imgAttach.setOnClickListener(null)
             }
 
         }

@@ -141,7 +141,7 @@ class FAQSubMenuActivity : BaseActivity() {
         }
     }
 
-    class MenuRVA : RecyclerView.Adapter<MenuRVA.ViewHolder>() {
+    inner class MenuRVA : RecyclerView.Adapter<MenuRVA.ViewHolder>() {
 
         private var data: List<FAQSubMenuModel> = listOf()
         private var menuId = ""
@@ -151,6 +151,7 @@ class FAQSubMenuActivity : BaseActivity() {
          */
         fun setData(data: List<FAQSubMenuModel>) {
             this.data = data
+            this.menuId = intent.getStringExtra("id") ?: ""
             this.notifyDataSetChanged()
         }
 

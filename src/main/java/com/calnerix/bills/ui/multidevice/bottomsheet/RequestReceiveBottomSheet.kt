@@ -1,5 +1,6 @@
 package com.calnerix.bills.ui.multidevice.bottomsheet
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,10 +21,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class RequestReceiveBottomSheet(
-    deviceInfo: String,
-    deviceId: String,
-    timeStamp: Date,
-    val onClickWait: () -> Unit
+    deviceInfo: String = "",
+    deviceId: String = "",
+    timeStamp: Date = Date(),
+    val onClickWait: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
     private lateinit var multipleDeviceViewModel: MultipleDeviceViewModel
 
@@ -130,6 +131,13 @@ class RequestReceiveBottomSheet(
         super.dismiss()
         isDismissed = true
         instance = null
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        if (instance === this) {
+            instance = null
+        }
     }
 
     override fun onDestroy() {

@@ -2,6 +2,7 @@ package com.calnerix.bills.ui.onboard
 
 import android.app.AlertDialog
 import android.app.DatePickerDialog
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -283,19 +284,22 @@ class MoneyFragment : Fragment() {
         binding.webview.webViewClient = object : WebViewClient() {
             @Deprecated("Deprecated in Java")
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                view.loadUrl(url)
-
-                // isNetworkUrl is true for http and https links. Returning false lets the WebView
-                // handle them itself.
+                // isNetworkUrl is true for http and https links. They are loaded here in the
+                // WebView itself.
                 if (URLUtil.isNetworkUrl(url)) {
-                    return false;
+                    view.loadUrl(url)
+                    return true;
                 }
                 // Non-web links (app schemes) are handed to an external app
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                startActivity(intent)
-                // Cleared before handing the link to an external app. onStart sets it back to true
-                // 300 ms after the fragment starts again.
-                AppValues.needAppLock = false
+                try {
+                    startActivity(intent)
+                    // Cleared when handing the link to an external app. onStart sets it back to
+                    // true 300 ms after the fragment starts again.
+                    AppValues.needAppLock = false
+                } catch (e: ActivityNotFoundException) {
+                    Snackbar.make(binding.root, e.message ?: "", Snackbar.LENGTH_LONG).show()
+                }
 
                 return true;
             }
@@ -371,7 +375,7 @@ class MoneyFragment : Fragment() {
                     filter.from = Utils.getFirstTimeOfDate(Date(cl.timeInMillis))
 
                     // A DateRange call matches neither branch, so only `from` is stored here. The
-                    // filter is reloaded later, when the end-date picker sets or removes `to`.
+                    // filter is reloaded later, when the end-date picker closes.
                     if (durationType == null) {
                         filter.durationType = DurationType.DateRange
                         reportRegAdd()
@@ -462,6 +466,11 @@ class MoneyFragment : Fragment() {
 
                 di.dismiss()
             })
+
+        dialog.setOnCancelListener {
+            filter.durationType = DurationType.DateRange
+            reportRegAdd()
+        }
 
         dialog.show()
     }

@@ -1,5 +1,6 @@
 package com.calnerix.bills.ui.stripe
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -61,8 +62,12 @@ class StripeWebviewActivity: BaseActivity() {
                     intent.addCategory(Intent.CATEGORY_BROWSABLE)
                     intent.component = null
                     intent.selector = null
-                    startActivity(intent)
-                    AppValues.setNeedAppLock(false)
+                    try {
+                        startActivity(intent)
+                        AppValues.setNeedAppLock(false)
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app handles this scheme; stay on the current page.
+                    }
                     true // Return true to indicate that the URL has been handled
                 }
             }

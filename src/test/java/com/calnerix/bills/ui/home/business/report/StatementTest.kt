@@ -4,6 +4,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.calnerix.bills.R
 import com.calnerix.bills.ShadowPdfDocument
@@ -60,6 +61,28 @@ class StatementTest {
         assertEquals("USD 30", text(statement, R.id.lbl_amount_gave))
         assertEquals("USD 20", text(statement, R.id.lbl_amount_got))
         assertEquals("USD 10", text(statement, R.id.lbl_amount_sum))
+        assertEquals("2", text(statement, R.id.lbl_entry_count))
+    }
+
+    @Test
+    fun clearingTheSearchBringsBackTheFullTotals() {
+        data.signedInWithBusiness()
+        val cid = data.customer("Ann")
+        data.saveInLedger(
+            data.entry(cid, "Ann", Date(now - 2 * day), gave = 100.0),
+            data.entry(cid, "Ann", Date(now - day), got = 40.0),
+        )
+        val statement = Robolectric.buildActivity(CustomerReportCustomerActivity::class.java).setup().get()
+        val rows = statement.findViewById<RecyclerView>(R.id.rv_entry)
+        TestApp.waitFor { rows.adapter!!.itemCount == 2 }
+
+        val search = statement.findViewById<EditText>(R.id.txt_search)
+        search.setText("40")
+        TestApp.waitFor { rows.adapter!!.itemCount == 1 }
+        search.setText("")
+        TestApp.waitFor { rows.adapter!!.itemCount == 2 }
+        assertEquals("USD 100", text(statement, R.id.lbl_amount_gave))
+        assertEquals("USD 40", text(statement, R.id.lbl_amount_got))
         assertEquals("2", text(statement, R.id.lbl_entry_count))
     }
 

@@ -236,7 +236,7 @@ open class InvCustomerModel(
         userCountryName = customer.userCountryName
         businessName = customer.businessName
         businessOwner = customer.businessOwner
-        businessCardName = customer.name
+        businessCardName = customer.businessCardName
         businessCardOwner = customer.businessCardOwner
         businessCardType = customer.businessCardType
         businessCardCategory = customer.businessCardCategory

@@ -14,6 +14,7 @@ import java.util.Date
 class BusinessCardRepository: BaseRepository() {
 
     companion object {
+        @Volatile
         private var instanceObj: BusinessCardRepository? = null
         /**
          * The second check inside the lock stops two threads from each creating an instance.

@@ -92,4 +92,40 @@ class BalanceChainTest {
         assertEquals(listOf(0.0, 30.0, 30.0), rows.map { it.amountSumGot })
         TestApp.waitFor { num("customer/${ann.cid}", "amountSumGave") == 60.0 }
     }
+
+    @Test
+    fun trashingAnEntryOfAnotherCustomerThanTheLastOpenedOneTotalsItsOwnCustomer() {
+        Seed.signIn()
+        Seed.business("Shop")
+        val ann = Seed.customer("Ann", "+15550202")
+        val first = Seed.save(Seed.entry(ann, 100.0, 0.0, day(1)))
+        Seed.save(Seed.entry(ann, 0.0, 30.0, day(2)))
+        val bob = Seed.customer("Bob", "+15550303")
+        Seed.save(Seed.entry(bob, 0.0, 12.0, day(3)))
+        assertEquals(bob.cid, Prefs.cid)
+
+        val trashed = runBlocking { Seed.dao.getEntryNowById(first.eid)!! }
+        Seed.wait<Unit> { done -> runBlocking { Seed.local.trashEntry(trashed, MMListenerVoid { done(Unit) }) } }
+        assertEquals(30.0, num("customer/${ann.cid}", "amountSumDiff"), 0.0)
+    }
+
+    @Test
+    fun restoringAnEntryTakesTheSumsOfTheEntriesBeforeItAsTheyAreNow() {
+        Seed.signIn()
+        Seed.business("Shop")
+        val ann = Seed.customer("Ann", "+15550202")
+        val first = Seed.save(Seed.entry(ann, 100.0, 0.0, day(1)))
+        val second = Seed.save(Seed.entry(ann, 50.0, 0.0, day(2)))
+        val trashed = runBlocking { Seed.dao.getEntryNowById(second.eid)!! }
+        Seed.wait<Unit> { done -> runBlocking { Seed.local.trashEntry(trashed, MMListenerVoid { done(Unit) }) } }
+
+        // The earlier entry is edited while the later one is in the bin.
+        first.amountGave = 40.0
+        Seed.save(first)
+        TestApp.waitFor { runBlocking { Seed.dao.getEntryNowById(first.eid)!!.amountSumGave } == 40.0 }
+        Seed.wait<Unit> { done -> runBlocking { Seed.local.restoreEntry(runBlocking { Seed.dao.getEntryNowById(second.eid)!! }, MMListenerVoid { done(Unit) }) } }
+        val restored = runBlocking { Seed.dao.getEntryNowById(second.eid)!! }
+        assertEquals(40.0, restored.amountBalGave, 0.0)
+        assertEquals(90.0, restored.amountSumGave, 0.0)
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.calnerix.bills.R
 import com.calnerix.bills.ShadowPdfDocument
@@ -170,5 +171,29 @@ class BusinessReportTest {
         TestApp.waitFor { rows.adapter!!.itemCount == 1 }
         TestApp.settle(300)
         assertEquals(1, rows.adapter!!.itemCount)
+    }
+
+    @Test
+    fun clearingTheSearchBringsBackTheTotalsOfEveryEntry() {
+        data.signedInWithBusiness()
+        val ann = data.customer("Ann")
+        val bob = data.customer("Bob")
+        val now = System.currentTimeMillis()
+        data.saveInLedger(
+            data.entry(ann, "Ann", Date(now - 2 * day), gave = 100.0),
+            data.entry(bob, "Bob", Date(now - day), got = 40.0),
+        )
+        val report = Robolectric.buildActivity(BusinessReportCustomerActivity::class.java).setup().get()
+        val rows = report.findViewById<RecyclerView>(R.id.rv_entry)
+        TestApp.waitFor { rows.adapter!!.itemCount == 2 }
+
+        val search = report.findViewById<EditText>(R.id.txt_search)
+        search.setText("ann")
+        TestApp.waitFor { rows.adapter!!.itemCount == 1 }
+        search.setText("")
+        TestApp.waitFor { rows.adapter!!.itemCount == 2 }
+        assertEquals("USD 100", text(report, R.id.lbl_amount_gave))
+        assertEquals("USD 40", text(report, R.id.lbl_amount_got))
+        assertEquals("2", text(report, R.id.lbl_entry_count))
     }
 }

@@ -362,10 +362,6 @@ class CustomerRepository : BaseRepository() {
     fun updateCustomerPhotoSave(customer: CustomerModel, listener: MxListenerCompleteN<CustomerModel>) {
         Utils.mmPrint("CustomerRepository.updateCustomerPhotoSave", "updateCustomerName:${customer.cid}")
         if (customer.photo.tempPath.isNotEmpty()) {
-            // Trash the existing photo
-            if (customer.photo.aid.isNotEmpty()) {
-                AttachRepository.getInstance().trashAttach(customer.photo.aid)
-            }
             val imageId = Utils.getUk()
             // The new unique id plus the temp file's extension, with png as the default. Example:
             // tempPath ".../IMG_1.jpg" gives "<imageId>.jpg".
@@ -373,6 +369,10 @@ class CustomerRepository : BaseRepository() {
             val customerImagesDir = File(AppValues.appDirImages(customer.uid), fileName)
             // Copy the photo to the app's image directory
             if (CommonRepository.getInstance().saveLocalFile(customer.photo.tempPath, customerImagesDir)) {
+                // Trash the existing photo
+                if (customer.photo.aid.isNotEmpty()) {
+                    AttachRepository.getInstance().trashAttach(customer.photo.aid)
+                }
                 val imageModel = AttachModel()
                 imageModel.apply {
                     this.uid = customer.uid

@@ -513,16 +513,12 @@ class InvCustomersRepository : BaseRepository() {
 
      /**
       * Saves the image at photo.tempPath as a new attachment under the user's image folder. Any
-      * previous attachment is trashed first.
+      * previous attachment is trashed once the copy has succeeded.
       */
      fun updateCustomerPhotoSave(customer: InvCustomerModel, listener: MxListenerCompleteN<InvCustomerModel>) {
         mmPrint("InvCustomersRepository.updateCustomerPhotoSave", "updateCustomerName:${customer.icid}")
 
         if (customer.photo.tempPath.isNotEmpty()) {
-            if (customer.photo.aid.isNotEmpty()) {
-                AttachRepository.getInstance().trashAttach(customer.photo.aid)
-            }
-
             val aid = getUk()
             // The file name uses the new attachment id as its base name, so it never reuses the
             // previous photo's file name.
@@ -537,6 +533,9 @@ class InvCustomersRepository : BaseRepository() {
             // The customer document is only changed when the local copy succeeds.
             val copied = CommonRepository.getInstance().saveLocalFile(customer.photo.tempPath, localFile)
             if (copied) {
+                if (customer.photo.aid.isNotEmpty()) {
+                    AttachRepository.getInstance().trashAttach(customer.photo.aid)
+                }
                 val attach = AttachModel()
                 attach.uid = customer.uid
                 attach.bid = customer.bid

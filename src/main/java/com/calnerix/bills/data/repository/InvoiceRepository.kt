@@ -195,7 +195,6 @@ class InvoiceRepository : BaseRepository() {
             photo.storeURL = ""
             photo.isRemoved = false
         } else if (photo.tempPath.isNotEmpty()) {
-            if (photo.aid.isNotEmpty()) AttachRepository.getInstance().trashAttach(photo.aid)
             val appDirImages = AppValues.appDirImages(Prefs.uid)
 
             val fileName = Utils.getFileNameFromPath(photo.tempPath)
@@ -210,6 +209,7 @@ class InvoiceRepository : BaseRepository() {
             // The photo fields change only when the local copy succeeds. Otherwise tempPath is
             // kept as it was.
             if (CommonRepository.getInstance().saveLocalFile(photo.tempPath, photoFile)) {
+                if (photo.aid.isNotEmpty()) AttachRepository.getInstance().trashAttach(photo.aid)
                 val entryAttach = AttachModel()
                 entryAttach.uid = invoice.uid
                 entryAttach.bid = invoice.bid

@@ -449,7 +449,7 @@ class CustomerRepository : BaseRepository() {
         Utils.mmPrint("CustomerRepository.restoreCustomersByBusiness", "bid:${bid}")
         // isDeletedOwn false picks only customers trashed along with their business. Customers
         // trashed on their own stay in the trash.
-        getCustomerCollection().whereEqualTo("bid", bid).whereEqualTo("isDeleted", true).whereEqualTo("isDeletedOwn", false).get(Source.CACHE).addOnSuccessListener { snapshot ->
+        getCustomerCollection().whereEqualTo("bid", bid).whereEqualTo("isDeleted", true).whereEqualTo("isDeletedOwn", false).get(Source.DEFAULT).addOnSuccessListener { snapshot ->
             RestoreCustomersByBusinessHandler(snapshot)
         }.addOnFailureListener { exception ->
             Utils.mmError(exception)

@@ -646,7 +646,7 @@ class InvCustomersRepository : BaseRepository() {
             .whereEqualTo("bid", bid)
             .whereEqualTo("isDeleted", true)
             .whereEqualTo("isDeletedOwn", false)
-            .get(Source.CACHE)
+            .get(Source.DEFAULT)
             .addOnSuccessListener { snapshot ->
                 for (doc in snapshot.documents) {
                     val cust = InvCustomerModel().fromDoc(doc)

@@ -27,6 +27,7 @@ import java.util.Date
 class BusinessRepository : BaseRepository() {
 
     companion object {
+        @Volatile
         private var instanceObj: BusinessRepository? = null
         /**
          * Double-checked creation under the companion lock, so concurrent first calls share one

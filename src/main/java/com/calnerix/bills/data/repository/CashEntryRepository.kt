@@ -42,6 +42,7 @@ class CashEntryRepository: BaseRepository() {
     private val querySelect = " SELECT e.*,   ifnull(group_concat(a.localPath),'') attachPaths FROM CashEntry as e left join attaches as a on (','||e.attachAIDs||',') LIKE ('%,'||a.aid||',%')"
 
     companion object {
+        @Volatile
         private var instanceObj: CashEntryRepository? = null
 
         fun getInstance(): CashEntryRepository {

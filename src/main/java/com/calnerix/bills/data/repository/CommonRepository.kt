@@ -183,6 +183,7 @@ open class CommonRepository : BaseRepository() {
          */
         lateinit var mAppExecutors: AppExecutors
 
+        @Volatile
         private var instance: CommonRepository? = null
 
         /**

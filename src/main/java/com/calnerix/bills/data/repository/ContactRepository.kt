@@ -80,6 +80,7 @@ class ContactRepository {
     }
 
     companion object {
+        @Volatile
         private var instance: ContactRepository? = null
 
         /**

@@ -572,6 +572,7 @@ class CustomerRepository : BaseRepository() {
     }
 
     companion object {
+        @Volatile
         private var instanceObj: CustomerRepository? = null
         fun getInstance(): CustomerRepository {
             // The first check skips the lock once an instance exists. The second check, inside the

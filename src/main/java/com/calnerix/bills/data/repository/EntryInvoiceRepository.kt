@@ -13,6 +13,7 @@ import com.calnerix.bills.data.room.model.AmountSummary
 class EntryInvoiceRepository : BaseRepository() {
 
     companion object {
+        @Volatile
         private var instanceObj: EntryInvoiceRepository? = null
         fun getInstance() : EntryInvoiceRepository {
             // The second null check inside synchronized stops two threads that both saw null from

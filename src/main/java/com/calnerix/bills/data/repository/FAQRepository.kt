@@ -54,6 +54,7 @@ class FAQRepository : BaseRepository() {
     }
 
     companion object {
+        @Volatile
         private var instanceObj: FAQRepository? = null
 
         /**

@@ -760,6 +760,7 @@ class InvCustomersRepository : BaseRepository() {
     }
 
     companion object {
+        @Volatile
         private var instanceObj: InvCustomersRepository? = null
 
         /**

@@ -381,6 +381,7 @@ class InvoiceRepository : BaseRepository() {
     }
 
     companion object {
+        @Volatile
         private var instanceObj: InvoiceRepository? = null
         /**
          * Double-checked locking: the lock is taken only while no instance exists yet.

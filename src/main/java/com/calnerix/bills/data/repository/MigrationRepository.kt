@@ -385,6 +385,7 @@ class MigrationRepository : BaseRepository() {
     }
 
     companion object {
+        @Volatile
         private var instanceObj: MigrationRepository? = null
         /**
          * The instance is created under a lock on the companion, and the second null check keeps a

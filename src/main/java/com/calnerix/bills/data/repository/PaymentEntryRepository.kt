@@ -14,6 +14,7 @@ import com.calnerix.bills.data.model.PaymentEntryModel
 class PaymentEntryRepository : BaseRepository() {
 
     companion object {
+        @Volatile
         private var instanceObj: PaymentEntryRepository? = null
 
         fun getInstance(): PaymentEntryRepository {

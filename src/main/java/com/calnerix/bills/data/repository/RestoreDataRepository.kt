@@ -3,6 +3,7 @@ package com.calnerix.bills.data.repository
 class RestoreDataRepository : BaseRepository() {
 
     companion object {
+        @Volatile
         private var instanceObj: RestoreDataRepository? = null
 
         /**

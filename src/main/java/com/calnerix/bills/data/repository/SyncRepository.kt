@@ -576,6 +576,7 @@ class SyncRepository : BaseRepository() {
 
 
     companion object {
+        @Volatile
         private var instanceObj: SyncRepository? = null
         fun getInstance(): SyncRepository {
             // Creates the instance on the first call. The second null check inside synchronized

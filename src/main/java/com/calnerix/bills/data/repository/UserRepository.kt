@@ -598,6 +598,7 @@ class UserRepository : BaseRepository() {
 
 
     companion object {
+        @Volatile
         private var instanceObj: UserRepository? = null
         fun getInstance(): UserRepository {
             return instanceObj ?: synchronized(this) {

@@ -48,4 +48,19 @@ class MigrationTest {
         assertEquals("Ann", entry.customerName)
         assertEquals(listOf("https://files/a2.png"), entry.photos.map { it.storeURL })
     }
+
+    @Test
+    fun aMissingPhotoAttachmentStillMigratesTheBusinessAndItsCustomers() {
+        val now = Timestamp.now()
+        put("users/u1", mapOf("phoneNumber" to "+15550101", "countryName" to "United States", "countryNameCode" to "US",
+            "countryCode" to "+1", "currencyCode" to "USD", "currencySymbol" to "$", "dbVersion" to 5L, "updatedAt" to now))
+        put("business/b1", mapOf("bid" to "b1", "uid" to "u1", "name" to "Old shop", "photoAID" to "gone", "isDeleted" to false, "updatedAt" to now))
+        put("customer/c1", mapOf("cid" to "c1", "uid" to "u1", "bid" to "b1", "name" to "Ann", "phoneNumber" to "(555) 0202", "isDeleted" to false))
+
+        Seed.signIn("u1", "+15550101")
+
+        assertEquals(6L, Seed.doc("users/u1").get("dbVersion"))
+        assertEquals("Old shop", Seed.doc("business_card/b1").get("name"))
+        assertEquals("+5550202", CustomerModel().fromDoc(Seed.doc("customer/c1")).phoneNumber)
+    }
 }

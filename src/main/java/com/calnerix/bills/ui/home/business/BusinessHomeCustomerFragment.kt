@@ -103,6 +103,8 @@ class BusinessHomeCustomerFragment : BusinessHomeTabFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The fragment can outlive its view, so the binding reference is dropped here.
+        objectAnimator?.cancel()
+        objectAnimator = null
         _binding = null
     }
 

@@ -55,6 +55,7 @@ import com.calnerix.bills.ui.home.business.ReportDurationTypeSheet
 import com.calnerix.bills.ui.home.customer.CustomerHomeCustomerActivity
 import com.calnerix.bills.ui.home.entry.EntryDetailActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.Calendar
@@ -74,6 +75,7 @@ class BusinessReportSupplierActivity : BaseActivity() {
     private var business = BusinessModel()
     var filter = ReportFilter()
     var reportResult = EntryReportResultBusiness()
+    private var reportLoadJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -151,8 +153,9 @@ class BusinessReportSupplierActivity : BaseActivity() {
         viewModel.getBusinessReportResultFromServer(filter, "", object : MxListenerN<ReportResultBusiness?> {
             override fun onResult(obj: ReportResultBusiness?) {}
         })
-        // Each call starts a new collection of the report flow for the current filter.
-        lifecycleScope.launch {
+        // Each call cancels the previous collection and starts a new one for the current filter.
+        reportLoadJob?.cancel()
+        reportLoadJob = lifecycleScope.launch {
             entryViewModel.getBusinessReport(Prefs.bid, 1, filter, "")
                 .collect { result ->
                     Log.i("BusinessReportSupplierActivity", result.list.size.toString())

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calnerix.bills.R
 import com.calnerix.bills.ShadowPdfDocument
 import com.calnerix.bills.TestApp
+import com.calnerix.bills.data.repository.CustomerRepository
 import com.calnerix.bills.ui.component.sheet.ConfirmSheet
 import com.calnerix.bills.ui.home.business.report.BusinessReportCustomerActivity
 import com.calnerix.bills.ui.home.customer.CustomerContactActivity
@@ -113,6 +114,24 @@ class BusinessHomeCustomerTabTest {
         assertTrue(pdf, pdf.contains("Anna"))
         assertFalse(pdf, pdf.contains("Bob") || pdf.contains("Carl"))
         assertTrue(pdf, pdf.contains("Shop") && pdf.contains("Customers: 1") && pdf.contains("350"))
+    }
+
+    @Test
+    fun customerListStillFollowsChangesAfterVisitingTheSupplierTab() {
+        BusinessSeed.user()
+        BusinessSeed.business("Shop")
+        val carl = BusinessSeed.customer("Carl", "+15550003", gave = 100.0)
+        tab = BusinessSeed.customerTab(BusinessSeed.openMain())
+        TestApp.waitFor { names() == listOf("Carl") }
+        val tabs = tab.requireActivity().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
+        tabs.getTabAt(1)!!.select()
+        TestApp.waitFor { !tab.isResumed }
+        tabs.getTabAt(0)!!.select()
+        TestApp.waitFor { tab.isResumed }
+        // A rename that reaches the customer's document, as from another device, shows in the list.
+        carl.name = "Carla"
+        CustomerRepository.getInstance().updateCustomerName(carl)
+        TestApp.waitFor { names() == listOf("Carla") }
     }
 
     @Test

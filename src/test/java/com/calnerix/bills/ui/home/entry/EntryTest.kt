@@ -126,6 +126,17 @@ class EntryTest {
     }
 
     @Test
+    fun keypadTakesOneDecimalPointPerNumber() {
+        Ledger.signedInWithBusiness()
+        Prefs.cid = Ledger.party("Ann Lee")
+        val edit = Robolectric.buildActivity(EntryEditActivity::class.java,
+            EntryEditActivity.createIntent(app, null, "", true)).setup().get()
+        TestApp.waitFor { "Ann Lee" in edit.binding.lblTitle.text }
+        Ledger.type(edit, "1.5.2+2.5.5")
+        assertEquals(4.07, edit.entry.amountGave, 0.001)
+    }
+
+    @Test
     fun upToFourPhotosAreSavedAndOpenFromTheDetail() {
         Ledger.signedInWithBusiness()
         Prefs.cid = Ledger.party("Ann Lee")

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calnerix.bills.R
 import com.calnerix.bills.ShadowPdfDocument
 import com.calnerix.bills.TestApp
+import com.calnerix.bills.common.utils.Utils
 import com.calnerix.bills.ui.home.business.report.ReportTestData.sheetView
 import com.calnerix.bills.ui.home.business.report.ReportTestData.started
 import com.calnerix.bills.ui.home.business.report.ReportTestData.text
@@ -138,6 +139,24 @@ class StatementTest {
         val send = started(statement, Intent.ACTION_CHOOSER).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertTrue(send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().endsWith("report.pdf"))
+    }
+
+    @Test
+    fun supplierStatementOnAllTakesInAnEntryAddedWhileAway() {
+        data.signedInWithBusiness()
+        val sid = data.customer("Sam", customerType = 1)
+        data.saveInLedger(data.entry(sid, "Sam", Date(now - 2 * day), gave = 200.0, customerType = 1))
+        val screen = Robolectric.buildActivity(CustomerReportSupplierActivity::class.java).setup()
+        val statement = screen.get()
+        TestApp.waitFor { text(statement, R.id.lbl_amount_gave) == "USD 200" }
+
+        screen.pause().stop()
+        data.saveInLedger(data.entry(sid, "Sam", Date(now), got = 50.0, customerType = 1))
+        TestApp.settle()
+        screen.restart().resume()
+        TestApp.settle()
+        assertEquals("USD 50", text(statement, R.id.lbl_amount_got))
+        assertEquals(Utils.formatDate(Date(now), "dd MMM yy"), text(statement, R.id.lbl_to))
     }
 
     /** Sets the date picker that is showing to [date] and presses OK. */

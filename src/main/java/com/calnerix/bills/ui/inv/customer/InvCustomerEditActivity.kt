@@ -36,6 +36,7 @@ import com.calnerix.bills.ui.component.sheet.ConfirmSheet
 import com.calnerix.bills.ui.home.business.card.MMEditTextSheet
 import com.calnerix.bills.ui.home.business.card.PhoneNumberEditSheet
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class InvCustomerEditActivity: BaseActivity() {
@@ -347,12 +348,17 @@ class InvCustomerEditActivity: BaseActivity() {
             viewModelScope.launch(Dispatchers.IO) { InvCustomersRepository.getInstance().getCustomer(icid, listener) }
         }
 
+        // Registration calls run one after another, in the order they were made.
+        private var regJob: Job? = null
+
         fun customerRegAdd(cid: String) {
-            viewModelScope.launch(Dispatchers.IO) { InvCustomersRepository.getInstance().customerRegAdd(cid) }
+            val prev = regJob
+            regJob = viewModelScope.launch(Dispatchers.IO) { prev?.join(); InvCustomersRepository.getInstance().customerRegAdd(cid) }
         }
 
         fun customerRegRemove() {
-            viewModelScope.launch(Dispatchers.IO) { InvCustomersRepository.getInstance().customerRegRemove() }
+            val prev = regJob
+            regJob = viewModelScope.launch(Dispatchers.IO) { prev?.join(); InvCustomersRepository.getInstance().customerRegRemove() }
         }
 
         fun updateCustomerPhotoRemove(model: InvCustomerModel, listener: MxListenerCompleteN<InvCustomerModel>) {

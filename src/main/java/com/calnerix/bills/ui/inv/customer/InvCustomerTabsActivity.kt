@@ -37,6 +37,7 @@ import com.calnerix.bills.ui.component.sheet.ConfirmSheet
 import com.calnerix.bills.ui.home.business.card.PhoneNumberEditSheet
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @Suppress("PrivatePropertyName")
@@ -281,16 +282,23 @@ class InvCustomerTabsActivity : BaseActivity() {
          */
         val customerLive = InvCustomersRepository.getInstance().customerLive
 
+        // Registration calls run one after another, in the order they were made.
+        private var regJob: Job? = null
+
         fun customerRegAdd(icid : String) {
             // Repository calls run on the IO dispatcher, and their callbacks may arrive off the
             // main thread.
-            viewModelScope.launch(Dispatchers.IO) {
+            val prev = regJob
+            regJob = viewModelScope.launch(Dispatchers.IO) {
+                prev?.join()
                 InvCustomersRepository.getInstance().customerRegAdd(icid)
             }
         }
 
         fun customerRegRemove() {
-            viewModelScope.launch(Dispatchers.IO) {
+            val prev = regJob
+            regJob = viewModelScope.launch(Dispatchers.IO) {
+                prev?.join()
                 InvCustomersRepository.getInstance().customerRegRemove()
             }
         }

@@ -277,11 +277,12 @@ class InvoicePrintHelper(private val view: View, private val invoice: InvoiceMod
 				mCanvas.drawText(invoice.signDeclaration, resX2, resY2, valuePaint)
 				resY2 += sh1
 			}
-			if (invoice.signCustomer.localPath.isNotEmpty()) {
+			val signCustomerBitmap = if (invoice.signCustomer.localPath.isNotEmpty()) BitmapFactory.decodeFile(invoice.signCustomer.localPath) else null
+			if (signCustomerBitmap != null) {
 				// The signature fills a signSize square that starts at the start edge and extends
 				// inward. In LTR that is x to x + size, in RTL x - size to x.
 				mCanvas.drawBitmap(
-					BitmapFactory.decodeFile(invoice.signCustomer.localPath),
+					signCustomerBitmap,
 					null,
 					Rect(resX2.int + dir(0f, -signSize).int, resY2.int, resX2.int + dir(signSize, 0f).int, (resY2 + signSize).int),
 					signPaint
@@ -290,9 +291,10 @@ class InvoicePrintHelper(private val view: View, private val invoice: InvoiceMod
 			// The business signature column starts at the middle of the content width.
 			val resX3 = resX2 + dir(width2 / 2, -width2 / 2)
 
-			if (invoice.signBusiness.localPath.isNotEmpty()) {
+			val signBusinessBitmap = if (invoice.signBusiness.localPath.isNotEmpty()) BitmapFactory.decodeFile(invoice.signBusiness.localPath) else null
+			if (signBusinessBitmap != null) {
 				mCanvas.drawBitmap(
-					BitmapFactory.decodeFile(invoice.signBusiness.localPath),
+					signBusinessBitmap,
 					null,
 					Rect(resX3.int + dir(0f, -signSize).int, resY2.int, resX3.int + dir(signSize, 0f).int, (resY2 + signSize).int),
 					signPaint

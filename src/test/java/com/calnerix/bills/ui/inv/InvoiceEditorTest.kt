@@ -3,6 +3,7 @@ package com.calnerix.bills.ui.inv
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.calnerix.bills.R
@@ -234,5 +235,24 @@ class InvoiceEditorTest {
 
         editor.findViewById<View>(R.id.btn_discount_remove).performClick()
         assertEquals("USD 80", text(editor, R.id.lbl_total))
+    }
+
+    @Test
+    fun itemPercentDiscountOver100StaysBlockedWhenTheQuantityChanges() {
+        InvSeed.user(premiumPlus = true)
+        val editor = editor(InvSeed.customer().icid)
+        editor.findViewById<View>(R.id.btn_add_item).performClick()
+        val item = Robolectric.buildActivity(InvoiceEditItemActivity::class.java,
+            shadowOf(editor).nextStartedActivityForResult.intent).setup().get()
+        TestApp.settle()
+        assertEquals("%", item.discountType)
+        item.findViewById<EditText>(R.id.txt_item_price).setText("40")
+        item.findViewById<CompoundButton>(R.id.tb_switch).isChecked = true
+        item.findViewById<EditText>(R.id.txt_discount_value).setText("150")
+        assertFalse(item.findViewById<View>(R.id.btn_confirm).isEnabled)
+        // 150% of 3 x 40 gives a negative total, which the editor reads as "delete this item".
+        item.findViewById<EditText>(R.id.txt_item_qty).setText("3")
+        assertEquals("Discount cannot exceed 100%", text(item, R.id.discount_error))
+        assertFalse(item.findViewById<View>(R.id.btn_confirm).isEnabled)
     }
 }

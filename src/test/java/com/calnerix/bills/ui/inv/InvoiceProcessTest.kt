@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBitmapFactory
 import com.calnerix.bills.ui.home.business.report.ReportTestData.text
 
 @RunWith(RobolectricTestRunner::class)
@@ -277,6 +278,20 @@ class InvoiceProcessTest {
         assertTrue(ShadowPdfDocument.written[0].contains("Ann Lee"))
         assertTrue(ShadowPdfDocument.written[1].contains("Front"))
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(process).nextStartedActivity.action)
+    }
+
+    @Test
+    fun pdfSkipsAPhotoWhoseFileIsGone() {
+        InvSeed.user(premiumPlus = true)
+        val invoice = InvSeed.invoice(InvSeed.customer(), InvSeed.item("Paint", 200.0)) {
+            photos = arrayListOf(InvSeed.photo("Front"))
+        }
+        assertTrue(File(invoice.photos[0].localPath).delete()) // as on a phone that never held the file
+        ShadowBitmapFactory.setAllowInvalidImageData(false) // a missing file decodes to null, as on a device
+        val process = process(invoice).get()
+        click(process, R.id.box_pdf)
+        assertEquals(2, ShadowPdfDocument.written.size)
+        assertTrue(ShadowPdfDocument.written[1].contains("Front"))
     }
 
     @Test

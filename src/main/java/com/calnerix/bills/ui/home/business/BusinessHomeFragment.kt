@@ -202,7 +202,7 @@ class BusinessHomeFragment : Fragment() {
                         // The user has no business yet: flag it as new and open the creation
                         // screen.
                         AppConstants.setNewBusiness(true)
-                        val intent = Intent(requireContext(), BusinessNewActivity::class.java)
+                        val intent = Intent(context ?: return@post, BusinessNewActivity::class.java)
                         startActivity(intent)
                     }
                 }

@@ -883,6 +883,8 @@ class CustomerHomeCustomerActivity : BaseActivity() {
                 holder.binding.imgAttach.setOnClickListener { view ->
                     PhotoViewActivity.start(view, photoModel)
                 }
+            } else {
+                holder.binding.imgAttach.setOnClickListener(null)
             }
         }
 

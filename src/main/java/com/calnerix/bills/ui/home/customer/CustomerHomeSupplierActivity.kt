@@ -670,6 +670,8 @@ class CustomerHomeSupplierActivity : BaseActivity() {
                 holder.binding.imgAttach.setOnClickListener { v ->
                     PhotoViewActivity.start(v, attach)
                 }
+            else
+                holder.binding.imgAttach.setOnClickListener(null)
         }
     }
 

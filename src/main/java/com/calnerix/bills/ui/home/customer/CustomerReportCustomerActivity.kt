@@ -449,13 +449,13 @@ class CustomerReportCustomerActivity : BaseActivity() {
         // To picker opens in every case, even if no From date was chosen.
         datePickerDialog.setOnDismissListener {
             if (durationType == DurationType.DateRange) {
-                actionSetToDate()
+                actionSetToDate(true)
             }
         }
         datePickerDialog.show()
     }
 
-    private fun actionSetToDate() {
+    private fun actionSetToDate(afterFrom: Boolean = false) {
         val calendar = Calendar.getInstance()
         // The picker opens on the current end date, or on today when none is set.
         if (filter.to != null) {
@@ -493,6 +493,11 @@ class CustomerReportCustomerActivity : BaseActivity() {
             reportResult.lastEntryDate = filter.to
             loadData()
             dialogInterface.dismiss()
+        }
+
+        if (afterFrom) datePickerDialog.setOnCancelListener {
+            filter.durationType = DurationType.DateRange
+            loadData()
         }
 
         datePickerDialog.show()

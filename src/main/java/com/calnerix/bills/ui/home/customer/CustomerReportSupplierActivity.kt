@@ -430,14 +430,14 @@ class CustomerReportSupplierActivity : BaseActivity(){
         // after a cancel. So for DateRange the To picker always follows the From picker.
         picker.setOnDismissListener {
             if (durationType == DurationType.DateRange) {
-                actionSetToDate()
+                actionSetToDate(true)
             }
         }
 
         picker.show()
     }
 
-    private fun actionSetToDate() {
+    private fun actionSetToDate(afterFrom: Boolean = false) {
         val calendar = Calendar.getInstance()
         filter.to?.let {
             calendar.timeInMillis = it.time
@@ -468,6 +468,11 @@ class CustomerReportSupplierActivity : BaseActivity(){
             filter.durationType = DurationType.DateRange
             loadData()
             dialog.dismiss()
+        }
+
+        if (afterFrom) picker.setOnCancelListener {
+            filter.durationType = DurationType.DateRange
+            loadData()
         }
 
         picker.show()

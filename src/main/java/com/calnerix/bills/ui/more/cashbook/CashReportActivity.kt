@@ -203,11 +203,11 @@ class CashReportActivity : BaseActivity() {
         // The dismiss listener fires after a date is set, after remove, and after cancel. So
         // choosing a date range always goes on to the To picker.
         dialog.setOnDismissListener {
-            if (durationType == DurationType.DateRange) actionSetToDate()
+            if (durationType == DurationType.DateRange) actionSetToDate(true)
         }
         dialog.show()
     }
-    private fun actionSetToDate() {
+    private fun actionSetToDate(afterFrom: Boolean = false) {
         val currentDate = Calendar.getInstance()
         if (filter.to != null) currentDate.timeInMillis = filter.to!!.time
 
@@ -228,6 +228,10 @@ class CashReportActivity : BaseActivity() {
             filter.durationType = DurationType.DateRange
             loadData()
             di.dismiss()
+        }
+        if (afterFrom) dialog.setOnCancelListener {
+            filter.durationType = DurationType.DateRange
+            loadData()
         }
         dialog.show()
     }

@@ -418,14 +418,14 @@ class BusinessReportCustomerActivity : BaseActivity() {
             // DateRange choice always goes on to the To picker.
             setOnDismissListener {
                 if (durationType == DurationType.DateRange) {
-                    actionSetToDate()
+                    actionSetToDate(true)
                 }
             }
             show()
         }
     }
 
-    private fun actionSetToDate() {
+    private fun actionSetToDate(afterFrom: Boolean = false) {
         val tmp = Calendar.getInstance()
 
         filter.to?.let {
@@ -468,6 +468,11 @@ class BusinessReportCustomerActivity : BaseActivity() {
             loadData()
 
             dialog.dismiss()
+        }
+
+        if (afterFrom) dialog.setOnCancelListener {
+            filter.durationType = DurationType.DateRange
+            loadData()
         }
 
         dialog.show()

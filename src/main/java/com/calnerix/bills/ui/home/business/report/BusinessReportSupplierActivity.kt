@@ -371,7 +371,7 @@ class BusinessReportSupplierActivity : BaseActivity() {
         // always goes on to the end-date picker, even when cancelled.
         datePickerDialog.setOnDismissListener {
             if (durationType == DurationType.DateRange) {
-                actionSetToDate()
+                actionSetToDate(true)
             }
         }
         datePickerDialog.show()
@@ -380,7 +380,7 @@ class BusinessReportSupplierActivity : BaseActivity() {
     /**
      * The picker opens on the current end bound, or on today when none is set.
      */
-    private fun actionSetToDate() {
+    private fun actionSetToDate(afterFrom: Boolean = false) {
         val calendar = Calendar.getInstance()
         if (filter.to != null) {
             calendar.timeInMillis = filter.to!!.time
@@ -413,6 +413,11 @@ class BusinessReportSupplierActivity : BaseActivity() {
             reportResult.lastEntryDate = filter.to
             loadData()
             dialog.dismiss()
+        }
+
+        if (afterFrom) dialog.setOnCancelListener {
+            filter.durationType = DurationType.DateRange
+            loadData()
         }
 
         dialog.show()

@@ -153,6 +153,16 @@ class CashbookTest {
     }
 
     @Test
+    fun aSecondDecimalPointOnTheKeypadIsIgnored() {
+        val home = Robolectric.buildActivity(CashHomeActivity::class.java).setup().get()
+        click(home, R.id.btn_in)
+        val edit = next(home, CashEntryEditActivity::class.java)
+        click(edit, R.id.button_1, R.id.button_dot, R.id.button_5, R.id.button_dot)
+        enter(edit, "2")
+        TestApp.waitFor { text(home, R.id.lbl_amount_total) == "1.52" }
+    }
+
+    @Test
     fun leavingTheEditScreenWithChangesAsksFirst() {
         val home = Robolectric.buildActivity(CashHomeActivity::class.java).setup().get()
         click(home, R.id.btn_out)

@@ -67,6 +67,7 @@ import java.util.Date
 import kotlin.math.abs
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class CustomerReportCustomerActivity : BaseActivity() {
@@ -90,6 +91,7 @@ class CustomerReportCustomerActivity : BaseActivity() {
     private var pdfEntryList: List<EntryEntity> = emptyList()
 
     private var isReportListLoading: Boolean = false
+    private var reportLoadJob: Job? = null
 
     private var isPdfEntryContinue: Boolean = true
 
@@ -157,8 +159,9 @@ class CustomerReportCustomerActivity : BaseActivity() {
 
     private fun getReport() {
         // Each emission replaces the whole result, hides the loader and redraws, so no state from
-        // the previous result carries over.
-        lifecycleScope.launch {
+        // the previous result carries over. The collection of an earlier filter is cancelled.
+        reportLoadJob?.cancel()
+        reportLoadJob = lifecycleScope.launch {
             entryViewModel.getCustomerReport(filter)
                 .collect { result ->
                     // Both fields are set before updateView so the view draws this emission's

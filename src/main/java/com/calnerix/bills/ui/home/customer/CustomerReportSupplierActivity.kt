@@ -52,6 +52,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class CustomerReportSupplierActivity : BaseActivity(){
@@ -74,6 +75,7 @@ class CustomerReportSupplierActivity : BaseActivity(){
     var pdfEntryList: List<EntryEntity> = listOf()
 
     private var isReportListLoading: Boolean = false
+    private var reportLoadJob: Job? = null
     private var isPdfEntryContinue: Boolean = true
 
     private var isClickPdfBtn = false
@@ -173,8 +175,9 @@ class CustomerReportSupplierActivity : BaseActivity(){
         }
         showLoading(getString(R.string.str_loading_ellipsis))
         // Each emission replaces reportResult as a whole. updateView reapplies the current search
-        // text to it.
-        lifecycleScope.launch {
+        // text to it. The previous collection, of an earlier filter, is cancelled.
+        reportLoadJob?.cancel()
+        reportLoadJob = lifecycleScope.launch {
             entryViewModel.getCustomerReport(filter)
                 .collect { result ->
                     reportResult = result

@@ -12,8 +12,8 @@ internal object StripeApi {
     /** Account id → details_submitted. */
     private val accounts: MutableMap<String, Boolean> = ConcurrentHashMap()
 
-    private fun error(code: Int, message: String) =
-        json(JSONObject().put("error", JSONObject().put("type", "invalid_request_error").put("message", message)), code)
+    private fun error(code: Int, message: String, errorCode: String? = null) =
+        json(JSONObject().put("error", JSONObject().put("type", "invalid_request_error").put("message", message).put("code", errorCode)), code)
 
     private fun account(id: String) =
         json(JSONObject().put("id", id).put("object", "account").put("type", "express").put("details_submitted", accounts[id] == true))
@@ -28,10 +28,10 @@ internal object StripeApi {
             method == "POST" && parts == listOf("accounts") ->
                 newId("acct_", 16).also { accounts[it] = false }.let { account(it) }
             method == "GET" && parts.size == 2 && parts[0] == "accounts" ->
-                if (parts[1] in accounts) account(parts[1]) else error(404, "No such account: '${parts[1]}'")
+                if (parts[1] in accounts) account(parts[1]) else error(404, "No such account: '${parts[1]}'", "resource_missing")
             method == "POST" && parts == listOf("account_links") -> {
                 val id = form["account"].orEmpty()
-                if (id !in accounts) return error(404, "No such account: '$id'")
+                if (id !in accounts) return error(404, "No such account: '$id'", "resource_missing")
                 val url = "${BillsServer.baseUrl}/stripe/onboarding?account=${enc(id)}&return_url=${enc(form["return_url"].orEmpty())}"
                 json(JSONObject().put("object", "account_link").put("created", now()).put("expires_at", now() + 300).put("url", url))
             }

@@ -42,6 +42,7 @@ class CashEntryRepository: BaseRepository() {
     private val querySelect = " SELECT e.*,   ifnull(group_concat(a.localPath),'') attachPaths FROM CashEntry as e left join attaches as a on (','||e.attachAIDs||',') LIKE ('%,'||a.aid||',%')"
 
     companion object {
+        @Volatile
         private var instanceObj: CashEntryRepository? = null
 
         fun getInstance(): CashEntryRepository {
@@ -90,7 +91,7 @@ class CashEntryRepository: BaseRepository() {
                     cashEntryLive.postValue(null)
                     return@addSnapshotListener
                 }
-                if (snapshot == null){
+                if (snapshot == null || !snapshot.exists()){
                     cashEntryLive.postValue(null)
                     return@addSnapshotListener
                 }
@@ -318,7 +319,7 @@ fun dailyCashEntryListRegAdd(key: String, uid: String, date: Date){
                 .whereEqualTo("isDeleted",false)
                 .whereLessThan("entryDate", cashEntry.entryDate)
                 .orderBy("entryDate", Query.Direction.DESCENDING)
-                .orderBy("entryDate").limitToLast(1)
+                .limit(1)
                 .get(Source.CACHE).addOnSuccessListener { querySnapshot ->
                     val list = querySnapshot.documents.map{ o -> EntryModel().fromDoc(o) }
                     var sumGave = 0.0

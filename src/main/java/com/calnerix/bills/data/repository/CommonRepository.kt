@@ -124,6 +124,7 @@ open class CommonRepository : BaseRepository() {
                     mmcl.onResult(path)
                 }.addOnFailureListener { err ->
                     Utils.mmError(err)
+                    localFile.delete()
                     mmcl.onFailure(err)
                 }
         }
@@ -182,6 +183,7 @@ open class CommonRepository : BaseRepository() {
          */
         lateinit var mAppExecutors: AppExecutors
 
+        @Volatile
         private var instance: CommonRepository? = null
 
         /**

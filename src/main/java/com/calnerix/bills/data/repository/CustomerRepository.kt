@@ -362,10 +362,6 @@ class CustomerRepository : BaseRepository() {
     fun updateCustomerPhotoSave(customer: CustomerModel, listener: MxListenerCompleteN<CustomerModel>) {
         Utils.mmPrint("CustomerRepository.updateCustomerPhotoSave", "updateCustomerName:${customer.cid}")
         if (customer.photo.tempPath.isNotEmpty()) {
-            // Trash the existing photo
-            if (customer.photo.aid.isNotEmpty()) {
-                AttachRepository.getInstance().trashAttach(customer.photo.aid)
-            }
             val imageId = Utils.getUk()
             // The new unique id plus the temp file's extension, with png as the default. Example:
             // tempPath ".../IMG_1.jpg" gives "<imageId>.jpg".
@@ -373,6 +369,10 @@ class CustomerRepository : BaseRepository() {
             val customerImagesDir = File(AppValues.appDirImages(customer.uid), fileName)
             // Copy the photo to the app's image directory
             if (CommonRepository.getInstance().saveLocalFile(customer.photo.tempPath, customerImagesDir)) {
+                // Trash the existing photo
+                if (customer.photo.aid.isNotEmpty()) {
+                    AttachRepository.getInstance().trashAttach(customer.photo.aid)
+                }
                 val imageModel = AttachModel()
                 imageModel.apply {
                     this.uid = customer.uid
@@ -449,7 +449,7 @@ class CustomerRepository : BaseRepository() {
         Utils.mmPrint("CustomerRepository.restoreCustomersByBusiness", "bid:${bid}")
         // isDeletedOwn false picks only customers trashed along with their business. Customers
         // trashed on their own stay in the trash.
-        getCustomerCollection().whereEqualTo("bid", bid).whereEqualTo("isDeleted", true).whereEqualTo("isDeletedOwn", false).get(Source.CACHE).addOnSuccessListener { snapshot ->
+        getCustomerCollection().whereEqualTo("bid", bid).whereEqualTo("isDeleted", true).whereEqualTo("isDeletedOwn", false).get(Source.DEFAULT).addOnSuccessListener { snapshot ->
             RestoreCustomersByBusinessHandler(snapshot)
         }.addOnFailureListener { exception ->
             Utils.mmError(exception)
@@ -572,6 +572,7 @@ class CustomerRepository : BaseRepository() {
     }
 
     companion object {
+        @Volatile
         private var instanceObj: CustomerRepository? = null
         fun getInstance(): CustomerRepository {
             // The first check skips the lock once an instance exists. The second check, inside the

@@ -13,6 +13,7 @@ import com.calnerix.bills.data.room.model.AmountSummary
 class EntryInvoiceRepository : BaseRepository() {
 
     companion object {
+        @Volatile
         private var instanceObj: EntryInvoiceRepository? = null
         fun getInstance() : EntryInvoiceRepository {
             // The second null check inside synchronized stops two threads that both saw null from
@@ -41,6 +42,7 @@ class EntryInvoiceRepository : BaseRepository() {
             override fun onResult(result: String?) {
                 Utils.mmPrint("ActionCreateInvoice2", result.toString())
                 if (result.isNullOrEmpty()) {
+                    listener.onFailure(Exception("Can not create invoice customer"))
                     return
                 }
                 InvCustomersRepository.getInstance().getCustomerByIcid(result, customer.phoneNumber, object : MxListenerCompleteN<InvCustomerModel> {

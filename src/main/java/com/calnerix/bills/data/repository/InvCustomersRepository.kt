@@ -102,7 +102,8 @@ class InvCustomersRepository : BaseRepository() {
 
 
     /**
-     * Reports true when the phone number may be used, false otherwise. An empty phone number is
+     * Reports true when the phone number may be used, false when it is taken and null when the
+     * query fails. An empty phone number is
      * always allowed, with no query made. The match is on the extracted form of the number among
      * non-deleted customers of the same bid.
      */
@@ -122,8 +123,8 @@ class InvCustomersRepository : BaseRepository() {
         }
 
 
-        // A failed query reports false, so a network or permission error blocks the caller just
-        // like a duplicate does.
+        // A failed query reports null; callers that treat anything but true as a rejection block
+        // on a network or permission error just like on a duplicate.
         getInvCustomersCollection()
             .whereEqualTo("bid", bid)
             .whereEqualTo("phoneNumber", getExtractedPhoneNumber(phoneNumber, true))
@@ -164,7 +165,7 @@ class InvCustomersRepository : BaseRepository() {
                 listener.onResult(true)
             }.addOnFailureListener {
                 mmError(it)
-                listener.onResult(false)
+                listener.onResult(null)
             }
 
     }
@@ -276,7 +277,6 @@ class InvCustomersRepository : BaseRepository() {
                                 })
 
                                 AppValues.facebookLogger.logEvent("Inv Customer created")
-                                listener.onResult(true)
                             } else {
                                 listener.onResult(null)
                             }
@@ -334,6 +334,8 @@ class InvCustomersRepository : BaseRepository() {
 
                     AppValues.facebookLogger.logEvent("Inv Customer created")
 
+                } else if (t == null) {
+                    listener.onResult(null)
                 }
             }
 
@@ -511,16 +513,12 @@ class InvCustomersRepository : BaseRepository() {
 
      /**
       * Saves the image at photo.tempPath as a new attachment under the user's image folder. Any
-      * previous attachment is trashed first.
+      * previous attachment is trashed once the copy has succeeded.
       */
      fun updateCustomerPhotoSave(customer: InvCustomerModel, listener: MxListenerCompleteN<InvCustomerModel>) {
         mmPrint("InvCustomersRepository.updateCustomerPhotoSave", "updateCustomerName:${customer.icid}")
 
         if (customer.photo.tempPath.isNotEmpty()) {
-            if (customer.photo.aid.isNotEmpty()) {
-                AttachRepository.getInstance().trashAttach(customer.photo.aid)
-            }
-
             val aid = getUk()
             // The file name uses the new attachment id as its base name, so it never reuses the
             // previous photo's file name.
@@ -535,6 +533,9 @@ class InvCustomersRepository : BaseRepository() {
             // The customer document is only changed when the local copy succeeds.
             val copied = CommonRepository.getInstance().saveLocalFile(customer.photo.tempPath, localFile)
             if (copied) {
+                if (customer.photo.aid.isNotEmpty()) {
+                    AttachRepository.getInstance().trashAttach(customer.photo.aid)
+                }
                 val attach = AttachModel()
                 attach.uid = customer.uid
                 attach.bid = customer.bid
@@ -645,7 +646,7 @@ class InvCustomersRepository : BaseRepository() {
             .whereEqualTo("bid", bid)
             .whereEqualTo("isDeleted", true)
             .whereEqualTo("isDeletedOwn", false)
-            .get(Source.CACHE)
+            .get(Source.DEFAULT)
             .addOnSuccessListener { snapshot ->
                 for (doc in snapshot.documents) {
                     val cust = InvCustomerModel().fromDoc(doc)
@@ -759,6 +760,7 @@ class InvCustomersRepository : BaseRepository() {
     }
 
     companion object {
+        @Volatile
         private var instanceObj: InvCustomersRepository? = null
 
         /**

@@ -195,7 +195,6 @@ class InvoiceRepository : BaseRepository() {
             photo.storeURL = ""
             photo.isRemoved = false
         } else if (photo.tempPath.isNotEmpty()) {
-            if (photo.aid.isNotEmpty()) AttachRepository.getInstance().trashAttach(photo.aid)
             val appDirImages = AppValues.appDirImages(Prefs.uid)
 
             val fileName = Utils.getFileNameFromPath(photo.tempPath)
@@ -210,6 +209,7 @@ class InvoiceRepository : BaseRepository() {
             // The photo fields change only when the local copy succeeds. Otherwise tempPath is
             // kept as it was.
             if (CommonRepository.getInstance().saveLocalFile(photo.tempPath, photoFile)) {
+                if (photo.aid.isNotEmpty()) AttachRepository.getInstance().trashAttach(photo.aid)
                 val entryAttach = AttachModel()
                 entryAttach.uid = invoice.uid
                 entryAttach.bid = invoice.bid
@@ -316,9 +316,8 @@ class InvoiceRepository : BaseRepository() {
 
     fun restoreInvoicesByBusiness(bid: String) {
         mmPrint("InvoiceRepository.restoreInvoicesByBusiness", "bid:$bid")
-        // This reads only the local cache, so invoices that were never cached are not restored.
-        // restoreInvoicesByCustomer asks the server instead.
-        getInvoicesCollection().whereEqualTo("bid", bid).whereEqualTo("isDeleted", true).whereEqualTo("isDeletedOwn", false).get(Source.CACHE).addOnSuccessListener { result ->
+        // Like restoreInvoicesByCustomer, this asks the server, so uncached invoices are restored too.
+        getInvoicesCollection().whereEqualTo("bid", bid).whereEqualTo("isDeleted", true).whereEqualTo("isDeletedOwn", false).get(Source.DEFAULT).addOnSuccessListener { result ->
             for (doc in result.documents) doc.reference.update("isDeleted", false)
         }.addOnFailureListener { error -> mmError(error) }
     }
@@ -360,6 +359,8 @@ class InvoiceRepository : BaseRepository() {
             AttachRepository.getInstance().trashAttach(invoice.signCustomer.aid)
         if (invoice.signBusiness.aid.isNotEmpty())
             AttachRepository.getInstance().trashAttach(invoice.signBusiness.aid)
+        if (invoice.attachFile.aid.isNotEmpty())
+            AttachRepository.getInstance().trashAttach(invoice.attachFile.aid)
     }
     fun deleteInvoicesByCustomer(icid: String) {
         mmPrint("InvoiceRepository.deleteInvoicesByCustomer", "icid:$icid")
@@ -380,6 +381,7 @@ class InvoiceRepository : BaseRepository() {
     }
 
     companion object {
+        @Volatile
         private var instanceObj: InvoiceRepository? = null
         /**
          * Double-checked locking: the lock is taken only while no instance exists yet.

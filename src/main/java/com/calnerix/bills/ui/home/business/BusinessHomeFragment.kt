@@ -202,7 +202,7 @@ class BusinessHomeFragment : Fragment() {
                         // The user has no business yet: flag it as new and open the creation
                         // screen.
                         AppConstants.setNewBusiness(true)
-                        val intent = Intent(requireContext(), BusinessNewActivity::class.java)
+                        val intent = Intent(context ?: return@post, BusinessNewActivity::class.java)
                         startActivity(intent)
                     }
                 }
@@ -217,7 +217,7 @@ class BusinessHomeFragment : Fragment() {
     private fun initListener() {
         // Single sink for the chosen business, whether it comes from the select sheet or from
         // updateViewBusiness.
-        mainViewModel.businessLiveSheet.observe(requireActivity()) { item ->
+        mainViewModel.businessLiveSheet.observe(viewLifecycleOwner) { item ->
             if (item == null) return@observe
             Utils.mmPrint("BusinessHomeFragment", "name " + item.name)
             mainViewModel.businessLive.value = item

@@ -52,6 +52,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class CustomerReportSupplierActivity : BaseActivity(){
@@ -74,6 +75,7 @@ class CustomerReportSupplierActivity : BaseActivity(){
     var pdfEntryList: List<EntryEntity> = listOf()
 
     private var isReportListLoading: Boolean = false
+    private var reportLoadJob: Job? = null
     private var isPdfEntryContinue: Boolean = true
 
     private var isClickPdfBtn = false
@@ -167,10 +169,15 @@ class CustomerReportSupplierActivity : BaseActivity(){
     }
 
     private fun loadData() {
+        if (filter.durationType == DurationType.All) {
+            filter.from = null
+            filter.to = null
+        }
         showLoading(getString(R.string.str_loading_ellipsis))
         // Each emission replaces reportResult as a whole. updateView reapplies the current search
-        // text to it.
-        lifecycleScope.launch {
+        // text to it. The previous collection, of an earlier filter, is cancelled.
+        reportLoadJob?.cancel()
+        reportLoadJob = lifecycleScope.launch {
             entryViewModel.getCustomerReport(filter)
                 .collect { result ->
                     reportResult = result
@@ -426,14 +433,14 @@ class CustomerReportSupplierActivity : BaseActivity(){
         // after a cancel. So for DateRange the To picker always follows the From picker.
         picker.setOnDismissListener {
             if (durationType == DurationType.DateRange) {
-                actionSetToDate()
+                actionSetToDate(true)
             }
         }
 
         picker.show()
     }
 
-    private fun actionSetToDate() {
+    private fun actionSetToDate(afterFrom: Boolean = false) {
         val calendar = Calendar.getInstance()
         filter.to?.let {
             calendar.timeInMillis = it.time
@@ -466,6 +473,11 @@ class CustomerReportSupplierActivity : BaseActivity(){
             dialog.dismiss()
         }
 
+        if (afterFrom) picker.setOnCancelListener {
+            filter.durationType = DurationType.DateRange
+            loadData()
+        }
+
         picker.show()
     }
 
@@ -481,7 +493,8 @@ class CustomerReportSupplierActivity : BaseActivity(){
         if (reportResult.filteredList.isNotEmpty()) {
             // A null bound (from All, or a removed date) is filled from the result's first or last
             // entry date, so the labels show the real span. This only happens when the filtered
-            // list has entries. The filled value stays in filter and is sent with the next load.
+            // list has entries. The filled value stays in filter; for All it is cleared again
+            // before the next load.
             filter.from = filter.from ?: reportResult.firstEntryDate
             filter.to = filter.to ?: reportResult.lastEntryDate
         }

@@ -15,6 +15,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -36,6 +37,7 @@ import com.calnerix.bills.ui.component.sheet.ConfirmSheet
 import com.calnerix.bills.ui.home.business.card.PhoneNumberEditSheet
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @Suppress("PrivatePropertyName")
@@ -53,7 +55,7 @@ class InvCustomerTabsActivity : BaseActivity() {
 
     lateinit var binding: InvCustomerTabsFragmentBinding
     private lateinit var icid: String
-    private val viewModel = LocalViewModel()
+    private val viewModel: LocalViewModel by lazy { ViewModelProvider(this)[LocalViewModel::class.java] }
     var customer = InvCustomerModel()
 
     private val tabsInvoicesFragment = InvCustomerTabsInvoicesFragment()
@@ -85,6 +87,12 @@ class InvCustomerTabsActivity : BaseActivity() {
         setContentView(binding.root)
         // A missing "icid" extra becomes an empty string rather than null.
         icid = intent.getStringExtra("icid") ?: ""
+        supportFragmentManager.fragments.forEach { f ->
+            when (f) {
+                is InvCustomerTabsInvoicesFragment -> f.icid = icid
+                is InvCustomerTabsInfoFragment -> f.icid = icid
+            }
+        }
 
         initTabs()
         initListeners()
@@ -274,16 +282,23 @@ class InvCustomerTabsActivity : BaseActivity() {
          */
         val customerLive = InvCustomersRepository.getInstance().customerLive
 
+        // Registration calls run one after another, in the order they were made.
+        private var regJob: Job? = null
+
         fun customerRegAdd(icid : String) {
             // Repository calls run on the IO dispatcher, and their callbacks may arrive off the
             // main thread.
-            viewModelScope.launch(Dispatchers.IO) {
+            val prev = regJob
+            regJob = viewModelScope.launch(Dispatchers.IO) {
+                prev?.join()
                 InvCustomersRepository.getInstance().customerRegAdd(icid)
             }
         }
 
         fun customerRegRemove() {
-            viewModelScope.launch(Dispatchers.IO) {
+            val prev = regJob
+            regJob = viewModelScope.launch(Dispatchers.IO) {
+                prev?.join()
                 InvCustomersRepository.getInstance().customerRegRemove()
             }
         }

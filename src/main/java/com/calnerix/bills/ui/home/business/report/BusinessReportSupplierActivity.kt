@@ -55,6 +55,7 @@ import com.calnerix.bills.ui.home.business.ReportDurationTypeSheet
 import com.calnerix.bills.ui.home.customer.CustomerHomeCustomerActivity
 import com.calnerix.bills.ui.home.entry.EntryDetailActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.Calendar
@@ -63,7 +64,9 @@ import kotlin.math.abs
 
 class BusinessReportSupplierActivity : BaseActivity() {
     private lateinit var binding: BusinessHomeSupplierReportActivityBinding
-    val viewModel: LocalViewModel = LocalViewModel()
+    val viewModel: LocalViewModel by lazy {
+        ViewModelProvider(this)[LocalViewModel::class.java]
+    }
     private var isClickPdfBtn = false
     private var isClickShareBtn = false
     private var isReportListLoading = false
@@ -72,6 +75,7 @@ class BusinessReportSupplierActivity : BaseActivity() {
     private var business = BusinessModel()
     var filter = ReportFilter()
     var reportResult = EntryReportResultBusiness()
+    private var reportLoadJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -149,8 +153,9 @@ class BusinessReportSupplierActivity : BaseActivity() {
         viewModel.getBusinessReportResultFromServer(filter, "", object : MxListenerN<ReportResultBusiness?> {
             override fun onResult(obj: ReportResultBusiness?) {}
         })
-        // Each call starts a new collection of the report flow for the current filter.
-        lifecycleScope.launch {
+        // Each call cancels the previous collection and starts a new one for the current filter.
+        reportLoadJob?.cancel()
+        reportLoadJob = lifecycleScope.launch {
             entryViewModel.getBusinessReport(Prefs.bid, 1, filter, "")
                 .collect { result ->
                     Log.i("BusinessReportSupplierActivity", result.list.size.toString())
@@ -366,7 +371,7 @@ class BusinessReportSupplierActivity : BaseActivity() {
         // always goes on to the end-date picker, even when cancelled.
         datePickerDialog.setOnDismissListener {
             if (durationType == DurationType.DateRange) {
-                actionSetToDate()
+                actionSetToDate(true)
             }
         }
         datePickerDialog.show()
@@ -375,7 +380,7 @@ class BusinessReportSupplierActivity : BaseActivity() {
     /**
      * The picker opens on the current end bound, or on today when none is set.
      */
-    private fun actionSetToDate() {
+    private fun actionSetToDate(afterFrom: Boolean = false) {
         val calendar = Calendar.getInstance()
         if (filter.to != null) {
             calendar.timeInMillis = filter.to!!.time
@@ -408,6 +413,11 @@ class BusinessReportSupplierActivity : BaseActivity() {
             reportResult.lastEntryDate = filter.to
             loadData()
             dialog.dismiss()
+        }
+
+        if (afterFrom) dialog.setOnCancelListener {
+            filter.durationType = DurationType.DateRange
+            loadData()
         }
 
         dialog.show()

@@ -4,10 +4,12 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.calnerix.bills.R
 import com.calnerix.bills.ShadowPdfDocument
 import com.calnerix.bills.TestApp
+import com.calnerix.bills.common.utils.Utils
 import com.calnerix.bills.ui.home.business.report.ReportTestData.sheetView
 import com.calnerix.bills.ui.home.business.report.ReportTestData.started
 import com.calnerix.bills.ui.home.business.report.ReportTestData.text
@@ -64,6 +66,28 @@ class StatementTest {
     }
 
     @Test
+    fun clearingTheSearchBringsBackTheFullTotals() {
+        data.signedInWithBusiness()
+        val cid = data.customer("Ann")
+        data.saveInLedger(
+            data.entry(cid, "Ann", Date(now - 2 * day), gave = 100.0),
+            data.entry(cid, "Ann", Date(now - day), got = 40.0),
+        )
+        val statement = Robolectric.buildActivity(CustomerReportCustomerActivity::class.java).setup().get()
+        val rows = statement.findViewById<RecyclerView>(R.id.rv_entry)
+        TestApp.waitFor { rows.adapter!!.itemCount == 2 }
+
+        val search = statement.findViewById<EditText>(R.id.txt_search)
+        search.setText("40")
+        TestApp.waitFor { rows.adapter!!.itemCount == 1 }
+        search.setText("")
+        TestApp.waitFor { rows.adapter!!.itemCount == 2 }
+        assertEquals("USD 100", text(statement, R.id.lbl_amount_gave))
+        assertEquals("USD 40", text(statement, R.id.lbl_amount_got))
+        assertEquals("2", text(statement, R.id.lbl_entry_count))
+    }
+
+    @Test
     @Config(shadows = [ShadowPdfDocument::class])
     fun statementPdfCarriesTheBusinessNameAndTotals() {
         data.signedInWithBusiness()
@@ -115,6 +139,24 @@ class StatementTest {
         val send = started(statement, Intent.ACTION_CHOOSER).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertTrue(send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().endsWith("report.pdf"))
+    }
+
+    @Test
+    fun supplierStatementOnAllTakesInAnEntryAddedWhileAway() {
+        data.signedInWithBusiness()
+        val sid = data.customer("Sam", customerType = 1)
+        data.saveInLedger(data.entry(sid, "Sam", Date(now - 2 * day), gave = 200.0, customerType = 1))
+        val screen = Robolectric.buildActivity(CustomerReportSupplierActivity::class.java).setup()
+        val statement = screen.get()
+        TestApp.waitFor { text(statement, R.id.lbl_amount_gave) == "USD 200" }
+
+        screen.pause().stop()
+        data.saveInLedger(data.entry(sid, "Sam", Date(now), got = 50.0, customerType = 1))
+        TestApp.settle()
+        screen.restart().resume()
+        TestApp.settle()
+        assertEquals("USD 50", text(statement, R.id.lbl_amount_got))
+        assertEquals(Utils.formatDate(Date(now), "dd MMM yy"), text(statement, R.id.lbl_to))
     }
 
     /** Sets the date picker that is showing to [date] and presses OK. */

@@ -131,7 +131,7 @@ class MainActivity : BaseActivity() {
 
 
     private val homeFragment = BusinessHomeFragment()
-    private val invocisFragment = InvHomeFragment()
+    private val invoicesFragment = InvHomeFragment()
     private val settingsFragment = MoreFragment()
     private val moneyFragment = MoneyFragment()
     private var activeFragment: Fragment = homeFragment
@@ -203,8 +203,8 @@ class MainActivity : BaseActivity() {
 
         // Initialize the fragments
         supportFragmentManager.beginTransaction()
-            .add(R.id.nav_host_fragment_bottom_nav_activity, invocisFragment, "Invoices")
-            .hide(invocisFragment).add(R.id.nav_host_fragment_bottom_nav_activity, moneyFragment, "Payments")
+            .add(R.id.nav_host_fragment_bottom_nav_activity, invoicesFragment, "Invoices")
+            .hide(invoicesFragment).add(R.id.nav_host_fragment_bottom_nav_activity, moneyFragment, "Payments")
             .hide(moneyFragment).add(
                 R.id.nav_host_fragment_bottom_nav_activity, settingsFragment, "Settings"
             ).hide(settingsFragment).add(
@@ -222,7 +222,7 @@ class MainActivity : BaseActivity() {
                 }
 
                 R.id.navigation_invoices -> {
-                    switchFragment(invocisFragment)
+                    switchFragment(invoicesFragment)
                 }
 
                 R.id.navigation_payments -> {

@@ -70,7 +70,7 @@ class MainViewModel : ViewModel() {
             Log.d("FilterDebug", "Original list size: ${customers.size}")
 
             // Keep the last entry for each phone number
-            var ediist = customers.reversed().distinctBy { it.phoneNumber }
+            var shownCustomers = customers.reversed().distinctBy { it.phoneNumber }
 
             // The filter counts as default only when both mode and sort equal those of a fresh
             // BusinessHomeFilter. A non-default sort alone is enough to skip the early return.
@@ -83,13 +83,13 @@ class MainViewModel : ViewModel() {
             // shows customers in reverse of the order they arrived.
             if (noSearch && hasDefaultFilter) {
                 Log.d("FilterDebug", "No filters applied, returning full list")
-                return@combine ediist
+                return@combine shownCustomers
             }
 
             // Name and phone match case-insensitively. The amount matches on its toString() form,
             // so "50" also matches 150 or 500.
             if (!query.isBlank()) {
-                ediist = ediist.filter {
+                shownCustomers = shownCustomers.filter {
                     it.name.contains(query, ignoreCase = true) ||
                             it.phoneNumber.contains(query, ignoreCase = true) ||
                             it.amountSum.toString().contains(query)
@@ -98,36 +98,36 @@ class MainViewModel : ViewModel() {
 
             // Got keeps customers where got exceeds gave, and Gave keeps the opposite. Settled
             // needs both sums to be exactly equal. Any other mode leaves the list as is.
-            ediist = when (filter.mode) {
-                AmountFilterMode.Got -> ediist.filter {
+            shownCustomers = when (filter.mode) {
+                AmountFilterMode.Got -> shownCustomers.filter {
                     it.amountSumGave < it.amountSumGot
                 }
 
-                AmountFilterMode.Gave -> ediist.filter {
+                AmountFilterMode.Gave -> shownCustomers.filter {
                     it.amountSumGave > it.amountSumGot
                 }
 
-                AmountFilterMode.Settled -> ediist.filter {
+                AmountFilterMode.Settled -> shownCustomers.filter {
                     it.amountSumGave == it.amountSumGot
                 }
 
-                else -> ediist
+                else -> shownCustomers
             }
 
             // Both amount sorts use gave minus got. For example, gave 500 and got 200 gives 300,
             // which ranks above gave 100 and got 400 (-300) under AmountHighest. Kotlin sorts are
             // stable, so ties keep the order from the earlier steps.
-            ediist = when (filter.sort) {
-                AmountSortMode.UpdateRecent -> ediist.sortedByDescending { it.updatedAt }
-                AmountSortMode.UpdateOldest -> ediist.sortedBy { it.updatedAt }
-                AmountSortMode.AmountHighest -> ediist.sortedByDescending { it.amountSumGave - it.amountSumGot }
-                AmountSortMode.AmountLeast -> ediist.sortedBy { it.amountSumGave - it.amountSumGot }
-                AmountSortMode.NameAsc -> ediist.sortedBy { it.name }
-                else -> ediist
+            shownCustomers = when (filter.sort) {
+                AmountSortMode.UpdateRecent -> shownCustomers.sortedByDescending { it.updatedAt }
+                AmountSortMode.UpdateOldest -> shownCustomers.sortedBy { it.updatedAt }
+                AmountSortMode.AmountHighest -> shownCustomers.sortedByDescending { it.amountSumGave - it.amountSumGot }
+                AmountSortMode.AmountLeast -> shownCustomers.sortedBy { it.amountSumGave - it.amountSumGot }
+                AmountSortMode.NameAsc -> shownCustomers.sortedBy { it.name }
+                else -> shownCustomers
             }
 
-            Log.d("FilterDebug", "Filtered size: ${ediist.size}")
-            return@combine ediist
+            Log.d("FilterDebug", "Filtered size: ${shownCustomers.size}")
+            return@combine shownCustomers
         }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList<CustomerModel>())
 
     val userLive: MutableLiveData<UserModel?> =

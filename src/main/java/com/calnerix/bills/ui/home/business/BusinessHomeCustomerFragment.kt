@@ -535,12 +535,12 @@ class BusinessHomeCustomerFragment : BusinessHomeTabFragment() {
     private fun actionDownloadPdf() {
         try {
             val msg = getString(R.string.msg_confirm_pdf_include_customer_detail)
-            val str1 = getString(R.string.str_yes)
-            val str2 = getString(R.string.str_no)
+            val yesLabel = getString(R.string.str_yes)
+            val noLabel = getString(R.string.str_no)
             val sheet = ConfirmSheet(
                 detail = msg,
-                confirmLabel = str1,
-                cancelLabel = str2,
+                confirmLabel = yesLabel,
+                cancelLabel = noLabel,
                 listener = object : MxListenerN<Boolean> {
                     override fun onResult(result: Boolean?) {
                         if (result != null) {

@@ -467,13 +467,13 @@ class InvoiceEditItemActivity : BaseActivity() {
     private fun calcSubTotal() {
         val price = binding.txtItemPrice.text.toString().getDouble()
         val qty = binding.txtItemQty.text.toString().getDouble()
-        val price1 = price * qty
-        viewModel.itemSubTotalLive.value = price1
+        val subTotal = price * qty
+        viewModel.itemSubTotalLive.value = subTotal
         val discount = binding.txtDiscountValue.text.toDouble
-        Utils.mmPrint(TAG, "subtotal $price1 discount $discount")
+        Utils.mmPrint(TAG, "subtotal $subTotal discount $discount")
         // The over-price check applies only to a fixed-amount discount with the discount switch
         // on.
-        if (price1 < discount && discountType == "-") {
+        if (subTotal < discount && discountType == "-") {
             if (binding.tbSwitch.isChecked) {
                 showError("Discount is over the price $discount")
                 return

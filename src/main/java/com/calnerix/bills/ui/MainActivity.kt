@@ -43,7 +43,6 @@ import com.calnerix.bills.common.utils.Utils
 import com.calnerix.bills.data.billing.BillingRepository
 import com.calnerix.bills.data.local.roomdb.EntryDatabase
 import com.calnerix.bills.data.localrepository.LocalEntryRepository
-import com.calnerix.bills.data.model.BusinessModel
 import com.calnerix.bills.data.model.UserModel
 import com.calnerix.bills.data.repository.AdsConfigRepository
 import com.calnerix.bills.data.repository.CommonRepository
@@ -236,7 +235,7 @@ class MainActivity : BaseActivity() {
 
 
             // The business is only logged here; nothing depends on it being non-null.
-            val currentBusiness = viewModel.businessLive.value as BusinessModel?
+            val currentBusiness = viewModel.businessLive.value
             Utils.mmPrint("printBusiness", "${currentBusiness?.name}")
 
             return@setOnItemSelectedListener true

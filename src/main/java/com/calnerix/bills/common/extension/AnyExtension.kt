@@ -85,8 +85,8 @@ val Any?.toStr
     get() = when (this) {
         null -> ""
         is String -> this
-        is Map<*, *> -> JSONObject(this as Map<*, *>).toString()
-        is List<*> -> JSONArray(this as Collection<*>).toString()
+        is Map<*, *> -> JSONObject(this).toString()
+        is List<*> -> JSONArray(this).toString()
         else -> this.toString()
     }
 

@@ -225,7 +225,7 @@ open class InvoiceModel(
     // Uses the non-document form, so iid is included and dates go through timestamp with doc =
     // false.
     fun toJsonStr(): String {
-        return JSONObject(toMap() as Map<*, *>?).toString()
+        return JSONObject(toMap()).toString()
     }
 
     // Customer name, phoneNumber and email are compared against the customerName,

@@ -29,7 +29,6 @@ import com.calnerix.bills.common.utils.Utils
 import com.calnerix.bills.data.local.roomdb.EntryDatabase
 import com.calnerix.bills.data.localrepository.LocalCashEntryRepository
 import com.calnerix.bills.data.model.CashEntryModel
-import com.calnerix.bills.data.model.PhotoModel
 import com.calnerix.bills.data.repository.CashEntryRepository
 import com.calnerix.bills.data.repository.CommonRepository
 import com.calnerix.bills.data.room.dao.CashEntryDao
@@ -300,9 +299,8 @@ class CashEntryDetailActivity : BaseActivity() {
 
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            // Binding only happens for positions below the item count, so the list is non-null
-            // here.
-            val photo = entry.photos!![position] as PhotoModel
+            // Binding only happens for positions below the item count.
+            val photo = entry.photos[position]
 
             photo.loadImage(holder.binding.imgAttach)
 

@@ -15,7 +15,6 @@ import com.calnerix.bills.data.model.FAQSubMenuModel
 import com.calnerix.bills.databinding.FaqContentActivityBinding
 import com.calnerix.bills.ui.component.BaseActivity
 import com.calnerix.bills.ui.component.helper.PdfHelper
-import java.io.Serializable
 
 /**
  * Shows the title and content of one FAQ entry opened from FAQSubMenuActivity.
@@ -24,14 +23,14 @@ class FaqContentActivity : BaseActivity() {
 
     companion object {
         /**
-         * The cast selects the Serializable overload of putExtra for the model.
+         * The model goes in through the Serializable overload of putExtra.
          */
         fun start(context: Context, menuId: String, model: FAQSubMenuModel) {
             context.startActivity(
                 Intent(context, FaqContentActivity::class.java)
                     .putExtra("menuId", menuId)
                     .putExtra("subMenuId", model.id)
-                    .putExtra("model", model as Serializable)
+                    .putExtra("model", model)
             )
         }
     }

@@ -37,11 +37,10 @@ fun View.toPixel(dp : Float) : Float {
  * Scales dp by the display density, so 16dp on a density-2.0 screen gives 32px.
  */
 fun toPixel(context: Context, dp : Float) : Float{
-    val px = TypedValue.applyDimension(
+    return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
         dp,
         context.resources.displayMetrics)
-    return px
 }
 
 fun FragmentActivity.dismissKeyboard(){

@@ -94,9 +94,7 @@ class Helper {
             date.time = c.timeInMillis
             val format = SimpleDateFormat(UTC_FORMAT, Locale.getDefault())
             format.timeZone = TimeZone.getTimeZone("UTC")
-            val result = format.format(date)
-
-            return result
+            return format.format(date)
         }
 
         /**

@@ -86,8 +86,7 @@ class Utils {
         }
 
         fun getDeviceInfo(): String {
-            val manufacturer = android.os.Build.MODEL
-            return manufacturer
+            return android.os.Build.MODEL
         }
 
         @SuppressLint("HardwareIds")

@@ -13,8 +13,7 @@ class CashEntryUserInfoUpdater(private val user: UserModel) : (QuerySnapshot) ->
             // documents cost no write.
             if (!cashEntry.isEqualParentInfoUser(user)) {
                 cashEntry.copyParentInfoUser(user)
-                val dscR = dsc
-                val dRef = dscR.reference
+                val dRef = dsc.reference
                 // Merge leaves all other entry fields untouched.
                 dRef.set(cashEntry.toDoc(), SetOptions.merge())
             }

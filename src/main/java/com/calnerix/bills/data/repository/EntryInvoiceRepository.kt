@@ -19,8 +19,7 @@ class EntryInvoiceRepository : BaseRepository() {
             // The second null check inside synchronized stops two threads that both saw null from
             // each creating an instance.
             return instanceObj ?: synchronized(this) {
-                val instance = instanceObj ?: EntryInvoiceRepository().also { instanceObj = it }
-                instance
+                instanceObj ?: EntryInvoiceRepository().also { instanceObj = it }
             }
         }
     }

@@ -358,8 +358,7 @@ class UserRepository : BaseRepository() {
     suspend fun getUser(uid: String): UserModel {
         Utils.mmPrint("UserRepository.getUserLocal", "uid:$uid")
         val doc = getUserCollection().document(uid).get(Source.CACHE).await()
-        val user = UserModel().fromDoc(doc)
-        return user
+        return UserModel().fromDoc(doc)
     }
 
     fun getUser(uid: String, mmsl: MxListenerN<in UserModel>) {

@@ -108,8 +108,7 @@ suspend fun fetchFromBundle(uid: String,
     bundle.continueWithTask { task ->
         task.getResult(Exception::class.java)
         // If the bundle has no query with this name, the !! in the next step fails the chain.
-        val query = db.getNamedQuery("entryPageQuery")
-        query
+        db.getNamedQuery("entryPageQuery")
     }.continueWithTask { task ->
         task.getResult(Exception::class.java)!!.get(Source.CACHE)
     }.addOnCompleteListener { task ->

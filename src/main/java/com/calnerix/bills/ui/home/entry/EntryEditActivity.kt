@@ -1103,14 +1103,11 @@ class EntryEditActivity : BaseActivity() {
 
       cid?.let { Prefs.cid = cid }
       eid?.let { Prefs.eid = eid }
-      val intent =
-          Intent(context, EntryEditActivity::class.java).apply {
-            // CLEAR_TOP reuses an existing instance in the task and clears the activities above
-            // it.
-            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            putExtra("isGave", isGave)
-          }
-      return intent
+      return Intent(context, EntryEditActivity::class.java).apply {
+        // CLEAR_TOP reuses an existing instance in the task and clears the activities above it.
+        flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        putExtra("isGave", isGave)
+      }
     }
   }
 

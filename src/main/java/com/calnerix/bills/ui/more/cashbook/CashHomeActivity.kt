@@ -216,10 +216,9 @@ class CashHomeActivity : BaseActivity() {
     private val key = "CashHomeFragment"
     private val viewModel: LocalViewModel = LocalViewModel()
     private val entryRVA: EntryRVA = EntryRVA { isGave, eid ->
-        val selectedEntryId = eid
         val intent = Intent(this, CashEntryDetailActivity::class.java)
         intent.putExtra("isGave", isGave)
-        intent.putExtra("selectedCashEntryId", selectedEntryId)
+        intent.putExtra("selectedCashEntryId", eid)
         launchEntryEditActivity.launch(intent)
     }
     private val cashEntryDao = EntryDatabase.getDatabase(this).cashEntryDao()

@@ -26,14 +26,13 @@ class BusinessCardFragment(
     ): View? {
         // Any cardType outside 0..3 uses layout 0. Every layout must contain all the ids looked up
         // in initViewModel.
-        val view = when (cardType) {
+        return when (cardType) {
             0 -> inflater.inflate(R.layout.business_card_fragment_0, container, false)
             1 -> inflater.inflate(R.layout.business_card_fragment_1, container, false)
             2 -> inflater.inflate(R.layout.business_card_fragment_2, container, false)
             3 -> inflater.inflate(R.layout.business_card_fragment_3, container, false)
             else -> inflater.inflate(R.layout.business_card_fragment_0, container, false)
         }
-        return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -715,10 +715,8 @@ class InvoiceEditActivity : BaseActivity() {
     }
 
     private fun actionEditDetail() {
-        val value = viewModel.invoiceDateLive.value!!
-        val invoiceDate = value
-        val value1 = viewModel.invoiceNameLive.value!!
-        val invoiceName = value1
+        val invoiceDate = viewModel.invoiceDateLive.value!!
+        val invoiceName = viewModel.invoiceNameLive.value!!
         InvoiceEditDetailSheet(
             invoiceDate = invoiceDate,
             invoiceName = invoiceName,

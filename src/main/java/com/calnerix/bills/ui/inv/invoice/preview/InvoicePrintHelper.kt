@@ -1,6 +1,5 @@
 package com.calnerix.bills.ui.inv.invoice.preview
 
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -103,10 +102,6 @@ class InvoicePrintHelper(private val view: View, private val invoice: InvoiceMod
 	}
 
 	private fun drawPageMain(canvas: Canvas, pageIndex: Int) {
-		val mBitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)
-		Canvas(mBitmap)
-		val mCanvas = canvas
-
 		val width = canvas.width.float
 		val height = canvas.height.float
 
@@ -152,77 +147,77 @@ class InvoicePrintHelper(private val view: View, private val invoice: InvoiceMod
 		curX = dir(left, right)
 		curY += unit * 9 + maxHeightLargeSmall
 
-		mCanvas.drawText(invoice.businessName, curX, curY, titleUserPaint)
+		canvas.drawText(invoice.businessName, curX, curY, titleUserPaint)
 		// Drawn at the end edge with the opposite alignment, so the title hugs that edge.
-		mCanvas.drawText(activity.getString(R.string.str_invoice), curX + dir * width2, curY, titleLabelPaint)
+		canvas.drawText(activity.getString(R.string.str_invoice), curX + dir * width2, curY, titleLabelPaint)
 
 		//draw sub title drawLeft: align left-draw to right drawRight: align right-draw to left
 		curY = curY + sh3c5 + maxHeightLabelValue
-		mCanvas.drawText(activity.getString(R.string.str_bill_to_colon), dir(left, right), curY, labelPaint)
-		mCanvas.drawText(invoice.customerName, dir(left + timesColWidth, right - timesColWidth), curY, valuePaint)
-		mCanvas.drawText(activity.getString(R.string.str_invoice_no_colon), dir(left + timesColWidth * 3, right - timesColWidth * 3), curY, labelPaintR)
-		mCanvas.drawText(invoice.name, dir(left + timesColWidth * 4, right - timesColWidth * 4), curY, valuePaintR)
+		canvas.drawText(activity.getString(R.string.str_bill_to_colon), dir(left, right), curY, labelPaint)
+		canvas.drawText(invoice.customerName, dir(left + timesColWidth, right - timesColWidth), curY, valuePaint)
+		canvas.drawText(activity.getString(R.string.str_invoice_no_colon), dir(left + timesColWidth * 3, right - timesColWidth * 3), curY, labelPaintR)
+		canvas.drawText(invoice.name, dir(left + timesColWidth * 4, right - timesColWidth * 4), curY, valuePaintR)
 
 		curY = curY + sh1c8 + maxHeightLabelValue
-		mCanvas.drawText(activity.getString(R.string.str_phone_colon), dir(left, right), curY, labelPaint)
-		mCanvas.drawText(Utils.getFormattedPhoneNumber(invoice.customerPhoneNumber), dir(left + timesColWidth, right - timesColWidth), curY, valuePaint)
-		mCanvas.drawText(activity.getString(R.string.str_date_colon), dir(left + timesColWidth * 3, right - timesColWidth * 3), curY, labelPaintR)
-		mCanvas.drawText(Utils.formatDate(invoice.invoiceDate, "MM/dd/yyyy"), dir(left + timesColWidth * 4, right - timesColWidth * 4), curY, valuePaintR)
+		canvas.drawText(activity.getString(R.string.str_phone_colon), dir(left, right), curY, labelPaint)
+		canvas.drawText(Utils.getFormattedPhoneNumber(invoice.customerPhoneNumber), dir(left + timesColWidth, right - timesColWidth), curY, valuePaint)
+		canvas.drawText(activity.getString(R.string.str_date_colon), dir(left + timesColWidth * 3, right - timesColWidth * 3), curY, labelPaintR)
+		canvas.drawText(Utils.formatDate(invoice.invoiceDate, "MM/dd/yyyy"), dir(left + timesColWidth * 4, right - timesColWidth * 4), curY, valuePaintR)
 
 		curY = curY + sh1c8 + maxHeightLabelValue
-		mCanvas.drawText(activity.getString(R.string.str_due_date_colon), dir(left + timesColWidth * 3, right - timesColWidth * 3), curY, labelPaintR)
-		mCanvas.drawText(Utils.formatDate(invoice.dueDate, "MM/dd/yyyy"), dir(left + timesColWidth * 4, right - timesColWidth * 4), curY, valuePaintR)
+		canvas.drawText(activity.getString(R.string.str_due_date_colon), dir(left + timesColWidth * 3, right - timesColWidth * 3), curY, labelPaintR)
+		canvas.drawText(Utils.formatDate(invoice.dueDate, "MM/dd/yyyy"), dir(left + timesColWidth * 4, right - timesColWidth * 4), curY, valuePaintR)
 
 		curY = curY + sh3c5
-		mCanvas.drawRect(0f, curY, width.float, curY + unit / 3f, dividerPainter)
-		mCanvas.drawRect(0f, curY + unit / 3f, width.float, curY + unit / 3f + sh1 * 2 + maxHeightLabelValue, thPainter)
+		canvas.drawRect(0f, curY, width.float, curY + unit / 3f, dividerPainter)
+		canvas.drawRect(0f, curY + unit / 3f, width.float, curY + unit / 3f + sh1 * 2 + maxHeightLabelValue, thPainter)
 		curY = curY + unit / 3f + sh1 + maxHeightLabelValue
-		mCanvas.drawText(activity.getString(R.string.str_description), dir(left, right), curY, labelPaint)
-		mCanvas.drawText(activity.getString(R.string.str_quantity), dir(left + timesColWidth * 2, right - timesColWidth * 2), curY, labelPaintR)
-		mCanvas.drawText(activity.getString(R.string.str_rate), dir(left + timesColWidth * 3, right - timesColWidth * 3), curY, labelPaintR)
-		mCanvas.drawText(activity.getString(R.string.str_amount), dir(left + timesColWidth * 4, right - timesColWidth * 4), curY, labelPaintR)
+		canvas.drawText(activity.getString(R.string.str_description), dir(left, right), curY, labelPaint)
+		canvas.drawText(activity.getString(R.string.str_quantity), dir(left + timesColWidth * 2, right - timesColWidth * 2), curY, labelPaintR)
+		canvas.drawText(activity.getString(R.string.str_rate), dir(left + timesColWidth * 3, right - timesColWidth * 3), curY, labelPaintR)
+		canvas.drawText(activity.getString(R.string.str_amount), dir(left + timesColWidth * 4, right - timesColWidth * 4), curY, labelPaintR)
 
 		curY += sh1
 		invoice.items.forEachIndexed { index, model ->
 			curY += if (index == 0) sh1 + maxHeightLabelValue else sh3c5 + maxHeightLabelValue
-			mCanvas.drawText(model.name, dir(left, right), curY, valuePaint)
-			mCanvas.drawText(if (model.qtyUnit.isNotEmpty()) activity.getString(R.string.str_1s_2s, getDoubleStr(model.qty), model.qtyUnit) else getDoubleStr(model.qty), dir(left + timesColWidth * 2, right - timesColWidth * 2), curY, valuePaintR)
-			mCanvas.drawText(getCurrencyAmount(model.price), dir(left + timesColWidth * 3, right - timesColWidth * 3), curY, valuePaintR)
-			mCanvas.drawText(getCurrencyAmount(model.total), dir(left + timesColWidth * 4, right - timesColWidth * 4), curY, valuePaintR)
+			canvas.drawText(model.name, dir(left, right), curY, valuePaint)
+			canvas.drawText(if (model.qtyUnit.isNotEmpty()) activity.getString(R.string.str_1s_2s, getDoubleStr(model.qty), model.qtyUnit) else getDoubleStr(model.qty), dir(left + timesColWidth * 2, right - timesColWidth * 2), curY, valuePaintR)
+			canvas.drawText(getCurrencyAmount(model.price), dir(left + timesColWidth * 3, right - timesColWidth * 3), curY, valuePaintR)
+			canvas.drawText(getCurrencyAmount(model.total), dir(left + timesColWidth * 4, right - timesColWidth * 4), curY, valuePaintR)
 
 			curY += sh1c8 + maxHeightLabelValue
-			mCanvas.drawText(model.description, dir(left, right), curY, valuePaint)
+			canvas.drawText(model.description, dir(left, right), curY, valuePaint)
 			if (model.discountAmount > 0) {
 				// Right-aligned at the end edge, on the same row as the item description.
-				mCanvas.drawText(activity.getString(R.string.str_discount_1s, getCurrencyAmount(model.discountAmount)), dir(left, right) + width2 * dir(1f, -1f), curY, valuePaintR)
+				canvas.drawText(activity.getString(R.string.str_discount_1s, getCurrencyAmount(model.discountAmount)), dir(left, right) + width2 * dir(1f, -1f), curY, valuePaintR)
 			}
 		}
 
 		curY += sh3c5 + maxHeightLabelValue * 2 + sh1c8
-		mCanvas.drawText(activity.getString(R.string.str_payment_instructions), dir(left, right), curY, labelPaint)
+		canvas.drawText(activity.getString(R.string.str_payment_instructions), dir(left, right), curY, labelPaint)
 		curY += sh1c8 + maxHeightLabelValue
-		mCanvas.drawText(invoice.paymentInstructions, dir(left, right), curY, valuePaint)
+		canvas.drawText(invoice.paymentInstructions, dir(left, right), curY, valuePaint)
 
 		// Steps back two rows so the totals sit beside the payment instructions. With a discount,
 		// subtotal lands one row above the heading, discount on the heading row and total on the
 		// value row. Without one, total lands on the heading row.
 		curY -= (sh1c8 + maxHeightLabelValue) * 2
 		if (invoice.discountAmount > 0) {
-			mCanvas.drawText(activity.getString(R.string.str_subtotal), dir(left + timesColWidth * 3, right - timesColWidth * 3), curY, valuePaintR)
-			mCanvas.drawText(getCurrencyAmount(invoice.subTotal), dir(left + timesColWidth * 4, right - timesColWidth * 4), curY, valuePaintR)
+			canvas.drawText(activity.getString(R.string.str_subtotal), dir(left + timesColWidth * 3, right - timesColWidth * 3), curY, valuePaintR)
+			canvas.drawText(getCurrencyAmount(invoice.subTotal), dir(left + timesColWidth * 4, right - timesColWidth * 4), curY, valuePaintR)
 			curY += sh1c8 + maxHeightLabelValue
-			mCanvas.drawText(activity.getString(R.string.str_discount), dir(left + timesColWidth * 3, right - timesColWidth * 3), curY, valuePaintR)
-			mCanvas.drawText(getCurrencyAmount(invoice.discountAmount), dir(left + timesColWidth * 4, right - timesColWidth * 4), curY, valuePaintR)
+			canvas.drawText(activity.getString(R.string.str_discount), dir(left + timesColWidth * 3, right - timesColWidth * 3), curY, valuePaintR)
+			canvas.drawText(getCurrencyAmount(invoice.discountAmount), dir(left + timesColWidth * 4, right - timesColWidth * 4), curY, valuePaintR)
 		}
 		curY += sh1c8 + maxHeightLabelValue
-		mCanvas.drawText(activity.getString(R.string.str_total), dir(left + timesColWidth * 3, right - timesColWidth * 3), curY, valuePaintR)
-		mCanvas.drawText(getCurrencyAmount(invoice.total), dir(left + timesColWidth * 4, right - timesColWidth * 4), curY, valuePaintR)
+		canvas.drawText(activity.getString(R.string.str_total), dir(left + timesColWidth * 3, right - timesColWidth * 3), curY, valuePaintR)
+		canvas.drawText(getCurrencyAmount(invoice.total), dir(left + timesColWidth * 4, right - timesColWidth * 4), curY, valuePaintR)
 
 		curY += sh3c5 + maxHeightLabelValue
 		val text = activity.getString(R.string.str_paid)
-		mCanvas.drawText(text, dir(left + timesColWidth * 3, right - timesColWidth * 3), curY, valuePaintR)
+		canvas.drawText(text, dir(left + timesColWidth * 3, right - timesColWidth * 3), curY, valuePaintR)
 		// One column past the label, which is the same column-4 edge as the other amounts.
-		mCanvas.drawText(getCurrencyAmount(invoice.paidAmount), dir(left + timesColWidth * 3, right - timesColWidth * 3) + dir(timesColWidth, -timesColWidth), curY, valuePaintR)
+		canvas.drawText(getCurrencyAmount(invoice.paidAmount), dir(left + timesColWidth * 3, right - timesColWidth * 3) + dir(timesColWidth, -timesColWidth), curY, valuePaintR)
 
 		val resX = dir(left, right)
 		val resY = curY + sh1
@@ -232,10 +227,10 @@ class InvoicePrintHelper(private val view: View, private val invoice: InvoiceMod
 			// The stamp is centred 1.5 columns in from the start edge. Its baseline sits one
 			// stroke plus sh1c8 plus the text height below resY, so it falls inside the box drawn
 			// next.
-			mCanvas.drawText(text, resX + dir * timesColWidth * 1.5f, paidBorderPaint.strokeWidth + resY + sh1c8 + rect.height(), paidTextPaint)
+			canvas.drawText(text, resX + dir * timesColWidth * 1.5f, paidBorderPaint.strokeWidth + resY + sh1c8 + rect.height(), paidTextPaint)
 			// The box reaches half the text width plus sh1 plus one stroke to each side of that
 			// centre. Vertically it spans the text height plus two sh1c8 paddings and two strokes.
-			mCanvas.drawRoundRect(
+			canvas.drawRoundRect(
 				resX + dir * (timesColWidth * 1.5f - rect.width() / 2 - sh1 - paidBorderPaint.strokeWidth),
 				resY,
 				resX + dir * (timesColWidth * 1.5f + rect.width() / 2 + sh1 + paidBorderPaint.strokeWidth),
@@ -250,18 +245,18 @@ class InvoicePrintHelper(private val view: View, private val invoice: InvoiceMod
 		// divider's unit / 3 thickness, another sh1 and the text size.
 		curY += sh1 + unit / 3f + sh1 + maxHeightLabel
 		// Spans from the middle of the content to the page edge on the end side.
-		mCanvas.drawRect(resX + dir * width2 / 2, resY, dir(width, 0f), resY + unit / 3f, dividerPainter)
-		mCanvas.drawText(activity.getString(R.string.str_balance_due), resX + timesColWidth * 3f * dir, curY, mediumPaint)
-		mCanvas.drawText(getCurrencyAmount(invoice.dueAmount), resX + timesColWidth * 4f * dir, curY, mediumPaint)
+		canvas.drawRect(resX + dir * width2 / 2, resY, dir(width, 0f), resY + unit / 3f, dividerPainter)
+		canvas.drawText(activity.getString(R.string.str_balance_due), resX + timesColWidth * 3f * dir, curY, mediumPaint)
+		canvas.drawText(getCurrencyAmount(invoice.dueAmount), resX + timesColWidth * 4f * dir, curY, mediumPaint)
 
 		curY += sh1
-		mCanvas.drawRect(resX + dir * width2 / 2, curY, dir(width, 0f), curY + unit / 3f, dividerPainter)
+		canvas.drawRect(resX + dir * width2 / 2, curY, dir(width, 0f), curY + unit / 3f, dividerPainter)
 
 		curY += unit / 3f + sh3c5 + maxHeightLabelValue
-		mCanvas.drawText(activity.getString(R.string.str_comments), dir(left, right), curY, labelPaint)
+		canvas.drawText(activity.getString(R.string.str_comments), dir(left, right), curY, labelPaint)
 
 		curY += sh1c8 + maxHeightLabelValue
-		mCanvas.drawText(invoice.comments, dir(left, right), curY, valuePaint)
+		canvas.drawText(invoice.comments, dir(left, right), curY, valuePaint)
 
 		//only print sign if have sign
 		if (invoice.signCustomer.localPath.isNotEmpty() || invoice.signBusiness.localPath.isNotEmpty()) {
@@ -274,14 +269,14 @@ class InvoicePrintHelper(private val view: View, private val invoice: InvoiceMod
 				// Moves the baseline down by the measured text height so the top of the
 				// declaration sits at curY.
 				resY2 += rect.height()
-				mCanvas.drawText(invoice.signDeclaration, resX2, resY2, valuePaint)
+				canvas.drawText(invoice.signDeclaration, resX2, resY2, valuePaint)
 				resY2 += sh1
 			}
 			val signCustomerBitmap = if (invoice.signCustomer.localPath.isNotEmpty()) BitmapFactory.decodeFile(invoice.signCustomer.localPath) else null
 			if (signCustomerBitmap != null) {
 				// The signature fills a signSize square that starts at the start edge and extends
 				// inward. In LTR that is x to x + size, in RTL x - size to x.
-				mCanvas.drawBitmap(
+				canvas.drawBitmap(
 					signCustomerBitmap,
 					null,
 					Rect(resX2.int + dir(0f, -signSize).int, resY2.int, resX2.int + dir(signSize, 0f).int, (resY2 + signSize).int),
@@ -293,7 +288,7 @@ class InvoicePrintHelper(private val view: View, private val invoice: InvoiceMod
 
 			val signBusinessBitmap = if (invoice.signBusiness.localPath.isNotEmpty()) BitmapFactory.decodeFile(invoice.signBusiness.localPath) else null
 			if (signBusinessBitmap != null) {
-				mCanvas.drawBitmap(
+				canvas.drawBitmap(
 					signBusinessBitmap,
 					null,
 					Rect(resX3.int + dir(0f, -signSize).int, resY2.int, resX3.int + dir(signSize, 0f).int, (resY2 + signSize).int),
@@ -303,39 +298,37 @@ class InvoicePrintHelper(private val view: View, private val invoice: InvoiceMod
 			resY2 += signSize + sh1
 
 			if (invoice.signCustomer.localPath.isNotEmpty()) {
-				mCanvas.drawRect(dir(left, right), resY2, dir(left + width2 / 2 - unit * 3, right - width2 / 2 + unit * 3), resY2 + 1, underlinePainter)
+				canvas.drawRect(dir(left, right), resY2, dir(left + width2 / 2 - unit * 3, right - width2 / 2 + unit * 3), resY2 + 1, underlinePainter)
 			}
 			if (invoice.signBusiness.localPath.isNotEmpty()) {
 				// Mirrors the end point: width2 equals right - left, so both directions stop 2 *
 				// left short of the page edge. The customer line above stops unit * 3 short of the
 				// middle to leave a gap.
-				mCanvas.drawRect(dir(left + width2 / 2, right - width2 / 2), resY2, dir(width2, left * 2), resY2 + 1, underlinePainter)
+				canvas.drawRect(dir(left + width2 / 2, right - width2 / 2), resY2, dir(width2, left * 2), resY2 + 1, underlinePainter)
 			}
 			resY2 += 1 + sh1 + maxHeightLabelValue
 			if (invoice.signCustomer.localPath.isNotEmpty()) {
-				mCanvas.drawText(invoice.signCustomer.printName, dir(left, right), resY2, valuePaint)
+				canvas.drawText(invoice.signCustomer.printName, dir(left, right), resY2, valuePaint)
 			}
 			if (invoice.signBusiness.localPath.isNotEmpty()) {
-				mCanvas.drawText(invoice.signBusiness.printName, dir(left, right) + dir * width2 / 2, resY2, valuePaint)
+				canvas.drawText(invoice.signBusiness.printName, dir(left, right) + dir * width2 / 2, resY2, valuePaint)
 			}
 			resY2 += sh1c8 + maxHeightLabelValue
 			if (invoice.signCustomer.localPath.isNotEmpty()) {
-				mCanvas.drawText(Utils.formatDate(invoice.signCustomer.signDate, "MM/dd/yyyy"), dir(left, right), resY2, valuePaint)
+				canvas.drawText(Utils.formatDate(invoice.signCustomer.signDate, "MM/dd/yyyy"), dir(left, right), resY2, valuePaint)
 			}
 			if (invoice.signBusiness.localPath.isNotEmpty()) {
-				mCanvas.drawText(Utils.formatDate(invoice.signBusiness.signDate, "MM/dd/yyyy"), dir(left, right) + 1 * dir * width2 / 2, resY2, valuePaint)
+				canvas.drawText(Utils.formatDate(invoice.signBusiness.signDate, "MM/dd/yyyy"), dir(left, right) + 1 * dir * width2 / 2, resY2, valuePaint)
 			}
 		}
 
 		//footer total pages
-		mCanvas.drawText(activity.getString(R.string.str_1s_slash_2s, getString(pageIndex + 1), getString(getTotalPages())), width / 2, height - unit * 3, valuePaintC)
+		canvas.drawText(activity.getString(R.string.str_1s_slash_2s, getString(pageIndex + 1), getString(getTotalPages())), width / 2, height - unit * 3, valuePaintC)
 	}
 
 	private fun drawPagePhoto(canvas: Canvas, pageIndex: Int) {
-		val mCanvas = canvas
-
-		val width = mCanvas.width.float
-		val height = mCanvas.height.float
+		val width = canvas.width.float
+		val height = canvas.height.float
 
 		val minWidthHeight = min(width, height)
 		val unit = ceil(minWidthHeight / 70.0).float
@@ -360,10 +353,10 @@ class InvoicePrintHelper(private val view: View, private val invoice: InvoiceMod
 		var resX = dir(left, right)
 		//start print
 		curY += unit * 6 + maxHeightLabelValue
-		mCanvas.drawText(photoModel.title, resX, curY, labelPaint)
+		canvas.drawText(photoModel.title, resX, curY, labelPaint)
 
 		curY += maxHeightLabelValue + sh1
-		mCanvas.drawText(photoModel.description, resX, curY, valuePaint)
+		canvas.drawText(photoModel.description, resX, curY, valuePaint)
 
 		curY += sh1
 
@@ -378,7 +371,7 @@ class InvoicePrintHelper(private val view: View, private val invoice: InvoiceMod
 			// Photos are centred horizontally whatever the layout direction.
 			resX = (width - finalWidth.float) / 2
 
-			mCanvas.drawBitmap(
+			canvas.drawBitmap(
 				bitmap,
 				null,
 				Rect(resX.int, curY.int, (resX + finalWidth).int, (curY + finalHeight).int),
@@ -387,6 +380,6 @@ class InvoicePrintHelper(private val view: View, private val invoice: InvoiceMod
 		}
 
 		//footer total page
-		mCanvas.drawText(activity.getString(R.string.str_1s_slash_2s, getString(pageIndex + 1), getString(getTotalPages())), width / 2, height - unit * 3, valuePaintC)
+		canvas.drawText(activity.getString(R.string.str_1s_slash_2s, getString(pageIndex + 1), getString(getTotalPages())), width / 2, height - unit * 3, valuePaintC)
 	}
 }

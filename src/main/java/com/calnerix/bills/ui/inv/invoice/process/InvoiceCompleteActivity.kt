@@ -239,7 +239,6 @@ class InvoiceCompleteActivity : AppCompatActivity() {
             // Runs on IO so the DAO summary query stays off the main thread.
             viewModelScope.launch(Dispatchers.IO) {
                 val entryRepo = EntryInvoiceRepository.getInstance()
-                val entryDao = entryDao
 
                 entryRepo.createEntryFromInvoice(
                     invCustomer,

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.calnerix.bills.common.AppConstants
 import com.calnerix.bills.data.db.OtpParams
 import com.calnerix.bills.data.model.VerifyTokenResponse
 
@@ -51,7 +52,7 @@ class SendOtpViewModel : ViewModel() {
         _isResendButtonEnabled.postValue(false)
         // Runs 60 s with a tick each second. timeLeft is whole seconds rounded down, so 59,500 ms
         // shows as 59 and the last tick before finish may show 0.
-        countDownTimer = object : CountDownTimer(60000, 1000) {
+        countDownTimer = object : CountDownTimer(AppConstants.PHONE_VERIFY_TIMEOUT_SEC * 1000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 _timeLeft.postValue(millisUntilFinished / 1000)
             }

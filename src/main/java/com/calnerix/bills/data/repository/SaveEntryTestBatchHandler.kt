@@ -27,13 +27,13 @@ internal class SaveEntryTestBatchHandler(
             // Earlier of the stored and the new entry date; not used further
             val minEntryDate = currentEntry?.entryDate?.takeIf { it < entry.entryDate } ?: entry.entryDate
 
-            // Step 6: Update updatedAt date
+            // Update updatedAt date
             entry.updatedAt = Date()
 
-            // Step 7: Add entry to the batch
+            // Add entry to the batch
             batch.set(entryRef, entry)
 
-            // Step 8: Commit the batch
+            // Commit the batch
             batch.commit()
                 .addOnSuccessListener {
                     // On success

@@ -10,6 +10,7 @@ import com.calnerix.bills.data.repository.CommonRepository
 import com.calnerix.bills.data.repository.MultiDeviceRepository
 import com.calnerix.bills.data.repository.UserRepository
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -75,7 +76,9 @@ class MultipleDeviceViewModel : ViewModel() {
     }
 
     fun sendLoginRequest(userId: String, deviceId: String, deviceInfo: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        // Not in viewModelScope: the sheet that sends the request closes right after the tap, and
+        // clearing its ViewModel would cancel the request.
+        CoroutineScope(Dispatchers.IO).launch {
             MultiDeviceRepository.getInstance().sendLoginRequest(userId, deviceId, deviceInfo)
         }
     }
@@ -125,7 +128,8 @@ class MultipleDeviceViewModel : ViewModel() {
      * The default reads Prefs.uid at each call.
      */
     fun approveRequest(userId: String = Prefs.uid) {
-        viewModelScope.launch(Dispatchers.IO) {
+        // Not in viewModelScope, for the same reason as sendLoginRequest.
+        CoroutineScope(Dispatchers.IO).launch {
             repo.approveRequest(userId)
         }
     }

@@ -37,6 +37,19 @@ class StatementTest {
     private val day = 24 * 3600 * 1000L
     private val now = System.currentTimeMillis()
 
+    /** Ann's statement over two entries (gave 100, got 40), loaded. */
+    private fun annsStatement(): CustomerReportCustomerActivity {
+        data.signedInWithBusiness()
+        val cid = data.customer("Ann")
+        data.saveInLedger(
+            data.entry(cid, "Ann", Date(now - 2 * day), gave = 100.0),
+            data.entry(cid, "Ann", Date(now - day), got = 40.0),
+        )
+        val statement = Robolectric.buildActivity(CustomerReportCustomerActivity::class.java).setup().get()
+        TestApp.waitFor { statement.findViewById<RecyclerView>(R.id.rv_entry).adapter!!.itemCount == 2 }
+        return statement
+    }
+
     @Before fun setUp() = TestApp.reset()
     @After fun tearDown() = TestApp.reset()
 
@@ -67,15 +80,8 @@ class StatementTest {
 
     @Test
     fun clearingTheSearchBringsBackTheFullTotals() {
-        data.signedInWithBusiness()
-        val cid = data.customer("Ann")
-        data.saveInLedger(
-            data.entry(cid, "Ann", Date(now - 2 * day), gave = 100.0),
-            data.entry(cid, "Ann", Date(now - day), got = 40.0),
-        )
-        val statement = Robolectric.buildActivity(CustomerReportCustomerActivity::class.java).setup().get()
+        val statement = annsStatement()
         val rows = statement.findViewById<RecyclerView>(R.id.rv_entry)
-        TestApp.waitFor { rows.adapter!!.itemCount == 2 }
 
         val search = statement.findViewById<EditText>(R.id.txt_search)
         search.setText("40")
@@ -90,15 +96,7 @@ class StatementTest {
     @Test
     @Config(shadows = [ShadowPdfDocument::class])
     fun statementPdfCarriesTheBusinessNameAndTotals() {
-        data.signedInWithBusiness()
-        val cid = data.customer("Ann")
-        data.saveInLedger(
-            data.entry(cid, "Ann", Date(now - 2 * day), gave = 100.0),
-            data.entry(cid, "Ann", Date(now - day), got = 40.0),
-        )
-        val statement = Robolectric.buildActivity(CustomerReportCustomerActivity::class.java).setup().get()
-        val rows = statement.findViewById<RecyclerView>(R.id.rv_entry)
-        TestApp.waitFor { rows.adapter!!.itemCount == 2 }
+        val statement = annsStatement()
 
         statement.findViewById<View>(R.id.btn_download).performClick()
         val sheet = sheetView(statement, "ConfirmSheet")

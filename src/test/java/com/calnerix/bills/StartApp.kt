@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 class StartApp {
     private val screens = File(System.getProperty("app.target") ?: "target", "screens").apply {
         deleteRecursively(); mkdirs()

@@ -129,10 +129,10 @@ class MainActivity : BaseActivity() {
     }
 
 
-    private val homeFragment = BusinessHomeFragment()
-    private val invoicesFragment = InvHomeFragment()
-    private val settingsFragment = MoreFragment()
-    private val moneyFragment = MoneyFragment()
+    private var homeFragment = BusinessHomeFragment()
+    private var invoicesFragment = InvHomeFragment()
+    private var settingsFragment = MoreFragment()
+    private var moneyFragment = MoneyFragment()
     private var activeFragment: Fragment = homeFragment
 
     private val adsConfigDao = EntryDatabase.getDatabase(this).adsConfigDao()
@@ -200,8 +200,15 @@ class MainActivity : BaseActivity() {
 
         }
 
-        // Initialize the fragments
-        supportFragmentManager.beginTransaction()
+        // Initialize the fragments; a recreated activity takes back the ones restored from its saved
+        // state, with the one that was shown.
+        if (savedInstanceState != null) {
+            homeFragment = supportFragmentManager.findFragmentByTag("Home") as BusinessHomeFragment
+            invoicesFragment = supportFragmentManager.findFragmentByTag("Invoices") as InvHomeFragment
+            moneyFragment = supportFragmentManager.findFragmentByTag("Payments") as MoneyFragment
+            settingsFragment = supportFragmentManager.findFragmentByTag("Settings") as MoreFragment
+            activeFragment = listOf(homeFragment, invoicesFragment, moneyFragment, settingsFragment).first { !it.isHidden }
+        } else supportFragmentManager.beginTransaction()
             .add(R.id.nav_host_fragment_bottom_nav_activity, invoicesFragment, "Invoices")
             .hide(invoicesFragment).add(R.id.nav_host_fragment_bottom_nav_activity, moneyFragment, "Payments")
             .hide(moneyFragment).add(
@@ -405,11 +412,14 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        // Because this callback is always enabled, back never finishes the activity directly. Another
-        // tab goes back to home; on home the user is asked to confirm exiting.
+        // Because this callback is always enabled, back never finishes the activity directly. A
+        // screen pushed by replaceFragment is popped first; another tab goes back to home; on home
+        // the user is asked to confirm exiting.
         onBackPressedDispatcher.addCallback(this) {
             try {
-                if (activeFragment != homeFragment) {
+                if (supportFragmentManager.backStackEntryCount > 0) {
+                    supportFragmentManager.popBackStack()
+                } else if (activeFragment != homeFragment) {
                     binding.navView.selectedItemId = R.id.navigation_home
                 } else {
                     val sheet = ConfirmSheet(false, getString(R.string.str_exit),

@@ -15,12 +15,16 @@ import com.calnerix.bills.data.repository.UserRepository
 import com.calnerix.bills.ui.auth.LoginPhoneSendActivity
 import com.calnerix.bills.ui.auth.LoginSteps
 import com.calnerix.bills.ui.component.sheet.ConfirmSheet
+import com.calnerix.bills.ui.home.business.BusinessHomeCustomerFragment
 import com.calnerix.bills.ui.home.business.BusinessHomeFragment
 import com.calnerix.bills.ui.home.reminder.ReminderHistoryActivity
 import com.calnerix.bills.ui.inv.InvHomeFragment
 import com.calnerix.bills.ui.more.MoreFragment
 import com.calnerix.bills.ui.more.lock.AppLockActivity
 import com.calnerix.bills.ui.start.SplashActivity
+import com.calnerix.bills.ui.viewmodels.MainViewModel
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.R as MaterialR
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
@@ -29,6 +33,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -76,6 +81,38 @@ class MainActivityTest {
         assertFalse(main.isFinishing)
         sheet.requireView().findViewById<View>(R.id.btn_confirm).performClick()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun turningThePhoneKeepsTheShownTabAndOneCustomerPage() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun fragments() = controller.get().supportFragmentManager
+        fun shown() = fragments().fragments.single { !it.isHidden && it.id == R.id.nav_host_fragment_bottom_nav_activity }
+        controller.get().findViewById<View>(R.id.navigation_more).performClick()
+        TestApp.settle(100)
+        controller.recreate()
+        TestApp.settle(100)
+        assertTrue(shown() is MoreFragment)
+        controller.get().findViewById<View>(R.id.navigation_home).performClick()
+        TestApp.settle(100)
+        assertTrue(shown() is BusinessHomeFragment)
+        val pages = fragments().fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<BusinessHomeCustomerFragment>()
+        assertTrue(pages.single().requireView().isShown)
+    }
+
+    @Test
+    fun backLeavesAPushedScreenBeforeTheTabs() {
+        val main = main()
+        TestApp.settle(100)
+        ViewModelProvider(main)[MainViewModel::class.java].navigateTo(Fragment())
+        TestApp.settle(100)
+        main.onBackPressedDispatcher.onBackPressed()
+        TestApp.settle(100)
+        assertNull(main.supportFragmentManager.findFragmentByTag("ExitConfirmSheet"))
+        val home = main.supportFragmentManager.findFragmentByTag("Home")!!
+        assertTrue(home.isVisible)
+        // The home tab's customer page comes back with it.
+        assertTrue(home.childFragmentManager.fragments.single { it is BusinessHomeCustomerFragment }.requireView().isShown)
     }
 
     @Test

@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calnerix.bills.R
 import com.calnerix.bills.ShadowPdfDocument
 import com.calnerix.bills.TestApp
+import com.calnerix.bills.common.listener.MxListenerCompleteN
 import com.calnerix.bills.data.model.InvoiceModel
+import com.calnerix.bills.data.repository.InvoiceRepository
+import androidx.viewpager2.widget.ViewPager2
 import com.calnerix.bills.data.model.InvoiceTransactionModel
 import com.calnerix.bills.ui.MainActivity
 import com.calnerix.bills.ui.home.customer.CustomerHomeCustomerActivity
@@ -264,6 +267,30 @@ class InvoiceProcessTest {
         assertEquals("Ann Lee", saved.printName)
         assertTrue(File(saved.localPath).exists())
         assertTrue(InvSeed.stored(invoice.iid).signBusiness.isEmpty())
+    }
+
+    @Test
+    fun anAttachmentComesGoesAndComesBackOnThePreviewAndStaysWhenThePhoneTurns() {
+        InvSeed.user(premiumPlus = true)
+        val invoice = InvSeed.invoice(InvSeed.customer(), InvSeed.item("Paint", 200.0))
+        val controller = process(invoice)
+        fun pages() = controller.get().findViewById<ViewPager2>(R.id.viewpager2).adapter!!.itemCount
+        val file = File(controller.get().filesDir, "terms.pdf").apply { writeText("terms") }
+        fun attach() = InvoiceRepository.getInstance().saveInvoice(InvSeed.stored(invoice.iid).apply {
+            attachFile.tempPath = file.path; attachFile.filename = "terms.pdf"; attachFile.type = "application/pdf"
+        }, object : MxListenerCompleteN<InvoiceModel> {
+            override fun onResult(result: InvoiceModel?) {}
+            override fun onFailure(e: Throwable) = throw e
+        }) // as the document picker's result does
+
+        attach()
+        TestApp.waitFor { pages() == 2 && text(controller.get(), R.id.lbl_file_name) == "terms.pdf" }
+        click(controller.get(), R.id.btn_remove)
+        TestApp.waitFor { pages() == 1 }
+        attach()
+        TestApp.waitFor { pages() == 2 && text(controller.get(), R.id.lbl_file_name) == "terms.pdf" }
+        controller.recreate()
+        TestApp.waitFor { text(controller.get(), R.id.lbl_file_name) == "terms.pdf" }
     }
 
     @Test

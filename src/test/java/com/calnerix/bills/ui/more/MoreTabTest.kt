@@ -193,13 +193,16 @@ class MoreTabTest {
             MxListenerN { gone = true })
         TestApp.waitFor { gone }
 
-        val bin = Robolectric.buildActivity(RecycleBinActivity::class.java).setup().get()
+        val binController = Robolectric.buildActivity(RecycleBinActivity::class.java).setup()
+        val bin = binController.get()
         TestApp.waitFor { rows(bin.findViewById(R.id.rv)).size == 3 }
         rows(bin.findViewById(R.id.rv)).single { it.findViewById<TextView>(R.id.lbl_node_name).text == "Ann" }
             .findViewById<View>(R.id.btn_undo).performClick()
         TestApp.settle(200)
-        val alert = bin.supportFragmentManager.findFragmentByTag("RestoreAlertSheet") as DialogFragment
-        assertTrue(alert.requireView().findViewById<TextView>(R.id.lbl_message).text.startsWith("Restore the business"))
+        fun alert() = binController.get().supportFragmentManager.findFragmentByTag("RestoreAlertSheet") as DialogFragment
+        assertTrue(alert().requireView().findViewById<TextView>(R.id.lbl_message).text.startsWith("Restore the business"))
+        binController.recreate() // turning the phone keeps the sheet and its message
+        assertTrue(alert().requireView().findViewById<TextView>(R.id.lbl_message).text.startsWith("Restore the business"))
         assertNull(bin.supportFragmentManager.findFragmentByTag("ConfirmSheet"))
         assertEquals(true, doc("customer/$ann")["isDeleted"])
     }

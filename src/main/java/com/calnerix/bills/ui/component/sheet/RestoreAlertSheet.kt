@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.calnerix.bills.databinding.LayoutRestoreAlertSheetBinding
 
@@ -11,7 +12,13 @@ import com.calnerix.bills.databinding.LayoutRestoreAlertSheetBinding
  * Shows coverRes, a drawable resource id, above message. There is no listener, so closing reports
  * nothing back.
  */
-class RestoreAlertSheet(private val coverRes: Int, private val message: String = "") : BottomSheetDialogFragment() {
+class RestoreAlertSheet(coverRes: Int = 0, message: String = "") : BottomSheetDialogFragment() {
+    // Kept in the arguments, which the fragment manager hands back to the no-argument instance it
+    // builds when it restores the sheet.
+    init {
+        arguments = bundleOf("coverRes" to coverRes, "message" to message)
+    }
+
     private lateinit var binding: LayoutRestoreAlertSheetBinding
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -33,9 +40,9 @@ class RestoreAlertSheet(private val coverRes: Int, private val message: String =
             // The cover is set only while a context exists. Otherwise the layout's default image
             // stays.
             context?.let { _ ->
-                it.imgCover.setImageResource(coverRes)
+                it.imgCover.setImageResource(requireArguments().getInt("coverRes"))
             }
-            it.lblMessage.text = message
+            it.lblMessage.text = requireArguments().getString("message")
         }
     }
 

@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -49,10 +48,13 @@ class BusinessHomeFragment : Fragment() {
         super.onCreate(savedInstanceState)
         checkAppUpdate()
 
-        // Built once per fragment instance and handed to the adapter, so this fragment can push
-        // the business into the same objects the pager shows.
-        businessHomeCustomerFragment = BusinessHomeCustomerFragment()
-        businessHomeSupplierFragment = BusinessHomeSupplierFragment()
+        // Built once per fragment instance, or taken back from the pages restored with it (the
+        // adapter tags page n "fn"), and handed to the adapter, so this fragment can push the
+        // business into the same objects the pager shows.
+        businessHomeCustomerFragment =
+            childFragmentManager.findFragmentByTag("f0") as? BusinessHomeCustomerFragment ?: BusinessHomeCustomerFragment()
+        businessHomeSupplierFragment =
+            childFragmentManager.findFragmentByTag("f1") as? BusinessHomeSupplierFragment ?: BusinessHomeSupplierFragment()
     }
 
     override fun onCreateView(
@@ -113,12 +115,12 @@ class BusinessHomeFragment : Fragment() {
     }
 
     private fun initTabs() {
-        val activity = binding.root.context as FragmentActivity
-        // Pager state is not restored, so pages always come from createFragment, which returns the
-        // instances built in onCreate that setBusiness reaches.
-        binding.viewpager2.isSaveEnabled = false
+        // The pages are this fragment's children, built or taken back in onCreate, the instances
+        // that setBusiness reaches. Pager state is restored, so a view built again gets them back
+        // from it, as they are still added.
+        binding.viewpager2.isSaveEnabled = true
         binding.viewpager2.adapter =
-            Viewpager2Adapter(activity, businessHomeCustomerFragment, businessHomeSupplierFragment)
+            Viewpager2Adapter(this, businessHomeCustomerFragment, businessHomeSupplierFragment)
         binding.viewpager2.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -154,10 +156,10 @@ class BusinessHomeFragment : Fragment() {
     }
 
     class Viewpager2Adapter(
-        fa: FragmentActivity,
+        fragment: Fragment,
         private val businessHomeCustomerFragment: BusinessHomeCustomerFragment,
         private val businessHomeSupplierFragment: BusinessHomeSupplierFragment
-    ) : FragmentStateAdapter(fa) {
+    ) : FragmentStateAdapter(fragment) {
         /**
          * Always exactly two pages: customer at 0, supplier at 1.
          */

@@ -78,6 +78,9 @@ class ReminderHistoryActivity : BaseActivity() {
     }
 
     private fun initTabs() = binding.let {
+        // Pager state is not restored, so a recreated screen shows these instances, the ones
+        // updateView feeds, rather than restored copies.
+        it.viewpager2.isSaveEnabled = false
         it.viewpager2.adapter = Viewpager2Adapter(this@ReminderHistoryActivity, tabFragments)
         TabLayoutMediator(it.tabLayout, it.viewpager2) { tab, position ->
             tab.text = when (position) {

@@ -143,8 +143,8 @@ class BusinessHomeCustomerTabTest {
         BusinessSeed.customer("Ria", "+15550012", got = 30.0, type = 1)
         val main = BusinessSeed.openMain()
         main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
-        TestApp.waitFor { main.supportFragmentManager.fragments.any { it is BusinessHomeSupplierFragment && it.view != null } }
-        val suppliers = main.supportFragmentManager.fragments.filterIsInstance<BusinessHomeSupplierFragment>().single().requireView()
+        TestApp.waitFor { BusinessSeed.pages(main).any { it is BusinessHomeSupplierFragment && it.view != null } }
+        val suppliers = BusinessSeed.pages(main).filterIsInstance<BusinessHomeSupplierFragment>().single().requireView()
         val list = suppliers.findViewById<RecyclerView>(R.id.rvCustomer)
         TestApp.waitFor { BusinessSeed.names(list) == listOf("Ria", "Sid") }
         assertTrue(suppliers.findViewById<TextView>(R.id.lbl_amount_gave).text.contains("80"))

@@ -76,9 +76,12 @@ object BusinessSeed {
         return main
     }
 
+    /** The home tab's customer and supplier pages. */
+    fun pages(main: MainActivity) = main.supportFragmentManager.findFragmentByTag("Home")?.childFragmentManager?.fragments.orEmpty()
+
     fun customerTab(main: MainActivity): BusinessHomeCustomerFragment {
-        TestApp.waitFor { main.supportFragmentManager.fragments.any { it is BusinessHomeCustomerFragment && it.view != null } }
-        return main.supportFragmentManager.fragments.filterIsInstance<BusinessHomeCustomerFragment>().single()
+        TestApp.waitFor { pages(main).any { it is BusinessHomeCustomerFragment && it.view != null } }
+        return pages(main).filterIsInstance<BusinessHomeCustomerFragment>().single()
     }
 
     /** The last open sheet of type [T] in [fm]. */

@@ -11,6 +11,7 @@ import com.calnerix.bills.R
 import com.calnerix.bills.TestApp
 import com.calnerix.bills.ui.MainActivity
 import com.calnerix.bills.ui.home.business.BusinessHomeCustomerFragment
+import com.calnerix.bills.ui.home.business.BusinessSeed
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,7 +39,7 @@ class CustomerAddTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        fun addButton() = main.supportFragmentManager.fragments.filterIsInstance<BusinessHomeCustomerFragment>()
+        fun addButton() = BusinessSeed.pages(main).filterIsInstance<BusinessHomeCustomerFragment>()
             .firstOrNull()?.view?.findViewById<View>(R.id.btn_add_customer)
         TestApp.waitFor { addButton()?.isShown == true }
         addButton()!!.performClick()

@@ -84,6 +84,17 @@ class ReminderTest {
     }
 
     @Test
+    fun turningThePhoneKeepsTheCustomersOnTheirTab() {
+        BusinessSeed.user()
+        BusinessSeed.business("Shop")
+        debtor("Uma", 70.0, 3)
+        val controller = Robolectric.buildActivity(ReminderHistoryActivity::class.java).setup()
+        TestApp.waitFor { tab(controller.get(), 2) == listOf("Uma") }
+        controller.recreate()
+        TestApp.waitFor { tab(controller.get(), 2) == listOf("Uma") }
+    }
+
+    @Test
     fun nextWeekForTwoSelectedCustomersMovesThemToUpcoming() {
         BusinessSeed.user()
         BusinessSeed.business("Shop")

@@ -799,6 +799,9 @@ class InvoiceProcessActivity : BaseActivity() {
     }
 
     private fun initViewPager2() {
+        // Pager state is not restored, so a recreated screen shows the adapter's own pages, the
+        // ones setData reaches, rather than restored copies.
+        binding.viewpager2.isSaveEnabled = false
         binding.viewpager2.adapter = previewAdapter
         // With at most two pages, a limit of 1 keeps both pages created.
         binding.viewpager2.offscreenPageLimit = 1
@@ -840,10 +843,10 @@ class InvoiceProcessActivity : BaseActivity() {
 
             // The page count comes from the invoice, so the change must be announced when an
             // attachment is added or removed. The fragment instances are reused, so their content
-            // is pushed separately below. Announcing an unchanged set again makes ViewPager2 1.0's
-            // FragmentStateAdapter rebind attached pages, which it rejects ("Design assumption
-            // violated").
-            if (itemCount != pageCount) notifyDataSetChanged()
+            // is pushed separately below. Only the attachment page is announced: announcing the
+            // whole set again makes ViewPager2 1.0's FragmentStateAdapter rebind the attached
+            // preview page, which it rejects ("Design assumption violated").
+            if (itemCount > pageCount) notifyItemInserted(1) else if (itemCount < pageCount) notifyItemRemoved(1)
 
             invoicePreviewMainFragment.setData(invoice)
             invoicePreviewAttachFragment.setData(invoice)

@@ -16,6 +16,7 @@ import com.calnerix.bills.ui.home.business.report.ReportTestData.started
 import com.calnerix.bills.ui.home.business.report.ReportTestData.text
 import com.calnerix.bills.ui.MainActivity
 import com.calnerix.bills.ui.home.business.BusinessHomeCustomerFragment
+import com.calnerix.bills.ui.home.business.BusinessSeed
 import com.calnerix.bills.ui.home.entry.EntryDetailActivity
 import com.calnerix.bills.ui.start.SplashActivity
 import java.io.ByteArrayOutputStream
@@ -57,7 +58,7 @@ class BusinessReportTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
         var customerTab: BusinessHomeCustomerFragment? = null
         TestApp.waitFor {
-            customerTab = main.supportFragmentManager.fragments
+            customerTab = BusinessSeed.pages(main)
                 .filterIsInstance<BusinessHomeCustomerFragment>().firstOrNull { it.view != null }
             customerTab != null
         }

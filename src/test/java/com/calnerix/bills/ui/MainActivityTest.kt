@@ -57,11 +57,15 @@ class MainActivityTest {
 
     private fun main(intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 
+    /** The tab fragment shown in [main]'s container; fails if none or more than one is. */
+    private fun shown(main: MainActivity) =
+        main.supportFragmentManager.fragments.single { !it.isHidden && it.id == R.id.nav_host_fragment_bottom_nav_activity }
+
     @Test
     fun tabsSwitchAndBackGoesHomeThenAsksToExit() {
         val main = main()
         val fragments = main.supportFragmentManager
-        fun shown() = fragments.fragments.single { !it.isHidden && it.id == R.id.nav_host_fragment_bottom_nav_activity }
+        fun shown() = shown(main)
         assertTrue(shown() is BusinessHomeFragment)
         main.findViewById<View>(R.id.navigation_invoices).performClick()
         TestApp.settle(100)
@@ -86,8 +90,7 @@ class MainActivityTest {
     @Test
     fun turningThePhoneKeepsTheShownTabAndOneCustomerPage() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        fun fragments() = controller.get().supportFragmentManager
-        fun shown() = fragments().fragments.single { !it.isHidden && it.id == R.id.nav_host_fragment_bottom_nav_activity }
+        fun shown() = shown(controller.get())
         controller.get().findViewById<View>(R.id.navigation_more).performClick()
         TestApp.settle(100)
         controller.recreate()
@@ -96,7 +99,7 @@ class MainActivityTest {
         controller.get().findViewById<View>(R.id.navigation_home).performClick()
         TestApp.settle(100)
         assertTrue(shown() is BusinessHomeFragment)
-        val pages = fragments().fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<BusinessHomeCustomerFragment>()
+        val pages = controller.get().supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<BusinessHomeCustomerFragment>()
         assertTrue(pages.single().requireView().isShown)
     }
 

@@ -441,10 +441,12 @@ class MainActivity : BaseActivity() {
 
     /**
      * This runs on every onStart. Each non-null user emission triggers the version check, the
-     * business list load and the user data load.
+     * business list load and the user data load. The observer of the previous start is removed
+     * first, so each emission runs them once.
      */
     private fun initVM() {
 
+        viewModel.user.removeObservers(this)
         viewModel.user.observe(this) {
             it?.let {
                 checkForUpdateAndLogout(it.appVersionName)

@@ -23,7 +23,9 @@ import com.calnerix.bills.ui.more.MoreFragment
 import com.calnerix.bills.ui.more.lock.AppLockActivity
 import com.calnerix.bills.ui.start.SplashActivity
 import com.calnerix.bills.ui.viewmodels.MainViewModel
+import androidx.arch.core.internal.SafeIterableMap
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.R as MaterialR
 import com.google.firebase.Timestamp
@@ -60,6 +62,16 @@ class MainActivityTest {
     /** The tab fragment shown in [main]'s container; fails if none or more than one is. */
     private fun shown(main: MainActivity) =
         main.supportFragmentManager.fragments.single { !it.isHidden && it.id == R.id.nav_host_fragment_bottom_nav_activity }
+
+    @Test
+    fun comingBackToTheAppAddsNoSecondUserObserver() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val field = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        fun observers() = (field.get(UserRepository.getInstance().userLive) as SafeIterableMap<*, *>).size()
+        val first = observers()
+        repeat(2) { controller.pause().stop().restart().start().resume() }
+        assertEquals(first, observers())
+    }
 
     @Test
     fun tabsSwitchAndBackGoesHomeThenAsksToExit() {

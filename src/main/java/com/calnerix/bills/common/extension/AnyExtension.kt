@@ -77,7 +77,7 @@ val Any?.toBoolean get() = toBoolean(false)
 fun Any?.toBoolean(defaultValue: Boolean): Boolean = when (this) {
     null -> defaultValue
     is Boolean -> this
-    is Number -> this != 0
+    is Number -> this.toDouble() != 0.0
     else -> this.toString().lowercase() == "true"
 }
 

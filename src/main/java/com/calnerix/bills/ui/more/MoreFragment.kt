@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -518,15 +519,13 @@ class MoreFragment : Fragment() {
     }
 
 
+    // One observer instance, which observing again on each resume does not add a second time.
+    private val subscriptionObserver = Observer<Any?> { updateViewSubscription() }
+
     private fun setupObservers() {
-        viewModel.userLive.observe(viewLifecycleOwner) { user ->
-            updateViewSubscription()
-        }
+        viewModel.userLive.observe(viewLifecycleOwner, subscriptionObserver)
 
-        viewModel.productDetailsLive.observe(viewLifecycleOwner){
-            updateViewSubscription()
-
-        }
+        viewModel.productDetailsLive.observe(viewLifecycleOwner, subscriptionObserver)
     }
     /**
      * Month names follow the device's default locale.

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.calnerix.bills.R
 import com.calnerix.bills.ui.auth.LoginPhoneSendActivity
@@ -13,7 +14,13 @@ import com.calnerix.bills.ui.auth.LoginPhoneSendActivity
 /**
  * index 0 to 4 picks layouts 1 to 5; any other value falls through to the sixth layout.
  */
-class WelcomeFragment(private val index: Int = 0) : Fragment() {
+class WelcomeFragment(index: Int = 0) : Fragment() {
+    // Kept in the arguments, which the fragment manager hands back to the page it rebuilds on a
+    // restore.
+    init {
+        arguments = bundleOf("index" to index)
+    }
+    private val index get() = requireArguments().getInt("index")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return when(index) {
             0 -> inflater.inflate(R.layout.welcome1_fragment, container, false)

@@ -33,6 +33,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
+import com.calnerix.bills.ui.home.business.report.ReportTestData.sheetView
+import com.calnerix.bills.ui.home.business.report.ReportTestData.started
+import com.calnerix.bills.ui.home.business.report.ReportTestData.turnClosesSheet
 
 @RunWith(RobolectricTestRunner::class)
 class InvCustomersTest {
@@ -146,6 +149,22 @@ class InvCustomersTest {
         assertEquals(InvCustomerEditActivity::class.java.name, intent.component?.className)
         val edit = Robolectric.buildActivity(InvCustomerEditActivity::class.java, intent).setup().get()
         TestApp.waitFor { edit.findViewById<TextView>(R.id.lbl_name).text.toString() == "Ann Lee" }
+    }
+
+    @Test
+    fun editScreenClosesItsSheetOnATurnAndDeletingLeavesTheCustomersScreensToo() {
+        InvSeed.user()
+        val edit = Robolectric.buildActivity(InvCustomerEditActivity::class.java, Intent().putExtra("icid", InvSeed.customer().icid)).setup()
+        TestApp.waitFor { edit.get().findViewById<TextView>(R.id.lbl_name).text.toString() == "Ann Lee" }
+        edit.get().findViewById<View>(R.id.btn_address).performClick()
+        turnClosesSheet(edit, "CustomerProfileAddressSheet")
+        TestApp.waitFor { edit.get().findViewById<TextView>(R.id.lbl_name).text.toString() == "Ann Lee" }
+        edit.get().findViewById<View>(R.id.btn_delete).performClick()
+        sheetView(edit.get(), "ConfirmSheet").findViewById<View>(R.id.btn_confirm).performClick()
+        // Back past the customer's tabs, to the screen that listed the customer.
+        val back = started(edit.get(), MainActivity::class.java)
+        assertTrue(back.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+        assertEquals(emptyList<String>(), customers().map { it.name })
     }
 
     @Test

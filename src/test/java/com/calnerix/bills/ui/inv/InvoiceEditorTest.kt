@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.calnerix.bills.ui.home.business.report.ReportTestData.text
+import com.calnerix.bills.ui.home.business.report.ReportTestData.turnClosesSheet
 import com.calnerix.bills.ui.inv.InvSeed.row
 
 @RunWith(RobolectricTestRunner::class)
@@ -183,6 +184,17 @@ class InvoiceEditorTest {
         assertEquals("INV-7", saved.name)
         assertEquals(jan5, saved.invoiceDate)
         assertEquals(jan19, saved.dueDate)
+    }
+
+    @Test
+    fun turningThePhoneClosesTheDetailsSheet() {
+        InvSeed.user(premiumPlus = true)
+        val customer = InvSeed.customer()
+        val intent = Intent().putExtra("icid", customer.icid).putExtra("iid", InvSeed.invoice(customer, InvSeed.item("Paint", 40.0)).iid)
+        val editor = Robolectric.buildActivity(InvoiceEditActivity::class.java, intent.putExtra("invoicesSize", 0)).setup()
+        TestApp.settle()
+        editor.get().findViewById<View>(R.id.btn_invoice_detail).performClick()
+        turnClosesSheet(editor, "InvoiceEditFragmentDetailSheet")
     }
 
     @Test

@@ -47,6 +47,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBitmapFactory
 import com.calnerix.bills.ui.home.business.report.ReportTestData.text
+import com.calnerix.bills.ui.home.business.report.ReportTestData.turnClosesSheet
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPdfDocument::class])
@@ -116,6 +117,17 @@ class InvoiceProcessTest {
         val saved = InvSeed.stored(invoice.iid)
         assertEquals(listOf(50.0 to "Bank transfer", 30.0 to "Cash"), saved.transactions.map { it.amount to it.method })
         assertEquals(false, saved.isPaid)
+    }
+
+    @Test
+    fun turningThePhoneClosesThePaymentMethodSheet() {
+        InvSeed.user(premiumPlus = true)
+        val process = process(InvSeed.invoice(InvSeed.customer(), InvSeed.item("Paint", 200.0))).get()
+        click(process, R.id.box_record_payment)
+        val edit = Robolectric.buildActivity(InvoiceTransactionEditActivity::class.java, shadowOf(process).nextStartedActivity).setup()
+        TestApp.waitFor { edit.get().viewModel.invoiceLive.value!!.iid.isNotEmpty() }
+        click(edit.get(), R.id.box_method)
+        turnClosesSheet(edit, "InvoicePaidMethodSheet")
     }
 
     @Test

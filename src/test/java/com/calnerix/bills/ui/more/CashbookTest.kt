@@ -27,6 +27,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Source
 import java.io.File
 import java.util.Calendar
+import java.util.TimeZone
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.calnerix.bills.ui.home.business.report.ReportTestData.text
+import com.calnerix.bills.ui.home.business.report.ReportTestData.turnClosesSheet
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPdfDocument::class])
@@ -281,5 +283,23 @@ class CashbookTest {
         TestApp.waitFor { ShadowPdfDocument.written.isNotEmpty() }
         val pdf = ShadowPdfDocument.written.joinToString(" ")
         assertTrue(pdf, pdf.contains("USD 120") && pdf.contains("(${day(daysAgo(2))} - ${day(Date())})") && pdf.contains("Entries: 3"))
+    }
+
+    @Test
+    fun theReportListsTheDayTheClocksGoBackOnceAndATurnClosesItsFilterSheet() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            val report = Robolectric.buildActivity(CashReportActivity::class.java).setup()
+            fun on(day: Int) = Calendar.getInstance().apply { clear(); set(2026, Calendar.NOVEMBER, day) }.time
+            pick(report.get(), R.id.box_from, on(0))
+            pick(report.get(), R.id.box_to, on(2))
+            // 31 October to 2 November; the 1st has 25 hours there.
+            assertEquals(listOf(2, 1, 0).map { day(on(it)) }, reportRows(report.get()).map { it.substringBefore("|") })
+            click(report.get(), R.id.box_duration_type)
+            turnClosesSheet(report, "BusinessReportDurationTypeSheet")
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

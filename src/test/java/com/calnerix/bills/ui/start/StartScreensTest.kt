@@ -57,4 +57,16 @@ class StartScreensTest {
         next.performClick()
         assertEquals(LoginPhoneSendActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component?.className)
     }
+
+    @Test
+    fun turningThePhoneOnTheLastPageKeepsItsOwnSkip() {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup()
+        repeat(5) { welcome.get().findViewById<View>(R.id.btn_next).performClick() }
+        TestApp.settle(200)
+        welcome.recreate()
+        TestApp.settle(200)
+        val last = welcome.get().supportFragmentManager.findFragmentByTag("f5")!!.requireView()
+        last.findViewById<View>(R.id.btn_skip).performClick()
+        assertEquals(LoginPhoneSendActivity::class.java.name, shadowOf(welcome.get()).nextStartedActivity.component?.className)
+    }
 }

@@ -14,8 +14,15 @@ import com.calnerix.bills.common.utils.Utils
 import com.calnerix.bills.data.model.CustomerModel
 import com.calnerix.bills.databinding.ChangeCustomerTypeConfirmSheetBinding
 
-class ChangeCustomerTypeConfirmSheet(private val customer: CustomerModel, private val listener: MxListenerN<Boolean>) : BottomSheetDialogFragment() {
+class ChangeCustomerTypeConfirmSheet(private val customer: CustomerModel = CustomerModel(), private val listener: MxListenerN<Boolean> = MxListenerN {}) : BottomSheetDialogFragment() {
     private lateinit var binding: ChangeCustomerTypeConfirmSheetBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The defaults give the no-argument constructor that a restore calls. A sheet rebuilt that
+        // way has lost its caller's values and listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ChangeCustomerTypeConfirmSheetBinding.inflate(inflater, container, false)

@@ -17,8 +17,15 @@ import com.calnerix.bills.databinding.LayoutChooseWhatsappTypeSheetBinding
  * button tap also dismisses, so the listener gets both the choice and a null from onDismiss and
  * must tolerate both.
  */
-class ChooseWhatsappTypeSheet(private val listener: MxListenerN<Int>) : BottomSheetDialogFragment() {
+class ChooseWhatsappTypeSheet(private val listener: MxListenerN<Int> = MxListenerN {}) : BottomSheetDialogFragment() {
     private lateinit var binding: LayoutChooseWhatsappTypeSheetBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The defaults give the no-argument constructor that a restore calls. A sheet rebuilt that
+        // way has lost its caller's values and listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

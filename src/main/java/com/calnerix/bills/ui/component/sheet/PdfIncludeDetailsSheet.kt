@@ -13,8 +13,15 @@ import com.calnerix.bills.databinding.LayoutPdfIncludeDetailsBinding
  * Listener gets true when OK is tapped and false on every dismissal, including the one OK itself
  * triggers.
  */
-class PdfIncludeDetailsSheet(private val listener: MxListenerN<Boolean>) : BottomSheetDialogFragment() {
+class PdfIncludeDetailsSheet(private val listener: MxListenerN<Boolean> = MxListenerN {}) : BottomSheetDialogFragment() {
     private lateinit var binding: LayoutPdfIncludeDetailsBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The defaults give the no-argument constructor that a restore calls. A sheet rebuilt that
+        // way has lost its caller's values and listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

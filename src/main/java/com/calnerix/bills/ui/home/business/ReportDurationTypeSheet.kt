@@ -15,12 +15,19 @@ import com.calnerix.bills.databinding.ReportDurationTypeSheetBinding
  * any option reports that option to the listener and closes the sheet.
  */
 class ReportDurationTypeSheet(
-    private val durationType: DurationType,
-    private val isFrom: String,
-    private val listener: MxListenerN<DurationType>
+    private val durationType: DurationType = DurationType.All,
+    private val isFrom: String = "",
+    private val listener: MxListenerN<DurationType> = MxListenerN {}
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: ReportDurationTypeSheetBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The defaults give the no-argument constructor that a restore calls. A sheet rebuilt that
+        // way has lost its caller's values and listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

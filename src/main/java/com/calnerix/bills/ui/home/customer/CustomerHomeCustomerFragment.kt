@@ -637,6 +637,7 @@ class CustomerHomeCustomerFragment : BaseFragment() {
                             false
                         )
                     holder.binding.rvAttach.adapter = holder.attachRVA
+                    holder.attachRVA.setData(model.toEntryEntity())
                 } else {
                     Utils.mmPrint("onBindViewHolder", "No photos for model at position: $position")
                     holder.binding.rvAttach.visibility = View.GONE

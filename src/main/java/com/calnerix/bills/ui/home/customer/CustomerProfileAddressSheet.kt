@@ -16,9 +16,16 @@ import com.calnerix.bills.databinding.CustomerProfileAddressSheetBinding
  * Edits the address fields of the given customer and hands the same object back through mmsl on
  * Save.
  */
-class CustomerProfileAddressSheet(private val customer: CustomerModel, private val mmsl: MxListenerN<CustomerModel>) : BottomSheetDialogFragment() {
+class CustomerProfileAddressSheet(private val customer: CustomerModel = CustomerModel(), private val mmsl: MxListenerN<CustomerModel> = MxListenerN {}) : BottomSheetDialogFragment() {
 
     private lateinit var binding: CustomerProfileAddressSheetBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The defaults give the no-argument constructor that a restore calls. A sheet rebuilt that
+        // way has lost its caller's values and listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = CustomerProfileAddressSheetBinding.inflate(inflater, container, false)

@@ -18,12 +18,19 @@ import java.util.Date
  * null when the date is removed.
  */
 class ReminderCustomerSetDateSheet(
-    private val customerName: String,
-    private val collectionDate: Date?,
-    private val listener: MxListenerN<Calendar>
+    private val customerName: String = "",
+    private val collectionDate: Date? = null,
+    private val listener: MxListenerN<Calendar> = MxListenerN {}
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: ReminderCustomerSetDateSheetBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The defaults give the no-argument constructor that a restore calls. A sheet rebuilt that
+        // way has lost its caller's values and listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

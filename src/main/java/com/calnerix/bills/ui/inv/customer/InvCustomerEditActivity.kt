@@ -30,6 +30,7 @@ import com.calnerix.bills.data.repository.BusinessRepository
 import com.calnerix.bills.data.repository.CommonRepository
 import com.calnerix.bills.data.repository.InvCustomersRepository
 import com.calnerix.bills.databinding.InvCustomerEditFragmentBinding
+import com.calnerix.bills.ui.MainActivity
 import com.calnerix.bills.ui.component.BaseActivity
 import com.calnerix.bills.ui.component.sheet.AlertSheet
 import com.calnerix.bills.ui.component.sheet.ConfirmSheet
@@ -236,10 +237,9 @@ class InvCustomerEditActivity: BaseActivity() {
                                         Snackbar.make(binding.root, getString(R.string.customer_deleted_successfully), Snackbar.LENGTH_LONG).show()
                                     }
                                     // Waits one second so the confirmation snackbar can be seen,
-                                    // then goes back two steps.
+                                    // then goes back past this screen and the customer's tabs.
                                     Handler(Looper.getMainLooper()).postDelayed({
-                                        onBackPressedDispatcher.onBackPressed()
-                                        onBackPressedDispatcher.onBackPressed()
+                                        MainActivity.startActivityBack(this@InvCustomerEditActivity)
                                     }, 1000)
                                 }
                             })

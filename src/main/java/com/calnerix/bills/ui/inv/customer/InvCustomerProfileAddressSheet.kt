@@ -12,10 +12,17 @@ import com.calnerix.bills.data.model.InvCustomerModel
 import com.calnerix.bills.databinding.InvCustomerProfileAddressSheetBinding
 
 class InvCustomerProfileAddressSheet(
-    private val customer: InvCustomerModel,
-    private val mmsl: MxListenerN<InvCustomerModel>
+    private val customer: InvCustomerModel = InvCustomerModel(),
+    private val mmsl: MxListenerN<InvCustomerModel> = MxListenerN {}
 ) : BottomSheetDialogFragment() {
     private lateinit var binding: InvCustomerProfileAddressSheetBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The defaults give the no-argument constructor that a restore calls. A sheet rebuilt that
+        // way has lost its caller's values and listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

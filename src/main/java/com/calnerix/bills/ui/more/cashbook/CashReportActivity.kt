@@ -350,8 +350,7 @@ class CashReportActivity : BaseActivity() {
             while (dateFrom <= dateTo) {
                 calendar.timeInMillis = dateFrom.time
                 // Clearing the time keys the lookup to local midnight, the same key used when
-                // grouping entries above, even if stepping by a fixed 24 hours lands at a
-                // different hour.
+                // grouping entries above.
                 calendar.clearTime()
                 val currentDD: CashDailyData
                 if (!dailyData.containsKey(calendar.timeInMillis)) {
@@ -362,7 +361,9 @@ class CashReportActivity : BaseActivity() {
                 currentDD.totalBalance = previousDD.totalBalance + currentDD.dailyBalance // new total balance: add to previous total
                 filteredList.add(currentDD) // add to filtered list
                 previousDD = currentDD
-                dateFrom.time += oneDay
+                // The next local midnight, so a 23- or 25-hour day is still one step.
+                calendar.add(Calendar.DATE, 1)
+                dateFrom.time = calendar.timeInMillis
             }
 
             // sort by date, newest first

@@ -14,6 +14,7 @@ import com.calnerix.bills.ui.home.business.card.BusinessCardEditTypeSheet
 import com.calnerix.bills.ui.home.business.card.BusinessCardFragment
 import com.calnerix.bills.ui.home.business.card.BusinessCardSheet
 import com.calnerix.bills.ui.home.business.card.MMEditTextSheet
+import com.calnerix.bills.ui.home.business.report.ReportTestData.turnClosesSheet
 import com.calnerix.bills.ui.more.MoreFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -78,6 +79,24 @@ class BusinessCardTest {
         val view = shadowOf(edit).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("image/png", view.type)
+    }
+
+    @Test
+    fun turningThePhoneKeepsEachCardPageAndClosesAnOpenSheet() {
+        BusinessSeed.user()
+        BusinessSeed.business("Alpha")
+        val edit = Robolectric.buildActivity(BusinessCardEditActivity::class.java).setup()
+        // The card layouts tell apart by where they place the name.
+        fun pages() = edit.get().supportFragmentManager.fragments.filterIsInstance<BusinessCardFragment>()
+            .mapNotNull { it.view?.findViewById<TextView>(R.id.lbl_business_name)?.gravity }.toSet()
+        TestApp.waitFor { pages().size == 2 }
+        val shown = pages()
+        for ((box, tag) in listOf(R.id.box_business_address to "BusinessCardEditTextSheet",
+                R.id.box_business_type to "BusinessCardEditTypeSheet", R.id.box_business_category to "BusinessCardEditTypeSheet")) {
+            edit.get().findViewById<View>(box).performClick()
+            turnClosesSheet(edit, tag)
+        }
+        assertEquals(shown, pages())
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.calnerix.bills.ui.home.business.report.ReportTestData.sheetView
+import com.calnerix.bills.ui.home.business.report.ReportTestData.turnClosesSheet
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -100,5 +101,25 @@ class ProfileTest {
         profile.findViewById<View>(R.id.btn_remove_avatar).performClick()
         sheetView(profile, "BusinessRemovePhotoConfirmSheet").findViewById<View>(R.id.btn_confirm).performClick()
         TestApp.waitFor { Ledger.customer(cid).photo.aid.isEmpty() }
+    }
+
+    @Test
+    fun turningThePhoneClosesTheLedgerAndProfileSheets() {
+        Ledger.signedInWithBusiness()
+        Prefs.cid = Ledger.party("Ann Lee", "+12025550111")
+        val ledger = Robolectric.buildActivity(CustomerHomeCustomerActivity::class.java).setup()
+        TestApp.waitFor { ledger.get().customer.cid == Prefs.cid }
+        shadowOf(ledger.get()).clickMenuItem(R.id.customer_mi_change_to_supplier)
+        turnClosesSheet(ledger, "ChangeCustomerTypeConfirmSheet")
+        ledger.get().findViewById<View>(R.id.box_reminder).performClick()
+        turnClosesSheet(ledger, "CustomerReminderDateSheet")
+        ledger.get().findViewById<View>(R.id.btn_reminder_whatsapp_customer).performClick()
+        turnClosesSheet(ledger, "ChooseWhatsappTypeSheet")
+
+        val profile = Robolectric.buildActivity(CustomerProfileActivity::class.java).setup()
+        profile.get().findViewById<View>(R.id.btn_address).performClick()
+        turnClosesSheet(profile, "CustomerProfileAddressSheet")
+        profile.get().findViewById<View>(R.id.btn_phone_number).performClick()
+        turnClosesSheet(profile, "BusinessCardEditTextSheet")
     }
 }

@@ -14,9 +14,16 @@ import com.calnerix.bills.databinding.BusinessCardEditAddressSheetBinding
  * Bottom sheet for editing the two address lines. The listener receives them as a list with the
  * area first and the building second.
  */
-class BusinessCardEditAddressSheet(private val addressArea: String, private val addressBuilding: String, private val listener: MxListenerN<List<String>>) : BottomSheetDialogFragment() {
+class BusinessCardEditAddressSheet(private val addressArea: String = "", private val addressBuilding: String = "", private val listener: MxListenerN<List<String>> = MxListenerN {}) : BottomSheetDialogFragment() {
 
     private lateinit var binding: BusinessCardEditAddressSheetBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The defaults give the no-argument constructor that a restore calls. A sheet rebuilt that
+        // way has lost its caller's values and listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

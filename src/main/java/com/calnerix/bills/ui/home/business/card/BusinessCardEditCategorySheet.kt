@@ -16,9 +16,16 @@ import com.calnerix.bills.databinding.BusinessCardEditCategorySheetBinding
  * Bottom sheet for picking a business category. The five fixed labels are returned as they are;
  * anything else is typed as free text via Other.
  */
-class BusinessCardEditCategorySheet(private val value: String, val listener: MxListenerN<String>) : BottomSheetDialogFragment() {
+class BusinessCardEditCategorySheet(private val value: String = "", val listener: MxListenerN<String> = MxListenerN {}) : BottomSheetDialogFragment() {
 
     private lateinit var binding: BusinessCardEditCategorySheetBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The defaults give the no-argument constructor that a restore calls. A sheet rebuilt that
+        // way has lost its caller's values and listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

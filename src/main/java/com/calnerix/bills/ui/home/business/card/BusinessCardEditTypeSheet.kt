@@ -16,9 +16,16 @@ import com.calnerix.bills.databinding.BusinessCardEditTypeSheetBinding
  * Bottom sheet for picking a business type. The retailer button stores the label "Shop", and
  * custom types are typed via Other.
  */
-class BusinessCardEditTypeSheet(private val value: String, val listener: MxListenerN<String>) : BottomSheetDialogFragment() {
+class BusinessCardEditTypeSheet(private val value: String = "", val listener: MxListenerN<String> = MxListenerN {}) : BottomSheetDialogFragment() {
 
     private lateinit var binding: BusinessCardEditTypeSheetBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The defaults give the no-argument constructor that a restore calls. A sheet rebuilt that
+        // way has lost its caller's values and listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

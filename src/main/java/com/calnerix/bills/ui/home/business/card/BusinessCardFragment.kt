@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.calnerix.bills.R
 import com.calnerix.bills.common.utils.Prefs
@@ -13,11 +14,15 @@ import com.calnerix.bills.data.enums.EnumHelper
 
 /**
  * The default value lets Kotlin generate a no-argument constructor, so the framework can build
- * this fragment without arguments.
+ * this fragment without arguments. cardType is kept in the arguments, which a restore hands back.
  */
 class BusinessCardFragment(
-    private val cardType: Int = 0
+    cardType: Int = 0
 ) : Fragment() {
+    init {
+        arguments = bundleOf("cardType" to cardType)
+    }
+    private val cardType get() = requireArguments().getInt("cardType")
     private val viewModel = BusinessCardViewModel()
 
     override fun onCreateView(

@@ -17,13 +17,20 @@ import com.calnerix.bills.databinding.BusinessCardEditPhoneNumberSheetBinding
  * saving reports nothing.
  */
 class PhoneNumberEditSheet(
-    private val title: String,
-    private val hint: String,
-    private val value: String,
-    private val mmsl: MxListener<String>
+    private val title: String = "",
+    private val hint: String = "",
+    private val value: String = "",
+    private val mmsl: MxListener<String> = MxListener {}
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: BusinessCardEditPhoneNumberSheetBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The defaults give the no-argument constructor that a restore calls. A sheet rebuilt that
+        // way has lost its caller's values and listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

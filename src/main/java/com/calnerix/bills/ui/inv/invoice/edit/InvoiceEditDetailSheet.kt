@@ -21,12 +21,19 @@ import java.util.Date
  * sheet is closed another way.
  */
 class InvoiceEditDetailSheet(
-  private var invoiceDate: Date,
-  private val invoiceName: String,
+  private var invoiceDate: Date = Date(),
+  private val invoiceName: String = "",
   private val listener: MxListener<Result>? = null
 ) : BottomSheetDialogFragment() {
 
   private lateinit var binding: InvoiceEditDetailSheetBinding
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // The defaults give the no-argument constructor that a restore calls. A sheet rebuilt that
+    // way has lost its caller's values and listener, so it closes.
+    if (savedInstanceState != null) dismiss()
+  }
 
   override fun onCreateView(
     inflater: LayoutInflater,

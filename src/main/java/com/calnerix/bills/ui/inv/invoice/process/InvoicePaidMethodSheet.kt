@@ -15,9 +15,16 @@ import com.calnerix.bills.databinding.InvoicePaidMethodSheetBinding
  * Bottom sheet for picking a payment method. The listener gets the chosen string on confirm and
  * null on every dismissal, including the one that follows confirm.
  */
-class InvoicePaidMethodSheet(private var value: String, private val listener: MxListenerN<String?>) : BottomSheetDialogFragment() {
+class InvoicePaidMethodSheet(private var value: String = "", private val listener: MxListenerN<String?> = MxListenerN {}) : BottomSheetDialogFragment() {
 
     private lateinit var binding: InvoicePaidMethodSheetBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The defaults give the no-argument constructor that a restore calls. A sheet rebuilt that
+        // way has lost its caller's values and listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = InvoicePaidMethodSheetBinding.inflate(inflater, container, false)

@@ -24,7 +24,9 @@ import com.google.firebase.firestore.FirebaseFirestore
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNull
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** A signed-in user with a business, its customers and entries, written through the app's repositories. */
 object ReportTestData {
@@ -97,6 +99,14 @@ object ReportTestData {
     }
 
     fun sheetView(activity: FragmentActivity, tag: String) = sheet(activity, tag).requireView()
+
+    /** Turns the phone while the sheet [tag] is open: the screen comes back with the sheet closed. */
+    fun turnClosesSheet(screen: ActivityController<out FragmentActivity>, tag: String) {
+        sheet(screen.get(), tag)
+        screen.recreate()
+        TestApp.settle(200)
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag(tag))
+    }
 
     /** The next activity [from] started that is [cls] (or, for a String, has that action). */
     fun started(from: Activity, what: Any): Intent {

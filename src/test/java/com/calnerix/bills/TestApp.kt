@@ -61,6 +61,10 @@ object TestApp {
         // The countdown's LiveData is static: a post left pending would stop it in later tests.
         TimerManager.resetTimer()
         shadowOf(Looper.getMainLooper()).idle()
+        // Snackbar's manager is static too: a snackbar left showing, whose timeout went with the
+        // finished test's looper, makes the next test's snackbar wait for it, held only weakly, so
+        // a garbage collection in between drops the new one unseen.
+        ReflectionHelpers.setStaticField(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null)
         ShadowPdfDocument.written = emptyList()
         FirebaseFirestore.resetForTests()
         FirebaseAuth.getInstance().signOut()
